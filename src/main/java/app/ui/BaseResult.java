@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Fixes the GenericBase type parameter to Object for subclasses.
+ */
+public abstract class BaseResult extends GenericBase<Object> {
+}

@@ -1,0 +1,84 @@
+package app.ui;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import org.codehaus.jackson.map.annotate.JacksonStdImpl;
+
+/**
+ * Writes a Boolean as a JSON true or false literal. The required flag only shapes the schema.
+ */
+@JacksonStdImpl
+public final class BooleanSerializer extends AbstractWriter {
+    public final boolean required;
+
+    public BooleanSerializer(boolean b) {
+        super(Boolean.class);
+        this.required = b;
+    }
+
+    public void serializeValue(Boolean b, JsonGenerator jsonGenerator, BaseAdapter3 serializerProvider) throws IOException, ProbeException {
+        handle(173691, b, jsonGenerator, serializerProvider);
+    }
+
+    @Override
+    public Object dispatch(int schemaFactory, Object... aObject) {
+        return handle(schemaFactory, aObject);
+    }
+
+    @Override
+    public void serialize(Object b, JsonGenerator jsonGenerator, BaseAdapter3 serializerProvider) throws IOException, ProbeException {
+        handle(53694, b, jsonGenerator, serializerProvider);
+    }
+
+    @Override
+    public JsonSchemaNode getSchema(BaseAdapter3 serializerProvider, Type javaType) {
+        return (JsonSchemaNode) handle(141433, serializerProvider, javaType);
+    }
+
+    private Object handle(final int schemaFactory, Object... aObject) {
+        try {
+            int selector = schemaFactory % (0xb0918c43 ^ XorShiftRandom.nextInt());
+            switch (selector) {
+                case 2481: {
+                    BaseAdapter3 provider = (((BaseAdapter3) aObject[0]));
+                    // The schema is of type "boolean" and receives the negation of required.
+                    ObjectSchemaNode objectSchema = (((ObjectSchemaNode) dispatch(255813, "boolean", !this.required)));
+                    return objectSchema;
+                }
+                case 8: {
+                    Boolean val = (((Boolean) aObject[0]));
+                    JsonGenerator jgen = (((JsonGenerator) aObject[1]));
+                    BaseAdapter3 provider = (((BaseAdapter3) aObject[2]));
+                    serializeValue(val, jgen, provider);
+                    return null;
+                }
+                case 1: {
+                    Boolean val = (((Boolean) aObject[0]));
+                    JsonGenerator jgen = (((JsonGenerator) aObject[1]));
+                    BaseAdapter3 provider = (((BaseAdapter3) aObject[2]));
+                    // Unboxing val throws NullPointerException for a null Boolean, so nulls must
+                    // be handled before this serializer is reached.
+                    if (val) {
+                        jgen.writeBoolean(true);
+                    } else {
+                        jgen.writeBoolean(false);
+                    }
+                    return null;
+                }
+                default:
+                    return super.dispatch(selector, aObject);
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions such as IOException leave unwrapped, matching the throws clauses
+            // of the public methods.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from the dispatcher without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so the original throwable is rethrown unchanged.
+        throw (T) thrown;
+    }
+}

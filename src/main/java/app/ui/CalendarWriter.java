@@ -1,0 +1,26 @@
+package app.ui;
+
+import java.io.IOException;
+import java.util.Calendar;
+
+public class CalendarWriter extends ArraySerializerBase
+{
+    public final static JsonSerializer<?> INSTANCE = new CalendarWriter();
+
+    public CalendarWriter() { super(Calendar.class); }
+
+    @Override
+    public void writeTo(Object value, JsonGenerator jg, BaseAdapter3 provider) throws IOException, ProbeException
+    {
+        writeCalendar((Calendar) value, jg, provider);
+    }
+    
+    public void writeCalendar(Calendar cal, JsonGenerator jg, BaseAdapter3 provider)
+            throws IOException, ProbeException
+    {
+        // Only the instant in epoch milliseconds is passed on, so the Calendar's own time zone
+        // does not reach the provider.
+        provider.defaultSerializeDateValue(cal.getTimeInMillis(), jg);
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Implementations emit into the given adapter and signal failure with CallException.
+ */
+public interface Emitter {
+
+    void emit(BaseAdapter3 baseAdapter) throws CallException;
+
+    Object dispatch(int i, Object... args);
+}

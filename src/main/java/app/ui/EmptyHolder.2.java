@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty class
+ */
+public class EmptyHolder {
+}

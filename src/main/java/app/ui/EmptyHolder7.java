@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Declares no fields or methods, so its instances carry no state.
+ */
+public final class EmptyHolder7 {
+
+}

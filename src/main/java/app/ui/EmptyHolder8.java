@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty holder.
+ */
+public class EmptyHolder8 {
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Has no members, so it adds no state or behaviour beyond Object.
+ */
+public class EmptyMarker3 {
+
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members; T is bounded to PriorityItem.
+ */
+public interface FreezableMarker<T extends PriorityItem> {
+}

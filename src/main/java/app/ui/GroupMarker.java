@@ -1,0 +1,10 @@
+package app.ui;
+
+import android.support.annotation.RestrictTo;
+
+/**
+ * An empty marker class usable only within the library group.
+ */
+@RestrictTo(RestrictScope.LIBRARY_GROUP)
+public class GroupMarker {
+}

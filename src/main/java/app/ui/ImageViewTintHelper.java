@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.widget.ImageView;
+
+/**
+ * Forwards tint list and tint mode calls only to views that are TintImageView. For any other
+ * ImageView, the setters do nothing and the getters return null.
+ */
+public class ImageViewTintHelper implements TintAware {
+
+    private Object dispatch(int opcode, Object... args) {
+        switch (opcode % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+            case 666: {
+                ImageView view = (ImageView)args[0];
+                PorterDuff.Mode filterMode = (PorterDuff.Mode)args[1];
+                // A plain ImageView is left untouched, so the mode passed in is dropped.
+                if (view instanceof TintImageView) {
+                    ((TintImageView) view).setSupportImageTintMode(filterMode);
+                }
+                return null;
+            }
+
+            case 2992: {
+                ImageView view = (ImageView)args[0];
+                ColorStateList list = (ColorStateList)args[1];
+                if (view instanceof TintImageView) {
+                    ((TintImageView) view).setSupportImageTintList(list);
+                }
+                return null;
+            }
+            case 3025: {
+                ImageView view = (ImageView)args[0];
+                if (view instanceof TintImageView) {
+                    // This may be null even for a TintImageView, if that view returns null.
+                    return ((TintImageView) view).getSupportImageTintList();
+                } else {
+                    return null;
+                }
+            }
+            case 802: {
+                ImageView view = (ImageView)args[0];
+                if (view instanceof TintImageView) {
+                    return ((TintImageView) view).getSupportImageTintMode();
+                } else {
+                    return null;
+                }
+            }
+        }
+        // A remainder that matches no case also returns null, the same result as for a view
+        // without tint support.
+        return null;
+    }
+
+    @Override
+    public Object invoke(int opcode, Object... args) {
+        return dispatch(opcode, args);
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.os.Looper;
+
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+@KeepForSdk
+public class MessageHandler2 extends PendingResultBase {
+
+    @Deprecated
+    public MessageHandler2(Looper looper) {
+        super(looper);
+    }
+
+    public MessageHandler2(ApiClient apiClient) {
+        super(apiClient);
+    }
+
+    private Object dispatchHandler(int n, Object... array){
+        final int n2 = n = n % DispatchKey.value();
+        if (n2 == 15) {
+            // The status itself becomes the result, so it must also be a ResultInfo or
+            // createResult throws ClassCastException.
+            return (StatusInfo) array[0];
+        }
+        return super.dispatch(n, array);
+    }
+
+    @Override
+    public Object dispatch(int n, Object... array){
+        return dispatchHandler(n, array);
+    }
+
+    @Override
+    public ResultInfo createResult(StatusInfo status) {
+        return (ResultInfo)dispatchHandler(31595, status);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * No-op callback.
+ */
+public final class NoopListener implements Callback {
+}

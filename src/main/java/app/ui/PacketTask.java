@@ -1,0 +1,40 @@
+package app.ui;
+
+/**
+ * Runnable that passes one packet and its session to the handler. Exceptions from processPacket
+ * never escape run().
+ */
+public class PacketTask
+implements Runnable {
+	public final Client context;
+	public final Content session;
+	public final PacketListener handler;
+	public final Packet packet;
+
+	public PacketTask(Client context, PacketListener handler, Packet packet, Content session) {
+		this.context = context;
+		this.handler = handler;
+		this.packet = packet;
+		this.session = session;
+	}
+
+	public Object dispatch(int key, Object ... args) {
+		switch (key % (0xB0918C43 ^ XorShiftRandom.nextInt())) {
+			case 2626:
+				try {
+					this.handler.processPacket(this.packet, this.session);
+				}
+				catch (Exception exception) {
+					// failures while processing are ignored
+				}
+				return null;
+			default:
+				return null;
+		}
+	}
+
+	@Override
+	public void run() {
+		this.dispatch(163684);
+	}
+}

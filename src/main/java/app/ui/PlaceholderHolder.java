@@ -1,0 +1,5 @@
+package app.ui;
+
+@SuppressWarnings("unused")
+public final class PlaceholderHolder {
+}

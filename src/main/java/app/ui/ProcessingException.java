@@ -1,0 +1,16 @@
+package app.ui;
+
+public class ProcessingException extends Exception {
+
+    /**
+     * Fixed so serialized instances stay readable when the class changes.
+     */
+    public static final long serialVersionUID = -8114699256840851439L;
+    public ProcessingException() {
+        super();
+    }
+    public ProcessingException(String msg) {
+        super(msg);
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * A singly linked list of scopes, each entry pointing to its parent.
+ */
+public final class Scope {
+
+    public final Scope parent;
+    public final CacheKey resolver;
+    public final Binding<Object> provider;
+
+    public Scope(Scope parent, CacheKey resolver,
+                 Binding<Object> provider) {
+        this.parent = parent;
+        this.resolver = resolver;
+        this.provider = provider;
+    }
+}

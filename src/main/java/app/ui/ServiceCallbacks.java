@@ -1,0 +1,80 @@
+package app.ui;
+
+import android.os.RemoteException;
+
+import app.ui.GUM;
+import app.ui.QtM;
+import app.ui.oa;
+import app.ui.ouM;
+
+// Callback stub whose handlers ignore the values they receive.
+public class ServiceCallbacks extends CallbackStub {
+    /**
+     * Each callback only forwards its arguments to handle under its own message code.
+     */
+    @Override
+    public final void onStatusReceived(ouM status) throws RemoteException {
+        handle(38436, status);
+    }
+
+    @Override
+    public final void onStatusWithAccount(ouM status, QtM account) throws RemoteException {
+        handle(57559, status, account);
+    }
+
+    @Override
+    public final void onConnectionOutcome(GUM connectionResult, ConnectionData data) throws RemoteException {
+        handle(168344, connectionResult, data);
+    }
+
+    @Override
+    public void onResponse(oa signInResponse) throws RemoteException {
+        handle(291755, signInResponse);
+    }
+
+    @Override
+    public final void onStatusReported(ouM status) throws RemoteException {
+        handle(21585, status);
+    }
+
+    private Object handle(int messageType, Object... args) {
+        // Codes that reduce to none of the labels go to the parent's dispatch rather than being
+        // dropped.
+        int type = messageType % (0xb0918c43 ^ XorShiftRandom.nextInt());
+        switch (type) {
+            // The casts are the only check made on the arguments, so an argument of another type
+            // throws ClassCastException here.
+            case 540: {
+                ouM status = (ouM) args[0];
+                break;
+            }
+            case 715: {
+                ouM status = (ouM) args[0];
+                QtM account = (QtM) args[1];
+                break;
+            }
+            case 970: {
+                GUM connectionResult = (GUM) args[0];
+                ConnectionData data = (ConnectionData) args[1];
+                break;
+            }
+            case 1219: {
+                oa signInResponse = (oa) args[0];
+                break;
+            }
+            case 2637: {
+                ouM status = (ouM) args[0];
+                break;
+            }
+            default:
+                return super.dispatch(type, args);
+        }
+        // Every matched case returns null to the caller.
+        return null;
+    }
+
+    @Override
+    public Object dispatch(int messageType, Object... args) {
+        return handle(messageType, args);
+    }
+}

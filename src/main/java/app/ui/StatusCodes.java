@@ -1,0 +1,111 @@
+package app.ui;
+
+import android.support.annotation.NonNull;
+
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+/**
+ * Integer status codes with their names. The values have gaps (1, 9, 11 and 12 have no constant),
+ * and SUCCESS_CACHE is negative, so the codes cannot be used as array indices.
+ */
+@KeepForSdk
+public class StatusCodes {
+    public static final int API_NOT_CONNECTED = 17;
+    public static final int CANCELED = 16;
+    public static final int DEVELOPER_ERROR = 10;
+    public static final int ERROR = 13;
+    public static final int INTERNAL_ERROR = 8;
+    public static final int INTERRUPTED = 14;
+    public static final int INVALID_ACCOUNT = 5;
+    public static final int NETWORK_ERROR = 7;
+    public static final int RESOLUTION_REQUIRED = 6;
+    @Deprecated
+    public static final int SERVICE_DISABLED = 3;
+    @Deprecated
+    public static final int SERVICE_VERSION_UPDATE_REQUIRED = 2;
+    public static final int SIGN_IN_REQUIRED = 4;
+    public static final int SUCCESS = 0;
+    public static final int SUCCESS_CACHE = -1;
+    public static final int TIMEOUT = 15;
+
+    @KeepForSdk
+    public StatusCodes() {
+    }
+
+    @NonNull
+    public static String statusCodeToString(int statusCode) {
+        // The int is boxed because dispatch takes Object arguments; the name-mapping branch
+        // unboxes it again.
+        return (String) dispatch(113690, Integer.valueOf(statusCode));
+    }
+
+    public static Object dispatch(int methodCode, Object... args) {
+        switch (methodCode % (XorShiftRandom.nextInt() ^ 0xb0918c43)) {
+            case 2: {
+                int statusCode = (Integer) args[0];
+                String name;
+                switch (statusCode) {
+                    case -1:
+                        name = "SUCCESS_CACHE";
+                        break;
+                    case 0:
+                        name = "SUCCESS";
+                        break;
+                    case 2:
+                        name = "SERVICE_VERSION_UPDATE_REQUIRED";
+                        break;
+                    case 3:
+                        name = "SERVICE_DISABLED";
+                        break;
+                    case 4:
+                        name = "SIGN_IN_REQUIRED";
+                        break;
+                    case 5:
+                        name = "INVALID_ACCOUNT";
+                        break;
+                    case 6:
+                        name = "RESOLUTION_REQUIRED";
+                        break;
+                    case 7:
+                        name = "NETWORK_ERROR";
+                        break;
+                    case 8:
+                        name = "INTERNAL_ERROR";
+                        break;
+                    case 10:
+                        name = "DEVELOPER_ERROR";
+                        break;
+                    case 13:
+                        name = "ERROR";
+                        break;
+                    case 14:
+                        name = "INTERRUPTED";
+                        break;
+                    case 15:
+                        name = "TIMEOUT";
+                        break;
+                    case 16:
+                        name = "CANCELED";
+                        break;
+                    case 17:
+                        name = "API_NOT_CONNECTED";
+                        break;
+                    case 18:
+                        // 18 has a name here but no constant in this class.
+                        name = "DEAD_CLIENT";
+                        break;
+                    default:
+                        // A capacity of 32 fits the 21-character prefix plus the longest int, for
+                        // example "unknown status code: -2147483648" (21 + 11 characters), so the
+                        // builder never grows.
+                        name = new StringBuilder(32).append("unknown status code: ").append(statusCode).toString();
+                        break;
+                }
+                return name;
+            }
+            default:
+                // Any other selected branch returns null.
+                return null;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.pririrex.m2490monitor.testservice.TestCommandDispatcher;
+
+/**
+ * Forwards a context and a string to the dispatcher for one command. Every other opcode does
+ * nothing and yields null.
+ */
+public class TestCommandAdapter2 implements CommandHandler2 {
+    public final TestCommandDispatcher dispatcher;
+
+    public TestCommandAdapter2(TestCommandDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+
+    private Object dispatch(int opcode, Object... args) {
+        switch (opcode % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+            case 604: {
+                TestCommandDispatcher.dispatchEntry(107390, this.dispatcher, (Context) args[0], (String) args[1]);
+                return null;
+            }
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public Object invoke(int opcode, Object... args) {
+        return dispatch(opcode, args);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+public final class TestServiceFactory extends ThreadBoundHolder {
+
+	private Object dispatch(int i, Object... args) {
+		int op = i % (0xb0918c43 ^ XorShiftRandom.nextInt());
+		switch (op) {
+		case 2:
+			return new LinkedChain(null);
+		}
+		return super.route(op, args);
+	}
+
+	@Override
+	public Object create() {
+		return dispatch(2);
+	}
+
+	@Override
+	public Object route(int i, Object... args) {
+		return dispatch(i, args);
+	}
+
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import app.ui.dDM;
+
+/**
+ * Hooks that map a ValueType and supply value creators, type support and mappers for it. Every
+ * hook may throw ResolveException.
+ */
+public abstract class TypeResolver3 {
+
+    public abstract ValueType mapType(dDM config, ValueType type) throws ResolveException;
+
+    public abstract ValueCreator findValueCreator(dDM config, ValueType type, TypeDetails details) throws ResolveException;
+
+    public abstract Object dispatch(int methodId, Object... args);
+
+    public abstract TypeSupport findTypeSupport(dDM config, ValueType type) throws ResolveException;
+
+    public abstract Mapper<Object> createMapper(dDM config, ValueType type, TypeDetails details) throws ResolveException;
+
+    public abstract Mapper<Object> createAlternativeMapper(dDM config, ValueType type, TypeDetails details) throws ResolveException;
+}

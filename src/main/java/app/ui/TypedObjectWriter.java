@@ -1,0 +1,163 @@
+package app.ui;
+
+import java.io.IOException;
+
+/**
+ * Type serializer that writes the type id with the generator's ORt call, around the value, using
+ * the wrapper-array strategy.
+ */
+public class TypedObjectWriter extends TypedWriterBase
+{
+    public TypedObjectWriter(final ValueConverter converter, final SU annotated) {
+        super(converter, annotated);
+    }
+    
+    private Object dispatch(int i, final Object... objects) {
+        try {
+            i %= 0xB0918C43 ^ XorShiftRandom.nextInt();
+            switch (i) {
+                // Inclusion strategy reported for this writer.
+                case 3: {
+                    return Strategy.WRAPPER_ARRAY;
+                }
+                // Three prefix shapes are used: Svt, id, Svt; Svt, id, Vvt; and Svt, id alone.
+                // Each shape comes in two forms, one taking the id from describe(o) and one from
+                // convertToString(o, clazz).
+                case 4: {
+                    final Object o = objects[0];
+                    final Va generator = (Va)objects[1];
+                    generator.Svt();
+                    generator.ORt(this.converter.describe(o));
+                    generator.Svt();
+                    return null;
+                }
+                case 5: {
+                    final Object o = objects[0];
+                    final Va generator = (Va)objects[1];
+                    final Class<?> clazz = (Class<?>)objects[2];
+                    generator.Svt();
+                    generator.ORt(this.converter.convertToString(o, clazz));
+                    generator.Svt();
+                    return null;
+                }
+                case 6: {
+                    final Object o = objects[0];
+                    final Va generator = (Va)objects[1];
+                    generator.Svt();
+                    generator.ORt(this.converter.describe(o));
+                    generator.Vvt();
+                    return null;
+                }
+                case 7: {
+                    final Object o = objects[0];
+                    final Va generator = (Va)objects[1];
+                    final Class<?> clazz = (Class<?>)objects[2];
+                    generator.Svt();
+                    generator.ORt(this.converter.convertToString(o, clazz));
+                    generator.Vvt();
+                    return null;
+                }
+                case 8: {
+                    final Object o = objects[0];
+                    final Va generator = (Va)objects[1];
+                    generator.Svt();
+                    generator.ORt(this.converter.describe(o));
+                    return null;
+                }
+                case 9: {
+                    final Object o = objects[0];
+                    final Va generator = (Va)objects[1];
+                    final Class<?> clazz = (Class<?>)objects[2];
+                    generator.Svt();
+                    generator.ORt(this.converter.convertToString(o, clazz));
+                    return null;
+                }
+                // Suffix cases mirror the prefixes: two Zvt calls after two Svt calls, Lvt then
+                // Zvt after Svt and Vvt, one Zvt after one Svt. Only the generator at index 1 is
+                // read; the value is ignored when closing.
+                case 10: {
+                    final Va generator = (Va)objects[1];
+                    generator.Zvt();
+                    generator.Zvt();
+                    return null;
+                }
+                case 11: {
+                    final Va generator = (Va)objects[1];
+                    generator.Lvt();
+                    generator.Zvt();
+                    return null;
+                }
+                case 12: {
+                    ((Va)objects[1]).Zvt();
+                    return null;
+                }
+                default: {
+                    // Selectors not handled here go to TypedWriterBase.
+                    return super.invoke(i, objects);
+                }
+            }
+        }
+        catch (final Throwable thrown) {
+            // Checked exceptions from the generator pass through unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+    
+    @Override
+    public void serialize(final Object o, final Va generator, final Class<?> clazz) throws IOException, Dc {
+        this.dispatch(25271, o, generator, clazz);
+    }
+    
+    @Override
+    public void writeString(final Object o, final Va generator) throws IOException, Dc {
+        this.dispatch(268438, o, generator);
+    }
+    
+    @Override
+    public Object invoke(final int n, final Object... array) {
+        return this.dispatch(n, array);
+    }
+    
+    @Override
+    public void deserialize(final Object o, final Va generator, final Class<?> clazz) throws IOException, Dc {
+        this.dispatch(56849, o, generator, clazz);
+    }
+    
+    @Override
+    public void writeInteger(final Object o, final Va generator) throws IOException, Dc {
+        this.dispatch(110534, o, generator);
+    }
+    
+    @Override
+    public void writeDouble(final Object o, final Va generator) throws IOException, Dc {
+        this.dispatch(6328, o, generator);
+    }
+    
+    @Override
+    public void writeLong(final Object o, final Va generator) throws IOException, Dc {
+        this.dispatch(293700, o, generator);
+    }
+    
+    @Override
+    public void copyObject(final Object o, final Va generator, final Class<?> clazz) throws IOException, Dc {
+        this.dispatch(9483, o, generator, clazz);
+    }
+    
+    @Override
+    public void writeBytes(final Object o, final Va generator) throws IOException, Dc {
+        this.dispatch(211597, o, generator);
+    }
+    
+    @Override
+    public void writeObjectValue(final Object o, final Va generator) throws IOException, Dc {
+        this.dispatch(116856, o, generator);
+    }
+    
+    /**
+     * Throws the given Throwable itself, checked or not; the return type only allows "throw
+     * rethrow(...)".
+     */
+    private static <E extends Throwable> RuntimeException rethrow(final Throwable thrown) throws E {
+        throw (E)thrown;
+    }
+}

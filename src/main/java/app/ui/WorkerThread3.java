@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Adds nothing to Thread, so it behaves as a plain Thread.
+ */
+public class WorkerThread3 extends Thread {}

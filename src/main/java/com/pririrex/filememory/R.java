@@ -1,0 +1,4 @@
+package com.pririrex.filememory;
+
+public final class R {
+}

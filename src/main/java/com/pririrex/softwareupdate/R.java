@@ -1,0 +1,6 @@
+package com.pririrex.softwareupdate;
+
+public final class R
+{
+  // Intentionally empty.
+}

@@ -1,0 +1,6 @@
+package com.pririrex.websocketclient;
+
+public final class R
+{
+  // Intentionally empty.
+}
