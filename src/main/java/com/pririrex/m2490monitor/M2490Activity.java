@@ -1,0 +1,95 @@
+package com.pririrex.m2490monitor;
+
+import android.app.Activity;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
+import android.os.Bundle;
+
+import app.ui.PermissionState;
+import app.ui.XorShiftRandom;
+
+import org.apache.cordova.CordovaActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's main activity: a Cordova activity that loads the launch page. runAppHelper asks for the
+ * app's dangerous permissions and hands the user's answer to DangerousPermissionsPlugin.
+ */
+public class M2490Activity extends CordovaActivity {
+
+    private static final int PERMISSIONS_REQUEST = 1;
+    private static volatile PermissionState permissionState;
+
+    private static Object dispatch(int selector, Object... args) {
+        switch (selector % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+
+            case 13: { // ask for the dangerous permissions the manifest declares
+                Activity activity = (Activity) args[0];
+                List<String> missing = new ArrayList<>();
+                for (String permission : dangerousPermissions(activity)) {
+                    if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                        missing.add(permission);
+                    }
+                }
+                if (missing.isEmpty()) {
+                    permissionState = PermissionState.Permission_Granted;
+                } else {
+                    permissionState = PermissionState.Permission_Requested;
+                    activity.requestPermissions(missing.toArray(new String[0]), PERMISSIONS_REQUEST);
+                }
+                return null;
+            }
+
+            case 17: // the answer so far, null before any request
+                return permissionState;
+
+            default:
+        }
+        return null;
+    }
+
+    public static Object runAppHelper(int selector, Object... args) {
+        return dispatch(selector, args);
+    }
+
+    private static List<String> dangerousPermissions(Activity activity) {
+        List<String> dangerous = new ArrayList<>();
+        try {
+            PackageManager pm = activity.getPackageManager();
+            PackageInfo info = pm.getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS);
+            if (info.requestedPermissions != null) {
+                for (String permission : info.requestedPermissions) {
+                    PermissionInfo pi = pm.getPermissionInfo(permission, 0);
+                    if ((pi.protectionLevel & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_DANGEROUS) {
+                        dangerous.add(permission);
+                    }
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            // a permission unknown to the platform is not asked for
+        }
+        return dangerous;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadUrl(launchUrl);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == PERMISSIONS_REQUEST) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            permissionState = granted ? PermissionState.Permission_Granted : PermissionState.Permission_Denied;
+            return;
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+}
