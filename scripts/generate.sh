@@ -16,7 +16,7 @@ unpack() { # $1: folder of .aar files, $2: class folder
     if [ ! -e "$dir/.unpacked" ]; then
       mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
       for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        if [ -e "$jar" ]; then unzip -qq -o "$jar" -d "$2" -x 'META-INF/*' || [ $? = 11 ]; fi
+        if [ -e "$jar" ]; then unzip -qq -o "$jar" -d "$2"; fi
       done
       touch "$dir/.unpacked"
     fi
