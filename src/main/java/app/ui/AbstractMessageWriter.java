@@ -30,7 +30,7 @@ public abstract class AbstractMessageWriter<T>
       {
         Object value = (Object)args[0];
         JsonGenerator generator = (JsonGenerator)args[1];
-        BaseAdapter3 provider = (BaseAdapter3)args[2];
+        SerializerContext provider = (SerializerContext)args[2];
         generator.writeStartObject();
         // The cast to T is unchecked, so a value of the wrong type only fails inside writeTo.
         writeTo((T)value, generator, provider);
@@ -41,7 +41,7 @@ public abstract class AbstractMessageWriter<T>
       {
         Object value = (Object)args[0];
         JsonGenerator generator = (JsonGenerator)args[1];
-        BaseAdapter3 provider = (BaseAdapter3)args[2];
+        SerializerContext provider = (SerializerContext)args[2];
         ObjectSerializer serializer = (ObjectSerializer)args[3];
         // The serializer's calls come before and after writeTo, so they surround the value's own
         // output.
@@ -70,18 +70,18 @@ public abstract class AbstractMessageWriter<T>
     return dispatchWrite(func, args);
   }
   
-  public abstract void writeTo(T value, JsonGenerator generator, BaseAdapter3 provider)
+  public abstract void writeTo(T value, JsonGenerator generator, SerializerContext provider)
     throws IOException, ProbeException;
   
   @Override
-  public final void writeMessage(T value, JsonGenerator generator, BaseAdapter3 provider)
+  public final void writeMessage(T value, JsonGenerator generator, SerializerContext provider)
     throws IOException, ProbeException
   {
     dispatchWrite(189488, new Object[] { value, generator, provider });
   }
   
   @Override
-  public final void writeMessageWithExtensions(T value, JsonGenerator generator, BaseAdapter3 provider, ObjectSerializer serializer)
+  public final void writeMessageWithExtensions(T value, JsonGenerator generator, SerializerContext provider, ObjectSerializer serializer)
     throws IOException, ProbeException
   {
     dispatchWrite(236859, new Object[] { value, generator, provider, serializer });

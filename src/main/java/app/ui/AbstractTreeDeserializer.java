@@ -15,7 +15,7 @@ public abstract class AbstractTreeDeserializer<N extends JsonSchemaNode>
 
     public final JsonSchemaNode deserializeValue(JsonTokenParser p, DeserializerContext ctxt, JsonValueFactory nodeFactory) throws IOException, ApiException
     {
-        switch ((JsonTokenType) p.dispatch(249523))
+        switch ((JsonToken) p.dispatch(249523))
         {
             case START_OBJECT:
                 return deserializeObject(p, ctxt, nodeFactory);
@@ -87,12 +87,12 @@ public abstract class AbstractTreeDeserializer<N extends JsonSchemaNode>
     public final SchemaNode deserializeObject(JsonTokenParser p, DeserializerContext ctxt, JsonValueFactory nodeFactory) throws IOException, ApiException
     {
         SchemaNode node = (SchemaNode) nodeFactory.dispatch(44233);
-        JsonTokenType token = (JsonTokenType) p.dispatch(132677);
-        if (token == JsonTokenType.START_OBJECT)
+        JsonToken token = (JsonToken) p.dispatch(132677);
+        if (token == JsonToken.START_OBJECT)
         {
             token = p.nextToken();
         }
-        for (; token == JsonTokenType.FIELD_NAME; token = p.nextToken())
+        for (; token == JsonToken.FIELD_NAME; token = p.nextToken())
         {
             String fieldName = p.getCurrentName();
             JsonSchemaNode value;

@@ -170,7 +170,7 @@ public abstract class ActionBar2 {
     @Deprecated
     public abstract void removeTabAt(int position);
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public TabView attachTabView(final TabSource tabSource) {
         return (TabView) dispatch(202188,new Object[]{tabSource});
     }
@@ -182,7 +182,7 @@ public abstract class ActionBar2 {
     @Nullable
     public abstract DispatchBase5 getCurrentTab();
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public void setHomeAsUpEnabled(boolean homeAsUpEnabled) {
         dispatch(265339,new Object[]{homeAsUpEnabled});
     }
@@ -190,18 +190,18 @@ public abstract class ActionBar2 {
     @Deprecated
     public abstract void setListNavigationCallbacks(SpinnerAdapter adapter, NavigationListener callback);
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public boolean isShowing() {
         // The result is unboxed, so the case reached must set a non-null Boolean.
         return (Boolean) dispatch(230567);
     }
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public boolean openOptionsMenu() {
         return (Boolean) dispatch(198981);
     }
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public void onConfigurationChanged(Configuration newConfig) {
         dispatch(233721,new Object[]{newConfig});
     }
@@ -218,7 +218,7 @@ public abstract class ActionBar2 {
     @Nullable
     public abstract CharSequence getTitle();
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public boolean hasExpandedActionView() {
         return (Boolean) dispatch(129484);
     }
@@ -238,7 +238,7 @@ public abstract class ActionBar2 {
     @Deprecated
     public abstract int getTabCount();
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public boolean hasIcon() {
         return (Boolean) dispatch(211593);
     }
@@ -246,7 +246,7 @@ public abstract class ActionBar2 {
     @Deprecated
     public abstract void addTab(DispatchBase5 tab, int position);
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public boolean onKeyUp(KeyEvent event) {
         return (Boolean) dispatch(296884,new Object[]{event});
     }
@@ -257,12 +257,12 @@ public abstract class ActionBar2 {
     @Deprecated
     public abstract DispatchBase5 getSelectedTab();
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public boolean hasLogo() {
         return (Boolean) dispatch(224242);
     }
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public void setWindowTitle(CharSequence title) {
         dispatch(192712,new Object[]{title});
     }
@@ -279,7 +279,7 @@ public abstract class ActionBar2 {
     @Deprecated
     public abstract int getDisplayOptions();
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public void setHomeButtonEnabled(boolean enabled) {
         dispatch(9518,new Object[]{enabled});
     }
@@ -287,7 +287,7 @@ public abstract class ActionBar2 {
     @Deprecated
     public abstract int getNavigationItemCount();
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public void setHideOnContentScrollEnabled(boolean hideOnContentScroll) {
         dispatch(110538,new Object[]{hideOnContentScroll});
     }
@@ -295,7 +295,7 @@ public abstract class ActionBar2 {
     @Nullable
     public abstract CharSequence getSubtitle();
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public boolean isOverflowMenuShowing() {
         return (Boolean) dispatch(69514);
     }
@@ -305,7 +305,7 @@ public abstract class ActionBar2 {
     @Deprecated
     public abstract void addTab(DispatchBase5 tab, int position, boolean setSelected);
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public boolean performKeyShortcut(int keyCode, KeyEvent event) {
         // The key code and the event are packed in that order; the matching case reads array[0] as
         // Integer and array[1] as KeyEvent.
@@ -313,12 +313,12 @@ public abstract class ActionBar2 {
     }
 
     @Retention(RetentionPolicy.SOURCE)
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public @interface DisplayOptions {
     }
 
     @Retention(RetentionPolicy.SOURCE)
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public @interface NavigationMode {
     }
 }

@@ -253,7 +253,7 @@ public class AffiliateDevicesTask extends AsyncTask<Void, Integer, JSONObject> {
                             // The SSL context is created once per task and reused for every later
                             // connection.
                             if (null == sslContext) {
-                                sslContext = ((CareLinkSecurity) CareLinkSecurity.getInstance(183169, context)).
+                                sslContext = ((CareLinkSecurity) CareLinkSecurity.getInstance(context)).
                                         createSslContext((String) NetworkAdapter.dispatch(113696, keystoreAlias));
                             }
                             connection = (HttpsURLConnection) new URL(cl1.url).openConnection();

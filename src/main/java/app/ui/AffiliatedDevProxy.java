@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import com.pririrex.vvlogger.VVLogger;
 
 /**
- * Runs the affiliated-device list request. It starts an AffiliatedDevicesTask, can cancel it, and
+ * Runs the affiliated-device list request. It starts an AffiliateDevicesTask, can cancel it, and
  * reports errors to the ProgressCallbacks given at construction.
  */
 public class AffiliatedDevProxy {
@@ -14,7 +14,7 @@ public class AffiliatedDevProxy {
     public long startNanos = 0;
     public static final VVLogger logger = new VVLogger();
     public static final String LOG_TAG = "NW_ADAPTER";
-    public AffiliatedDevicesTask task;
+    public AffiliateDevicesTask task;
     /**
      * Only ever set to true in this class. After that, a start reports error 1003 instead of
      * running the task.
@@ -47,7 +47,7 @@ public class AffiliatedDevProxy {
                 if (context != null && userId != null && name != null) {
                     String affiliatedDevicesUrl = (String) runRequest(170545, context);
                     String instrumentTokenUrl = (String) runRequest(75804, context);
-                    task = new AffiliatedDevicesTask(this, affiliatedDevicesUrl, instrumentTokenUrl, userId, name, context);
+                    task = new AffiliateDevicesTask(this, affiliatedDevicesUrl, instrumentTokenUrl, userId, name, context);
                     // The task is built before this check, so a cancel arriving before execute
                     // reports 1003 and the task never runs.
                     if (cancelled) {

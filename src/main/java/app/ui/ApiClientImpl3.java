@@ -489,9 +489,9 @@ public final class ApiClientImpl3 implements ClientConnection
 		dispatchClient(154757, result, key, isForServer);
 	}
 
-	private final Set<OAuthScope> getScopes()
+	private final Set<AccountInfo> getScopes()
 	{
-		return (Set<OAuthScope>) dispatchClient(101069);
+		return (Set<AccountInfo>) dispatchClient(101069);
 	}
 
 	@GuardedBy("mLock")

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
  * A FrameLayout that reports attach, detach and layout to optional listeners and is always
  * clickable.
  */
-@RestrictTo(LibraryGroups.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class AttachListenerFrameLayout extends FrameLayout {
 //<editor-fold desc="Public Fields">
     public WindowAttachListener listener;

@@ -29,7 +29,7 @@ extends SafeParcelBase {
     @SafeParcelable.Field(id=4)
     public Integer callingUid;
     @SafeParcelable.Field(id=3)
-    public final OAuthScope[] scopes;
+    public final AccountInfo[] scopes;
     @Deprecated
     @SafeParcelable.Field(id=2)
     public final IBinder accessorBinder;
@@ -37,10 +37,10 @@ extends SafeParcelBase {
     public final int version;
 
     @Deprecated
-    public AuthAccountRequest(IAccountAccessor iAccountAccessor, Set<OAuthScope> set) {
+    public AuthAccountRequest(IAccountAccessor iAccountAccessor, Set<AccountInfo> set) {
         // Both convenience constructors write version 3 and leave uid and pid null until they are
         // set.
-        this(3, iAccountAccessor.asBinder(), set.toArray(new OAuthScope[set.size()]), null, null, null);
+        this(3, iAccountAccessor.asBinder(), set.toArray(new AccountInfo[set.size()]), null, null, null);
     }
 
     @Nullable
@@ -139,7 +139,7 @@ extends SafeParcelBase {
     }
 
     @SafeParcelable.Constructor
-    public AuthAccountRequest(@SafeParcelable.Param(id=1) int n, @SafeParcelable.Param(id=2) IBinder iBinder, @SafeParcelable.Param(id=3) OAuthScope[] oAuthScopeArray, @SafeParcelable.Param(id=4) Integer n2, @SafeParcelable.Param(id=5) Integer n3, @SafeParcelable.Param(id=6) Account account) {
+    public AuthAccountRequest(@SafeParcelable.Param(id=1) int n, @SafeParcelable.Param(id=2) IBinder iBinder, @SafeParcelable.Param(id=3) AccountInfo[] oAuthScopeArray, @SafeParcelable.Param(id=4) Integer n2, @SafeParcelable.Param(id=5) Integer n3, @SafeParcelable.Param(id=6) Account account) {
         this.version = n;
         this.accessorBinder = iBinder;
         this.scopes = oAuthScopeArray;
@@ -148,13 +148,13 @@ extends SafeParcelBase {
         this.account = account;
     }
 
-    public AuthAccountRequest(Account account, Set<OAuthScope> set) {
+    public AuthAccountRequest(Account account, Set<AccountInfo> set) {
         // This form carries no binder, so only the stored account can be returned when the account
         // is requested.
-        this(3, null, set.toArray(new OAuthScope[set.size()]), null, null, Checks.check(account));
+        this(3, null, set.toArray(new AccountInfo[set.size()]), null, null, Checks.check(account));
     }
 
-    public Set<OAuthScope> getScopes() {
+    public Set<AccountInfo> getScopes() {
         return (Set)this.dispatch(113692, new Object[0]);
     }
 }

@@ -33,7 +33,7 @@ public class AutoDiscoverTask extends AsyncTask<Void, Void, BluetoothDevice []> 
                 BluetoothDevice [] checkedDevices = (BluetoothDevice [])BluetoothPluginHelper.dispatchStatic(296872, AutoDiscoverTask.this.manager, devices);
 
                 /* callback to indicate the completion of auto discovery */
-                ((DiscoveryListener) BluetoothPluginHelper.dispatchStatic(240029, AutoDiscoverTask.this.manager))
+                ((BluetoothCallback) BluetoothPluginHelper.dispatchStatic(240029, AutoDiscoverTask.this.manager))
                         .btDiscoveryCb(devices);
                 return null;
             }

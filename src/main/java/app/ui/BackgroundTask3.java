@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.os.OperationCanceledException;
+
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -81,12 +83,12 @@ public final class BackgroundTask3 extends Key implements Runnable {
 
     @Override
     public void onCancelled(Object data) {
-        runStep(34750, data);
+        runStep(145279, data);
     }
 
     @Override
     public void onPostExecute(Object data) {
-        runStep(145279, data);
+        runStep(34750, data);
     }
 
     @Override

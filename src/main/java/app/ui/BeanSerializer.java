@@ -18,7 +18,7 @@ public class BeanSerializer extends app.ui.BeanSerializerBase {
             case 8:
                 Object bean = (Object) arguments[0];
         JsonGenerator g = (JsonGenerator) arguments[1];
-        BaseAdapter3 provider = (BaseAdapter3) arguments[2];
+        SerializerContext provider = (SerializerContext) arguments[2];
 
         g.writeStartArray();
         // The typed path is taken whenever typeInfo is set, for this bean only.
@@ -97,7 +97,7 @@ public class BeanSerializer extends app.ui.BeanSerializerBase {
     }
 
     @Override
-    public final void serializeValue(Object value, JsonGenerator g, BaseAdapter3 provider) throws IOException, ProbeException {
+    public final void serializeValue(Object value, JsonGenerator g, SerializerContext provider) throws IOException, ProbeException {
         _invokeBranch(230542, value, g, provider);
     }
 

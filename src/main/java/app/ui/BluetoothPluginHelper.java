@@ -54,14 +54,14 @@ public class BluetoothPluginHelper implements BTAdapter.BTConnectCB {
 	}
 
 	//Mediator for rfhead api's
-	public boolean connectWithRFHead()
+	public int connectWithRFHead()
 	{
 		logger.logDebug(LOG_TAG, "connectWithRFHead invoked");
 		// Passing this makes the adapter report the connect result through onConnectCB below.
 		return adapter.btaConnectWithRFHead(this);
 	}
 
-	public boolean disconnectWithRFHead()
+	public int disconnectWithRFHead()
 	{
 		logger.logDebug(LOG_TAG, "disconnectWithRFHead invoked");
 		return adapter.btaDisconnectFromRfHead(0);
@@ -107,7 +107,7 @@ public class BluetoothPluginHelper implements BTAdapter.BTConnectCB {
 		protected BluetoothDevice[] doInBackground(Void... params) {
 			// Discovery runs on a background thread so the UI thread is not blocked while it waits
 			// for results.
-			return adapter.btaStartAutoDiscovery();
+			return adapter.btaAutoDiscover();
 		}
 
 		/**
@@ -118,7 +118,7 @@ public class BluetoothPluginHelper implements BTAdapter.BTConnectCB {
 
 			if (callback != null) {
 				discoveredDevices = devices;
-				callback.bluetoothDeviceInqueryCompleted(devices);
+				callback.btDiscoveryCb(devices);
 			}
 		}
 	}
@@ -303,4 +303,70 @@ public class BluetoothPluginHelper implements BTAdapter.BTConnectCB {
 		return value != null ? value.equals("") : false;
 	}
 	
+
+	/**
+	 * Entry point of the plugins: runs the member selected by the code's remainder.
+	 */
+	public Object invoke(int code, Object... args)
+	{
+		switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+			case 1:
+				return connectWithRFHead();
+			case 2:
+				return disconnectWithRFHead();
+			case 3:
+				return getBTDeviceFromAddress((String) args[0]);
+			case 4:
+				return getRfheadBatteryLevel();
+			case 5:
+				return getExecutingImageType();
+			case 6:
+				return getRfheadFirmwarePlatformID();
+			case 7:
+				return getRfheadFirmwareVersionMajor();
+			case 8:
+				return (int) getRfheadFirmwareVersionMinor();
+			case 9:
+				return getStoredRFHeadID();
+			case 10:
+				return isEmptyString((String) args[0]);
+			case 11:
+				return isDeviceExistInDiscoveredBTList((BluetoothDevice[]) args[0], (BluetoothDevice) args[1]);
+			case 12:
+				saveBTDeviceToPair((BluetoothDevice) args[0]);
+				return null;
+			case 13:
+				saveDeviceToPair((String) args[0]);
+				return null;
+			case 14:
+				startDeviceDiscovery();
+				return null;
+			case 15:
+				return storeRFHeadID((String) args[0]);
+			case 16:
+				unregisterReceivers();
+				return null;
+			default:
+				return null;
+		}
+	}
+
+	/**
+	 * Static access to the helper's logger and fields for its discovery task.
+	 */
+	public static Object dispatchStatic(int code, Object... args)
+	{
+		switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+			case 19:
+				return logger;
+			case 20:
+				return ((BluetoothPluginHelper) args[0]).discoveredDevices = (BluetoothDevice[]) args[1];
+			case 21:
+				return ((BluetoothPluginHelper) args[0]).callback;
+			case 22:
+				return ((BluetoothPluginHelper) args[0]).adapter;
+			default:
+				return null;
+		}
+	}
 }

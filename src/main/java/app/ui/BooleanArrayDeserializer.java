@@ -6,7 +6,6 @@ import org.codehaus.jackson.map.annotate.JacksonStdImpl;
 
 import app.ui.Dc;
 import app.ui.HqM;
-import app.ui.iPM;
 
 @JacksonStdImpl
 public final class BooleanArrayDeserializer extends DelegatingCodec<boolean[]>
@@ -32,7 +31,7 @@ public final class BooleanArrayDeserializer extends DelegatingCodec<boolean[]>
                     // ix counts only the filled slots of the current chunk.
                     int ix = 0;
                     do {
-                        if (p.nextToken() == iPM.END_ARRAY) {
+                        if (p.nextToken() == JsonToken.END_ARRAY) {
                             // Finishes with the first ix slots of the current chunk. An empty
                             // array reaches here with ix 0.
                             return (boolean[]) builder.completeBuffer(chunk, ix);
@@ -53,7 +52,7 @@ public final class BooleanArrayDeserializer extends DelegatingCodec<boolean[]>
                     DeserializerContext ctxt = (DeserializerContext) args[1];
                     // An empty string becomes null only when ACCEPT_EMPTY_STRING_AS_NULL_OBJECT is
                     // enabled.
-                    if ((iPM) p.dispatch(56885) == iPM.VALUE_STRING &&
+                    if ((JsonToken) p.dispatch(56885) == JsonToken.VALUE_STRING &&
                             (Boolean) ctxt.dispatch(211600, DeserializationFeatureX.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT)) {
                         if (p.getText().length() == 0) {
                             return null;

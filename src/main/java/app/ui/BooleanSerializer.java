@@ -17,7 +17,7 @@ public final class BooleanSerializer extends AbstractWriter {
         this.required = b;
     }
 
-    public void serializeValue(Boolean b, JsonGenerator jsonGenerator, BaseAdapter3 serializerProvider) throws IOException, ProbeException {
+    public void serializeValue(Boolean b, JsonGenerator jsonGenerator, SerializerContext serializerProvider) throws IOException, ProbeException {
         handle(173691, b, jsonGenerator, serializerProvider);
     }
 
@@ -27,12 +27,12 @@ public final class BooleanSerializer extends AbstractWriter {
     }
 
     @Override
-    public void serialize(Object b, JsonGenerator jsonGenerator, BaseAdapter3 serializerProvider) throws IOException, ProbeException {
+    public void serialize(Object b, JsonGenerator jsonGenerator, SerializerContext serializerProvider) throws IOException, ProbeException {
         handle(53694, b, jsonGenerator, serializerProvider);
     }
 
     @Override
-    public JsonSchemaNode getSchema(BaseAdapter3 serializerProvider, Type javaType) {
+    public JsonSchemaNode getSchema(SerializerContext serializerProvider, Type javaType) {
         return (JsonSchemaNode) handle(141433, serializerProvider, javaType);
     }
 
@@ -41,7 +41,7 @@ public final class BooleanSerializer extends AbstractWriter {
             int selector = schemaFactory % (0xb0918c43 ^ XorShiftRandom.nextInt());
             switch (selector) {
                 case 2481: {
-                    BaseAdapter3 provider = (((BaseAdapter3) aObject[0]));
+                    SerializerContext provider = (((SerializerContext) aObject[0]));
                     // The schema is of type "boolean" and receives the negation of required.
                     ObjectSchemaNode objectSchema = (((ObjectSchemaNode) dispatch(255813, "boolean", !this.required)));
                     return objectSchema;
@@ -49,14 +49,14 @@ public final class BooleanSerializer extends AbstractWriter {
                 case 8: {
                     Boolean val = (((Boolean) aObject[0]));
                     JsonGenerator jgen = (((JsonGenerator) aObject[1]));
-                    BaseAdapter3 provider = (((BaseAdapter3) aObject[2]));
+                    SerializerContext provider = (((SerializerContext) aObject[2]));
                     serializeValue(val, jgen, provider);
                     return null;
                 }
                 case 1: {
                     Boolean val = (((Boolean) aObject[0]));
                     JsonGenerator jgen = (((JsonGenerator) aObject[1]));
-                    BaseAdapter3 provider = (((BaseAdapter3) aObject[2]));
+                    SerializerContext provider = (((SerializerContext) aObject[2]));
                     // Unboxing val throws NullPointerException for a null Boolean, so nulls must
                     // be handled before this serializer is reached.
                     if (val) {

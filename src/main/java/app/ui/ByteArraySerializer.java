@@ -23,8 +23,8 @@ public final class ByteArraySerializer extends ArraySerializerBase<byte[]> {
                     {
                         byte[] bArr = (byte[]) objArr[0];
                         JsonGenerator jsonGenerator = (JsonGenerator) objArr[1];
-                        // The BaseAdapter3 argument is not consulted when writing bytes.
-                        BaseAdapter3 baseAdapter3 = (BaseAdapter3) objArr[2];
+                        // The SerializerContext argument is not consulted when writing bytes.
+                        SerializerContext baseAdapter3 = (SerializerContext) objArr[2];
                         jsonGenerator.writeBinary(bArr);
                         break;
                     }
@@ -32,7 +32,7 @@ public final class ByteArraySerializer extends ArraySerializerBase<byte[]> {
                     {
                         byte[] bArr2 = (byte[]) objArr[0];
                         JsonGenerator jsonGenerator = (JsonGenerator) objArr[1];
-                        BaseAdapter3 baseAdapter3 = (BaseAdapter3) objArr[2];
+                        SerializerContext baseAdapter3 = (SerializerContext) objArr[2];
                         ObjectSerializer objectSerializer = (ObjectSerializer) objArr[3];
                         // In a typed write, the ObjectSerializer calls bracket the binary value:
                         // writeString before, writeDouble after. Keep this order so the type
@@ -43,14 +43,14 @@ public final class ByteArraySerializer extends ArraySerializerBase<byte[]> {
                         break;
                     }
                 case 8:
-                    serializeArray((byte[]) objArr[0], (JsonGenerator) objArr[1], (BaseAdapter3) objArr[2]);
+                    serializeArray((byte[]) objArr[0], (JsonGenerator) objArr[1], (SerializerContext) objArr[2]);
                     break;
                 case 9:
-                    serializeArrayTyped((byte[]) objArr[0], (JsonGenerator) objArr[1], (BaseAdapter3) objArr[2], (ObjectSerializer) objArr[3]);
+                    serializeArrayTyped((byte[]) objArr[0], (JsonGenerator) objArr[1], (SerializerContext) objArr[2], (ObjectSerializer) objArr[3]);
                     break;
                 case 2481:
                     {
-                        BaseAdapter3 baseAdapter3 = (BaseAdapter3) objArr[0];
+                        SerializerContext baseAdapter3 = (SerializerContext) objArr[0];
                         Type type = (Type) objArr[1];
                         // The schema is an "array" node whose "items" node has type "string". The
                         // boolean is passed along with the type name.
@@ -69,11 +69,11 @@ public final class ByteArraySerializer extends ArraySerializerBase<byte[]> {
         }
     }
 
-    public void serializeArrayTyped(byte[] bArr, JsonGenerator jsonGenerator, BaseAdapter3 baseAdapter3, ObjectSerializer objectSerializer) throws IOException, ProbeException {
+    public void serializeArrayTyped(byte[] bArr, JsonGenerator jsonGenerator, SerializerContext baseAdapter3, ObjectSerializer objectSerializer) throws IOException, ProbeException {
         handleSerialization(66320, bArr, jsonGenerator, baseAdapter3, objectSerializer);
     }
 
-    public void serializeArray(byte[] bArr, JsonGenerator jsonGenerator, BaseAdapter3 baseAdapter3) throws IOException, ProbeException {
+    public void serializeArray(byte[] bArr, JsonGenerator jsonGenerator, SerializerContext baseAdapter3) throws IOException, ProbeException {
         handleSerialization(233693, bArr, jsonGenerator, baseAdapter3);
     }
 
@@ -83,17 +83,17 @@ public final class ByteArraySerializer extends ArraySerializerBase<byte[]> {
     }
 
     @Override
-    public void serializeValue(Object obj, JsonGenerator jsonGenerator, BaseAdapter3 baseAdapter3) throws IOException, ProbeException {
+    public void serializeValue(Object obj, JsonGenerator jsonGenerator, SerializerContext baseAdapter3) throws IOException, ProbeException {
         handleSerialization(230542, obj, jsonGenerator, baseAdapter3);
     }
 
     @Override
-    public JsonSchemaNode getSchema(BaseAdapter3 baseAdapter3, Type type) {
+    public JsonSchemaNode getSchema(SerializerContext baseAdapter3, Type type) {
         return (JsonSchemaNode) handleSerialization(274069, baseAdapter3, type);
     }
 
     @Override
-    public void serializeWithTypeValue(Object obj, JsonGenerator jsonGenerator, BaseAdapter3 baseAdapter3, ObjectSerializer objectSerializer) throws IOException, ApiException {
+    public void serializeWithTypeValue(Object obj, JsonGenerator jsonGenerator, SerializerContext baseAdapter3, ObjectSerializer objectSerializer) throws IOException, ApiException {
         handleSerialization(271597, obj, jsonGenerator, baseAdapter3, objectSerializer);
     }
 

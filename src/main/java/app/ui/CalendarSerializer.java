@@ -36,14 +36,14 @@ public class CalendarSerializer extends BaseClassAdapter
             {
                 Calendar calendar = (Calendar)aobj[0];
                 JsonGenerator jsongenerator = (JsonGenerator)aobj[1];
-                ((BaseAdapter3)aobj[2]).writeLongValue(calendar.getTimeInMillis(), jsongenerator);
+                ((SerializerContext)aobj[2]).writeLongValue(calendar.getTimeInMillis(), jsongenerator);
                 break;
             }
             case 8:
             {
                 Object obj = aobj[0];
                 JsonGenerator jsongenerator = (JsonGenerator)aobj[1];
-                BaseAdapter3 serializerprovider = (BaseAdapter3)aobj[2];
+                SerializerContext serializerprovider = (SerializerContext)aobj[2];
                 // The untyped entry casts to Calendar, so any other object fails with
                 // ClassCastException.
                 serializeCalendar((Calendar)obj, jsongenerator, serializerprovider);
@@ -51,7 +51,7 @@ public class CalendarSerializer extends BaseClassAdapter
             }
             case 2481:
             {
-                BaseAdapter3 serializerprovider = (BaseAdapter3)aobj[0];
+                SerializerContext serializerprovider = (SerializerContext)aobj[0];
                 Type type = (Type)aobj[1];
                 // The schema type is "number" when the provider has WRITE_DATES_AS_TIMESTAMPS on,
                 // and "string" otherwise.
@@ -78,19 +78,19 @@ public class CalendarSerializer extends BaseClassAdapter
     }
 
     @Override
-    public JsonSchemaNode getSchema(BaseAdapter3 serializerprovider, Type type)
+    public JsonSchemaNode getSchema(SerializerContext serializerprovider, Type type)
     {
         return (JsonSchemaNode)dispatch(75115, serializerprovider, type);
     }
 
     @Override
-    public void serialize(Object obj, JsonGenerator jsongenerator, BaseAdapter3 serializerprovider)
+    public void serialize(Object obj, JsonGenerator jsongenerator, SerializerContext serializerprovider)
         throws IOException, JsonWriteException
     {
         dispatch(104222, obj, jsongenerator, serializerprovider);
     }
 
-    public void serializeCalendar(Calendar calendar, JsonGenerator jsongenerator, BaseAdapter3 serializerprovider)
+    public void serializeCalendar(Calendar calendar, JsonGenerator jsongenerator, SerializerContext serializerprovider)
         throws IOException, JsonWriteException
     {
         dispatch(236851, calendar, jsongenerator, serializerprovider);

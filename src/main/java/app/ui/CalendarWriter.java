@@ -10,12 +10,12 @@ public class CalendarWriter extends ArraySerializerBase
     public CalendarWriter() { super(Calendar.class); }
 
     @Override
-    public void writeTo(Object value, JsonGenerator jg, BaseAdapter3 provider) throws IOException, ProbeException
+    public void writeTo(Object value, JsonGenerator jg, SerializerContext provider) throws IOException, ProbeException
     {
         writeCalendar((Calendar) value, jg, provider);
     }
     
-    public void writeCalendar(Calendar cal, JsonGenerator jg, BaseAdapter3 provider)
+    public void writeCalendar(Calendar cal, JsonGenerator jg, SerializerContext provider)
             throws IOException, ProbeException
     {
         // Only the instant in epoch milliseconds is passed on, so the Calendar's own time zone

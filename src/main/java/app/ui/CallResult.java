@@ -68,8 +68,8 @@ public class CallResult extends AsyncTask {
         this.username = username;
         this.password = password;
         this.certificatePath = certPath;
-        this.uploadHelper = (SignalStrengthMonitor) SignalStrengthMonitor.getInstance(161067, this.context);
-        NWProxy.dispatch(3172, proxy, this);
+        this.uploadHelper = (SignalStrengthMonitor) SignalStrengthMonitor.dispatchStatic(161067, this.context);
+        NWProxy.dispatchStatic(3172, proxy, this);
     }
 
     // Routes an operation id to its implementation.
@@ -126,20 +126,20 @@ public class CallResult extends AsyncTask {
      */
     private void uploadPackage(byte[][] params) {
         if (this.context == null) {
-            VVLogger vvLogger = (VVLogger) NWProxy.dispatch(265287);
+            VVLogger vvLogger = (VVLogger) NWProxy.dispatchStatic(265287);
             vvLogger.logError("NW_ADAPTER", "Context is null abort upload", "2316");
 
-            synchronized ((UploadProgressCallback) NWProxy.dispatch(3174, this.proxy)) {
-                ((UploadProgressCallback) NWProxy.dispatch(3174, this.proxy)).progressUploadCb("uploadError", 2316);
+            synchronized ((UploadProgressCallback) NWProxy.dispatchStatic(3174, this.proxy)) {
+                ((UploadProgressCallback) NWProxy.dispatchStatic(3174, this.proxy)).progressUploadCb("uploadError", 2316);
             }
             return;
         }
 
-        if ((Boolean) DefaultValues.dispatch(138960, "CareLinkCertificatePath")) {
-            String path = (String) DefaultValues.dispatch(75799, "CareLinkCertificatePath");
+        if ((Boolean) DefaultValues.defaultValue(138960, "CareLinkCertificatePath")) {
+            String path = (String) DefaultValues.defaultValue(75799, "CareLinkCertificatePath");
             this.certificatePath = new String((byte[]) ConfigWriter.dispatch(104218, path));
         }
-        if ((Boolean) DefaultValues.dispatch(211590, "SimulatePackageUpload")) {
+        if ((Boolean) DefaultValues.defaultValue(211590, "SimulatePackageUpload")) {
             // A null package is replaced by an empty array so the simulated path always gets a
             // non-null byte[].
             dispatch(233703, (params[0] == null) ? new byte[0] : params[0], null);
@@ -149,11 +149,11 @@ public class CallResult extends AsyncTask {
         // The certificate path may have come from the override above, so this check has to run
         // after it.
         if (this.username == null || this.password == null || this.certificatePath == null) {
-            VVLogger vvLogger = (VVLogger) NWProxy.dispatch(265287);
+            VVLogger vvLogger = (VVLogger) NWProxy.dispatchStatic(265287);
             vvLogger.logError("NW_ADAPTER", "carelink credential is nil", "2316");
 
-            synchronized ((UploadProgressCallback) NWProxy.dispatch(3174, this.proxy)) {
-                ((UploadProgressCallback) NWProxy.dispatch(3174, this.proxy)).progressUploadCb("uploadError", 2316);
+            synchronized ((UploadProgressCallback) NWProxy.dispatchStatic(3174, this.proxy)) {
+                ((UploadProgressCallback) NWProxy.dispatchStatic(3174, this.proxy)).progressUploadCb("uploadError", 2316);
             }
             return;
         }
@@ -175,14 +175,14 @@ public class CallResult extends AsyncTask {
         this.authHeader = "Basic " + new String(Base64.encode(data, Base64.NO_WRAP));
 
         if (isCancelled()) {
-            VVLogger vvLogger = (VVLogger) NWProxy.dispatch(265287);
+            VVLogger vvLogger = (VVLogger) NWProxy.dispatchStatic(265287);
             vvLogger.logWarn("NW_ADAPTER", "Upload Cancelled", "1003");
 
             invoke(9481, "uploadError", 1003);
             return;
         }
 
-        VVLogger vvLogger = (VVLogger) NWProxy.dispatch(265287);
+        VVLogger vvLogger = (VVLogger) NWProxy.dispatchStatic(265287);
         vvLogger.logDebug("NW_ADAPTER", "Uploading to carelink dev server");
         // Each attempt's Boolean result ends the loop when true. A false result, meaning retry,
         // runs another attempt.
@@ -195,18 +195,18 @@ public class CallResult extends AsyncTask {
         // Calls the base class first, then tears down the helper, then reports any cancellation.
         super.onPostExecute(result);
 
-        this.uploadHelper.invoke(249484);
+        this.uploadHelper.dispatch(249484);
 
         if (isCancelled()) {
             // Cancellation before commit is reported as 1003. After commit it is reported as 2204,
             // since the upload can no longer be withdrawn.
             if (!this.uploadCommitted) {
-                VVLogger vvLogger = (VVLogger) NWProxy.dispatch(265287);
+                VVLogger vvLogger = (VVLogger) NWProxy.dispatchStatic(265287);
                 vvLogger.logWarn("NW_ADAPTER", "Upload Cancelled", "1003");
                 invoke(265279, "uploadError", 1003);
             }
             else {
-                VVLogger vvLogger = (VVLogger) NWProxy.dispatch(265287);
+                VVLogger vvLogger = (VVLogger) NWProxy.dispatchStatic(265287);
                 vvLogger.logDebug("NW_ADAPTER", "Upload can not be cancelled");
                 invoke(66325, "uploadError", 2204);
             }
@@ -218,7 +218,7 @@ public class CallResult extends AsyncTask {
      * further retry happens.
      */
     private void updateRetryState(boolean reset) {
-        NWProxy.dispatch(110551, this.proxy);
+        NWProxy.dispatchStatic(110551, this.proxy);
         if (reset) {
             this.uploadRetryLimit = 0;
             this.retrying = false;
@@ -230,7 +230,7 @@ public class CallResult extends AsyncTask {
         // Returns false only when another attempt should run. Success, progress and final errors
         // all return true.
         String path = this.context.getFilesDir().getPath();
-        ((VVLogger) NWProxy.dispatch(265287))
+        ((VVLogger) NWProxy.dispatchStatic(265287))
                 .logDebug("NW_ADAPTER", "progressUpdate invoked- status:" + status + " value:" + value);
         boolean finished = true;
 
@@ -244,12 +244,12 @@ public class CallResult extends AsyncTask {
             if (value == 1003 || value == 2204 || value == 7117 || value == 7027) {
                 // This is a specific case where we are just updating the UI on an error and returning
                 this.retrying = false;
-                ((VVLogger) NWProxy.dispatch(265287))
+                ((VVLogger) NWProxy.dispatchStatic(265287))
                         .logDebug("NW_ADAPTER", "Carelink Server Upload Count : " + this.uploadCount);
                 this.proxy.updateUploadStatus(false, this.uploadCount, path);
 
-                synchronized ((UploadProgressCallback) NWProxy.dispatch(3174, this.proxy)) {
-                    ((UploadProgressCallback) NWProxy.dispatch(3174, this.proxy)).progressUploadCb(status, value);
+                synchronized ((UploadProgressCallback) NWProxy.dispatchStatic(3174, this.proxy)) {
+                    ((UploadProgressCallback) NWProxy.dispatchStatic(3174, this.proxy)).progressUploadCb(status, value);
                 }
 
                 dispatch(192648);
@@ -258,13 +258,13 @@ public class CallResult extends AsyncTask {
             else if (this.uploadRetryLimit > (elapsedTime - this.startNanos) / 1000000L) {
 
                 // Start retry start over
-                ((VVLogger) NWProxy.dispatch(265287))
+                ((VVLogger) NWProxy.dispatchStatic(265287))
                         .logWarn("NW_ADAPTER", "Network Upload Failed..Retrying the upload");
 
                 // Makes the next attempt sleep connectionTimeout ms before it reconnects.
                 this.retrying = true;
 
-                ((VVLogger) NWProxy.dispatch(265287))
+                ((VVLogger) NWProxy.dispatchStatic(265287))
                         .logInfo("NW_ADAPTER", "Retry Uploading to carelink server");
                 HttpTrace.dispatch(262117, "NW_ADAPTER:Retry Uploading to carelink server" + "\n");
                 finished = false;
@@ -273,17 +273,17 @@ public class CallResult extends AsyncTask {
 
                 this.retrying = false;
                 // The retry time is used up.
-                ((VVLogger) NWProxy.dispatch(265287))
+                ((VVLogger) NWProxy.dispatchStatic(265287))
                         .logDebug("NW_ADAPTER", "Carelink Server Upload Count : " + this.uploadCount);
                 this.proxy.updateUploadStatus(false, this.uploadCount, path);
 
-                synchronized ((UploadProgressCallback) NWProxy.dispatch(3174, this.proxy)) {
-                    ((UploadProgressCallback) NWProxy.dispatch(3174, this.proxy)).progressUploadCb(status, value);
+                synchronized ((UploadProgressCallback) NWProxy.dispatchStatic(3174, this.proxy)) {
+                    ((UploadProgressCallback) NWProxy.dispatchStatic(3174, this.proxy)).progressUploadCb(status, value);
                 }
 
                 // In simulation mode this cleanup step is skipped on final failure, unlike the
                 // other branches.
-                if (!(Boolean) DefaultValues.dispatch(211590, "SimulatePackageUpload")) {
+                if (!(Boolean) DefaultValues.defaultValue(211590, "SimulatePackageUpload")) {
                     dispatch(192648);
                 }
                 this.uploadCount = 0;
@@ -291,8 +291,8 @@ public class CallResult extends AsyncTask {
         }
         else {
             this.retrying = false;
-            synchronized ((UploadProgressCallback) NWProxy.dispatch(3174, this.proxy)) {
-                ((UploadProgressCallback) NWProxy.dispatch(3174, this.proxy)).progressUploadCb(status, value);
+            synchronized ((UploadProgressCallback) NWProxy.dispatchStatic(3174, this.proxy)) {
+                ((UploadProgressCallback) NWProxy.dispatchStatic(3174, this.proxy)).progressUploadCb(status, value);
             }
             HttpTrace.dispatch(262117, "NW_ADAPTER:transmission progress: " + value + "\n");
         }
@@ -305,19 +305,19 @@ public class CallResult extends AsyncTask {
      */
     private Boolean encryptAndUploadPkg(byte[] pdd) {
         if (isCancelled()) {
-            ((VVLogger) NWProxy.dispatch(265287)).logWarn("NW_ADAPTER", "Upload Cancelled", "1003");
+            ((VVLogger) NWProxy.dispatchStatic(265287)).logWarn("NW_ADAPTER", "Upload Cancelled", "1003");
             return (Boolean) invoke(126327, "uploadError", 1003);
         }
 
         if (this.retrying) {
             try {
-                ((VVLogger) NWProxy.dispatch(265287))
+                ((VVLogger) NWProxy.dispatchStatic(265287))
                         .logDebug("NW_ADAPTER", "Before retry Thread sleeping for ms : " + this.connectionTimeout);
                 // connectionTimeout is used only as this pause. The socket timeouts below are
                 // fixed at 5000 and 60000 ms.
                 Thread.sleep(this.connectionTimeout);
             } catch (InterruptedException e) {
-                ((VVLogger) NWProxy.dispatch(265287))
+                ((VVLogger) NWProxy.dispatchStatic(265287))
                         .logWarn("NW_ADAPTER", "NWM_uploadPKGAsyncTask interrupted", "2337");
             }
         }
@@ -325,7 +325,7 @@ public class CallResult extends AsyncTask {
         // Counted before any check can fail, so failed attempts are included in the reported
         // count.
         this.uploadCount++;
-        ((VVLogger) NWProxy.dispatch(265287)).logDebug("NW_ADAPTER", "Upload Count : " + this.uploadCount);
+        ((VVLogger) NWProxy.dispatchStatic(265287)).logDebug("NW_ADAPTER", "Upload Count : " + this.uploadCount);
 
         // Each attempt restarts progress from 0. uploadToCarelink then adds to it.
         this.progressPercent = 0;
@@ -334,22 +334,22 @@ public class CallResult extends AsyncTask {
 
         invoke(236857, "uploadProgress", this.progressPercent);
         int network = (Integer) NetworkAdapter.dispatch(243171, this.context);
-        if ((Boolean) DefaultValues.dispatch(138960, "ConnectionStatusBeforePkgUpload")) {
-            network = (Integer) DefaultValues.dispatch(113694,
-                    (String) DefaultValues.dispatch(75799, "ConnectionStatusBeforePkgUpload"));
+        if ((Boolean) DefaultValues.defaultValue(138960, "ConnectionStatusBeforePkgUpload")) {
+            network = (Integer) DefaultValues.defaultValue(113694,
+                    (String) DefaultValues.defaultValue(75799, "ConnectionStatusBeforePkgUpload"));
         }
         // 1 is WiFi and 2 is cellular. Any other value ends the attempt, and that value is passed
         // on as the error code.
         if ((network != 1) && (network != 2)) {
-            ((VVLogger) NWProxy.dispatch(265287))
+            ((VVLogger) NWProxy.dispatchStatic(265287))
                     .logError("NW_ADAPTER", "Cellular or Wifi Network unavailable", "" + network);
             return (Boolean) invoke(85273, "uploadError", network);
         }
-        else if (network == 2 && (Boolean) this.uploadHelper.invoke(41055)) {
+        else if (network == 2 && (Boolean) this.uploadHelper.dispatch(41055)) {
             return (Boolean) invoke(268437, "uploadError", 5829);
         }
         else if (isCancelled()) {
-            ((VVLogger) NWProxy.dispatch(265287)).logWarn("NW_ADAPTER", "Upload Cancelled", "1003");
+            ((VVLogger) NWProxy.dispatchStatic(265287)).logWarn("NW_ADAPTER", "Upload Cancelled", "1003");
             return (Boolean) invoke(135801, "uploadError", 1003);
         }
 
@@ -357,9 +357,9 @@ public class CallResult extends AsyncTask {
         HttpsURLConnection urlConnection = null;
         try {
             // simulated connection errors for testing
-            if ((Boolean) DefaultValues.dispatch(138960, "URLError")) {
-                int urlError = (Integer) DefaultValues.dispatch(113694,
-                        (String) DefaultValues.dispatch(75799, "URLError"));
+            if ((Boolean) DefaultValues.defaultValue(138960, "URLError")) {
+                int urlError = (Integer) DefaultValues.defaultValue(113694,
+                        (String) DefaultValues.defaultValue(75799, "URLError"));
                 if (urlError == 2112) {
                     throw new SocketTimeoutException();
                 }
@@ -372,17 +372,17 @@ public class CallResult extends AsyncTask {
             }
 
             // Create the SSL context from the certificate path
-            this.sslContext = ((SslContextProvider) SslContextProvider.dispatch(183169, this.context))
-                    .getSslContext(this.certificatePath);
+            this.sslContext = CareLinkSecurity.getInstance(this.context)
+                    .createSslContext(this.certificatePath);
             // The SSL context is also used by uploadToCarelink, so that method must run only after
             // this one has set it.
             if (this.sslContext == null) {
                 return (Boolean) invoke(41061, "uploadError", 2108);
             }
 
-            String urlToConnect = (String) NWProxy.dispatch(274763, this.proxy, this.context);
+            String urlToConnect = (String) NWProxy.dispatchStatic(274763, this.proxy, this.context);
 
-            ((VVLogger) NWProxy.dispatch(265287)).logInfo("NW_ADAPTER", "Network authentication: start");
+            ((VVLogger) NWProxy.dispatchStatic(265287)).logInfo("NW_ADAPTER", "Network authentication: start");
 
             URL url = new URL(urlToConnect);
             HttpTrace.dispatch(262117, "NW_ADAPTER:CareLink Logon URL = " + urlToConnect + "\n");
@@ -395,9 +395,9 @@ public class CallResult extends AsyncTask {
             urlConnection.setRequestProperty("Authorization", this.authHeader);
 
             if ((Build.VERSION.SDK_INT >= 16) && (Build.VERSION.SDK_INT < 20)) {
-                // API 16 to 19 get the TlsSocketFactory wrapper; other levels use the plain
+                // API 16 to 19 get the SocketFactoryWrapper wrapper; other levels use the plain
                 // factory. uploadToCarelink applies the same rule, so keep the two in step.
-                urlConnection.setSSLSocketFactory(new TlsSocketFactory(this.sslContext.getSocketFactory()));
+                urlConnection.setSSLSocketFactory(new SocketFactoryWrapper(this.sslContext.getSocketFactory()));
             }
             else {
                 urlConnection.setSSLSocketFactory(this.sslContext.getSocketFactory());
@@ -409,17 +409,17 @@ public class CallResult extends AsyncTask {
             urlConnection.setRequestProperty("Content-Type", "multipart/form-data;boundary=*****");
             urlConnection.setConnectTimeout(5000);
             urlConnection.setReadTimeout(60000);
-            ((VVLogger) NWProxy.dispatch(265287))
+            ((VVLogger) NWProxy.dispatchStatic(265287))
                     .logDebug("NW_ADAPTER", "setExtraHttpHeader:encryptAndUploadPkg" + network);
 
             // set extra HTTP headers
-            NWProxy.dispatch(246342, this.proxy, urlConnection, this.context, network);
+            NWProxy.dispatchStatic(246342, this.proxy, urlConnection, this.context, network);
 
             urlConnection.connect();
 
             if (isCancelled()) {
-                ((VVLogger) NWProxy.dispatch(265287)).logWarn("NW_ADAPTER", "Upload Cancelled", "1003");
-                ((VVLogger) NWProxy.dispatch(265287)).logDebug("NW_ADAPTER", "readResponseCode returned1003");
+                ((VVLogger) NWProxy.dispatchStatic(265287)).logWarn("NW_ADAPTER", "Upload Cancelled", "1003");
+                ((VVLogger) NWProxy.dispatchStatic(265287)).logDebug("NW_ADAPTER", "readResponseCode returned1003");
                 urlConnection.disconnect();
                 // Nulled after disconnecting so the finally block does not disconnect again.
                 urlConnection = null;
@@ -427,14 +427,14 @@ public class CallResult extends AsyncTask {
             }
 
             int response = (Integer) NetworkAdapter.dispatch(303187, urlConnection);
-            if ((Boolean) DefaultValues.dispatch(138960, "UploadStatus")) {
-                response = (Integer) DefaultValues.dispatch(113694,
-                        (String) DefaultValues.dispatch(75799, "UploadStatus"));
+            if ((Boolean) DefaultValues.defaultValue(138960, "UploadStatus")) {
+                response = (Integer) DefaultValues.defaultValue(113694,
+                        (String) DefaultValues.defaultValue(75799, "UploadStatus"));
             }
             // 200 and 1003 are accepted. 1003 can come from the UploadStatus override. Any other
             // code is passed on as the error value.
             if (response != 200 && response != 1003) {
-                ((VVLogger) NWProxy.dispatch(265287)).logError("NW_ADAPTER", "Network Logon Error", "" + response);
+                ((VVLogger) NWProxy.dispatchStatic(265287)).logError("NW_ADAPTER", "Network Logon Error", "" + response);
                 return (Boolean) invoke(186329, "uploadError", response);
             }
 
@@ -464,22 +464,22 @@ public class CallResult extends AsyncTask {
             return (Boolean) invoke(186329, "uploadError", 2108);
         }
         catch (CryptoException e) {
-            ((VVLogger) NWProxy.dispatch(265287))
+            ((VVLogger) NWProxy.dispatchStatic(265287))
                     .logError("NW_ADAPTER", "Failed due to SecurityException " + e.getMessage(), "2108");
             return (Boolean) invoke(9481, "uploadError", 2108);
         }
         catch (SocketTimeoutException e) {
-            ((VVLogger) NWProxy.dispatch(265287))
+            ((VVLogger) NWProxy.dispatchStatic(265287))
                     .logError("NW_ADAPTER", "Failed due to SocketTimeoutException " + e.getMessage(), "2112");
             return (Boolean) invoke(110537, "uploadError", 2112);
         }
         catch (IllegalArgumentException e) {
-            ((VVLogger) NWProxy.dispatch(265287))
+            ((VVLogger) NWProxy.dispatchStatic(265287))
                     .logError("NW_ADAPTER", "Failed due to IllegalArgumentException " + e.getMessage(), "2316");
             return (Boolean) invoke(88431, "uploadError", 2316);
         }
         catch (MalformedURLException e) {
-            ((VVLogger) NWProxy.dispatch(265287))
+            ((VVLogger) NWProxy.dispatchStatic(265287))
                     .logError("NW_ADAPTER", "Failed due to MalformedURLException " + e.getMessage(), "2108");
             return (Boolean) invoke(300017, "uploadError", 2108);
         }
@@ -489,16 +489,16 @@ public class CallResult extends AsyncTask {
             // message. They become 7027, which progressUpdate never retries.
             if (message != null
                     && (message.contains("CertPathValidatorException") || message.contains("CertificateException"))) {
-                ((VVLogger) NWProxy.dispatch(265287)).logError("NW_ADAPTER", "Server Validation error", "7027");
+                ((VVLogger) NWProxy.dispatchStatic(265287)).logError("NW_ADAPTER", "Server Validation error", "7027");
                 return (Boolean) invoke(186329, "uploadError", 7027);
             }
             else {
-                ((VVLogger) NWProxy.dispatch(265287)).logError("NW_ADAPTER", "No Care link available Error ", "9001");
+                ((VVLogger) NWProxy.dispatchStatic(265287)).logError("NW_ADAPTER", "No Care link available Error ", "9001");
                 return (Boolean) invoke(214751, "uploadError", 9001);
             }
         }
         catch (CertificateException e) {
-            ((VVLogger) NWProxy.dispatch(265287))
+            ((VVLogger) NWProxy.dispatchStatic(265287))
                     .logError("NW_ADAPTER", "Failed due to CertificateException " + e.getMessage(), "7027");
             return (Boolean) invoke(161065, "uploadError", 7027);
         }
@@ -507,7 +507,7 @@ public class CallResult extends AsyncTask {
                 try {
                     in.close();
                 } catch (IOException e2) {
-                    ((VVLogger) NWProxy.dispatch(265287))
+                    ((VVLogger) NWProxy.dispatchStatic(265287))
                             .logWarn("NW_ADAPTER", "Failed due to IOException " + e2.getMessage(), "2337");
                 }
             }
@@ -526,15 +526,15 @@ public class CallResult extends AsyncTask {
      * key with cert, then packs everything into one blob. Any failed step returns null.
      */
     private byte[] createPackageBlob(byte[] data, Certificate cert) throws CryptoException {
-        ((VVLogger) NWProxy.dispatch(265287)).logDebug("NW_ADAPTER", "Creating package blob");
+        ((VVLogger) NWProxy.dispatchStatic(265287)).logDebug("NW_ADAPTER", "Creating package blob");
 
         try {
-            SessionCipher sessionCipher = (SessionCipher) SessionCipher.getInstance(132645, this.context);
+            SessionCipher sessionCipher = (SessionCipher) SessionCipher.staticDispatch(132645, this.context);
             sessionCipher.createSessionKey();
-            byte[] sessionNonce = (byte[]) sessionCipher.invoke(148428);
+            byte[] sessionNonce = (byte[]) sessionCipher.dispatch(148428);
 
             if (sessionNonce == null) {
-                ((VVLogger) NWProxy.dispatch(265287)).logError("NW_ADAPTER", "Error creating nonce", "2316");
+                ((VVLogger) NWProxy.dispatchStatic(265287)).logError("NW_ADAPTER", "Error creating nonce", "2316");
                 return null;
             }
             HttpTrace.dispatch(262117, "NW_ADAPTER:encryption started\n");
@@ -544,14 +544,14 @@ public class CallResult extends AsyncTask {
             byte[] pddData;
             byte[] compressedData;
             HttpTrace.dispatch(262117, "NW_ADAPTER:compressing data: started. (gzip method)\n");
-            boolean simulate = (Boolean) DefaultValues.dispatch(211590, "SimulatePackageUpload");
+            boolean simulate = (Boolean) DefaultValues.defaultValue(211590, "SimulatePackageUpload");
             int compressionFlag = 1;
             // Simulation always compresses. Otherwise 1 means compress, 0 means send raw, and any
             // other value fails.
-            int ret = simulate ? 1 : (Integer) NWProxy.dispatch(37915, this.proxy, this.context);
+            int ret = simulate ? 1 : (Integer) NWProxy.dispatchStatic(37915, this.proxy, this.context);
 
             if (ret == 1) {
-                ((VVLogger) NWProxy.dispatch(265287)).logDebug("NW_ADAPTER", "Compression enabled");
+                ((VVLogger) NWProxy.dispatchStatic(265287)).logDebug("NW_ADAPTER", "Compression enabled");
 
                 GzipCompressor comp = new GzipCompressor();
                 compressedData = (byte[]) comp.invoke(113689, new Object[]{data});
@@ -560,22 +560,22 @@ public class CallResult extends AsyncTask {
                     HttpTrace.dispatch(262117, "NW_ADAPTER:compressing data: complted\n");
                     pddData = sessionCipher.encrypt(compressedData, sessionNonce);
                 } else {
-                    ((VVLogger) NWProxy.dispatch(265287)).logError("NW_ADAPTER", "Compression failed", "2316");
+                    ((VVLogger) NWProxy.dispatchStatic(265287)).logError("NW_ADAPTER", "Compression failed", "2316");
                     return null;
                 }
             } else if (ret == 0) {
-                ((VVLogger) NWProxy.dispatch(265287)).logDebug("NW_ADAPTER", "Compression disabled");
+                ((VVLogger) NWProxy.dispatchStatic(265287)).logDebug("NW_ADAPTER", "Compression disabled");
                 pddData = sessionCipher.encrypt(data, sessionNonce);
                 // The flag is stored in the blob, so the receiver can tell whether to decompress.
                 compressionFlag = 0;
                 compressedData = null;
             } else {
-                ((VVLogger) NWProxy.dispatch(265287))
+                ((VVLogger) NWProxy.dispatchStatic(265287))
                         .logError("NW_ADAPTER", "Invalid option for package compression", "2316");
                 return null;
             }
             if (pddData == null) {
-                ((VVLogger) NWProxy.dispatch(265287))
+                ((VVLogger) NWProxy.dispatchStatic(265287))
                         .logError("NW_ADAPTER", "Error creating encrypted pdd", "2316");
                 return null;
             }
@@ -584,7 +584,7 @@ public class CallResult extends AsyncTask {
 
             // With simulation and no certificate, the encrypted data is returned without key
             // wrapping, after its stages are written out.
-            if ((Boolean) DefaultValues.dispatch(211590, "SimulatePackageUpload") && cert == null) {
+            if ((Boolean) DefaultValues.defaultValue(211590, "SimulatePackageUpload") && cert == null) {
                 ConfigWriter.dispatch(293697, data, compressedData, pddData, null);
                 return pddData;
             }
@@ -593,7 +593,7 @@ public class CallResult extends AsyncTask {
             byte[] metaData = sessionCipher.encryptSessionKey(cert);
 
             if (metaData == null) {
-                ((VVLogger) NWProxy.dispatch(265287))
+                ((VVLogger) NWProxy.dispatchStatic(265287))
                         .logError("NW_ADAPTER", "Unable to encrypt session key", "2316");
                 return null;
             }
@@ -608,20 +608,20 @@ public class CallResult extends AsyncTask {
                     sessionNonce);
 
             if (blob == null) {
-                ((VVLogger) NWProxy.dispatch(265287))
+                ((VVLogger) NWProxy.dispatchStatic(265287))
                         .logError("NW_ADAPTER", "Unable to create package blob", "2316");
                 return null;
             }
             HttpTrace.dispatch(262117, "NW_ADAPTER:creating package blob completed\n");
 
-            if ((Boolean) DefaultValues.dispatch(192647)) {
+            if ((Boolean) DefaultValues.defaultValue(192647)) {
                 ConfigWriter.dispatch(293697, data, compressedData, pddData, blob);
             }
 
             return blob;
         }
         catch (CryptoException e) {
-            ((VVLogger) NWProxy.dispatch(265287))
+            ((VVLogger) NWProxy.dispatchStatic(265287))
                     .logError("NW_ADAPTER", "Failed due to SecurityException " + e.getMessage(), "2316");
             // Logged here, then rethrown so uploadToCarelink maps it to 2108.
             throw e;
@@ -650,11 +650,11 @@ public class CallResult extends AsyncTask {
         // pdd is checked after cancellation, so a cancelled task reports 1003 even when pdd is
         // null.
         if (isCancelled()) {
-            ((VVLogger) NWProxy.dispatch(265287)).logWarn("NW_ADAPTER", "Upload Cancelled", "1003");
+            ((VVLogger) NWProxy.dispatchStatic(265287)).logWarn("NW_ADAPTER", "Upload Cancelled", "1003");
             return (Boolean) invoke(148433, "uploadError", 1003);
         }
         if (pdd == null) {
-            ((VVLogger) NWProxy.dispatch(265287)).logError("NW_ADAPTER", "PDD is null", "2316");
+            ((VVLogger) NWProxy.dispatchStatic(265287)).logError("NW_ADAPTER", "PDD is null", "2316");
             return (Boolean) invoke(142117, "uploadError", 2316);
         }
 
@@ -664,8 +664,8 @@ public class CallResult extends AsyncTask {
         int connectionType = 0;
         try {
             // In simulation no connection is opened, and httpsURLConnection stays null.
-            if (!(Boolean) DefaultValues.dispatch(211590, "SimulatePackageUpload")) {
-                String urlToConnect = (String) NWProxy.dispatch(142130, this.proxy, this.context);
+            if (!(Boolean) DefaultValues.defaultValue(211590, "SimulatePackageUpload")) {
+                String urlToConnect = (String) NWProxy.dispatchStatic(142130, this.proxy, this.context);
                 URL url = new URL(urlToConnect);
                 HttpTrace.dispatch(262117, "NW_ADAPTER:URL = " + urlToConnect + "\n");
                 HttpTrace.dispatch(262117, "NW_ADAPTER:creating package blob started\n");
@@ -681,7 +681,7 @@ public class CallResult extends AsyncTask {
 
                 if ((Build.VERSION.SDK_INT >= 16) && (Build.VERSION.SDK_INT < 20)) {
                     // Enable TLS protocol when on Android 16 to 19
-                    TlsSocketFactory sslSockFactory = new TlsSocketFactory(this.sslContext.getSocketFactory());
+                    SocketFactoryWrapper sslSockFactory = new SocketFactoryWrapper(this.sslContext.getSocketFactory());
                     httpsURLConnection.setSSLSocketFactory(sslSockFactory);
                 }
                 else {
@@ -692,26 +692,26 @@ public class CallResult extends AsyncTask {
                 httpsURLConnection.setConnectTimeout(5000);
                 httpsURLConnection.setReadTimeout(60000);
                 connectionType = (Integer) NetworkAdapter.dispatch(243171, this.context);
-                ((VVLogger) NWProxy.dispatch(265287))
+                ((VVLogger) NWProxy.dispatchStatic(265287))
                         .logDebug("NW_ADAPTER", "setExtraHttpHeader:uploadToCarelink" + connectionType);
 
                 // Headers are added after TLS and method are set and before connect(). The values
                 // logged next are read back from them.
-                NWProxy.dispatch(246342, this.proxy, httpsURLConnection, this.context, connectionType);
+                NWProxy.dispatchStatic(246342, this.proxy, httpsURLConnection, this.context, connectionType);
 
-                ((VVLogger) NWProxy.dispatch(265287)).logInfo("NW_ADAPTER",
+                ((VVLogger) NWProxy.dispatchStatic(265287)).logInfo("NW_ADAPTER",
                         "MDT Monitor Serial Number of the Telemetry Head:"
                         + httpsURLConnection.getRequestProperty("MonitorSN"));
-                ((VVLogger) NWProxy.dispatch(265287)).logInfo("NW_ADAPTER",
+                ((VVLogger) NWProxy.dispatchStatic(265287)).logInfo("NW_ADAPTER",
                         "Mobile OS Name and version:" + httpsURLConnection.getRequestProperty("MobileOSNameVer"));
-                ((VVLogger) NWProxy.dispatch(265287)).logInfo("NW_ADAPTER",
+                ((VVLogger) NWProxy.dispatchStatic(265287)).logInfo("NW_ADAPTER",
                         "Mobile Hardware Identifier:" + httpsURLConnection.getRequestProperty("MobilePlatformID"));
-                ((VVLogger) NWProxy.dispatch(265287)).logInfo("NW_ADAPTER",
+                ((VVLogger) NWProxy.dispatchStatic(265287)).logInfo("NW_ADAPTER",
                         "MDT App Model, App Version:" + httpsURLConnection.getRequestProperty("ProductVer"));
 
                 httpsURLConnection.connect();
 
-                ((VVLogger) NWProxy.dispatch(265287)).logInfo("NW_ADAPTER", "Network authentication: end");
+                ((VVLogger) NWProxy.dispatchStatic(265287)).logInfo("NW_ADAPTER", "Network authentication: end");
             }
 
             // build package blob
@@ -719,39 +719,39 @@ public class CallResult extends AsyncTask {
 
             // This replaces pdd after the blob is built, so it changes only the lengths logged
             // below. The bytes sent are still blob.
-            if ((Boolean) DefaultValues.dispatch(138960, "UploadPkgFilePath")) {
+            if ((Boolean) DefaultValues.defaultValue(138960, "UploadPkgFilePath")) {
                 pdd = (byte[]) ConfigWriter.dispatch(104218,
-                        (String) DefaultValues.dispatch(75799, "UploadPkgFilePath"));
+                        (String) DefaultValues.defaultValue(75799, "UploadPkgFilePath"));
             }
 
             if (blob == null) {
-                ((VVLogger) NWProxy.dispatch(265287))
+                ((VVLogger) NWProxy.dispatchStatic(265287))
                         .logError("NW_ADAPTER", "Error creating package blob", "2316");
                 return (Boolean) invoke(189487, "uploadError", 2316);
             }
 
             HttpTrace.dispatch(262117, "NW_ADAPTER:package blob length is " + pdd.length + "\n");
 
-            ((VVLogger) NWProxy.dispatch(265287)).logDebug("NW_ADAPTER", "PDD Size length is:" + pdd.length);
+            ((VVLogger) NWProxy.dispatchStatic(265287)).logDebug("NW_ADAPTER", "PDD Size length is:" + pdd.length);
 
             if (isCancelled()) {
-                ((VVLogger) NWProxy.dispatch(265287)).logWarn("NW_ADAPTER", "Upload Cancelled", "1003");
+                ((VVLogger) NWProxy.dispatchStatic(265287)).logWarn("NW_ADAPTER", "Upload Cancelled", "1003");
 
                 httpsURLConnection.disconnect();
                 return (Boolean) invoke(104221, "uploadError", 1003);
             }
-            if ((Boolean) DefaultValues.dispatch(211590, "SimulatePackageUpload")) {
-                return (Boolean) DefaultValues.dispatch(312644, "PackageUploadSimulator", "simulateUpload",
+            if ((Boolean) DefaultValues.defaultValue(211590, "SimulatePackageUpload")) {
+                return (Boolean) DefaultValues.defaultValue(312644, "PackageUploadSimulator", "simulateUpload",
                         new Object[]{blob, path, this.proxy});
             }
 
-            ((VVLogger) NWProxy.dispatch(265287)).logInfo("NW_ADAPTER", "Network transmission: start");
+            ((VVLogger) NWProxy.dispatchStatic(265287)).logInfo("NW_ADAPTER", "Network transmission: start");
 
             if (connectionType == 1) {
-                ((VVLogger) NWProxy.dispatch(265287)).logInfo("NW_ADAPTER", "Network available is: WiFi");
+                ((VVLogger) NWProxy.dispatchStatic(265287)).logInfo("NW_ADAPTER", "Network available is: WiFi");
             }
             if (connectionType == 2) {
-                ((VVLogger) NWProxy.dispatch(265287)).logInfo("NW_ADAPTER", "Network available is: Cellular");
+                ((VVLogger) NWProxy.dispatchStatic(265287)).logInfo("NW_ADAPTER", "Network available is: Cellular");
             }
 
             // initialize data writer and transmit data
@@ -767,9 +767,9 @@ public class CallResult extends AsyncTask {
             // chunks, and progress runs 5, then 90 after the loop, then 95 on success. Blobs above
             // 1048576 bytes use 61680-byte chunks and so take more than 17 steps.
             int chunkSize = Math.min(length, 1048576) * 5 / 85;
-            if ((Boolean) DefaultValues.dispatch(138960, "UploadStartedTimeDelayInMilliSec")) {
+            if ((Boolean) DefaultValues.defaultValue(138960, "UploadStartedTimeDelayInMilliSec")) {
                 try {
-                    Thread.sleep(((Integer) DefaultValues.dispatch(9479, "UploadStartedTimeDelayInMilliSec"))
+                    Thread.sleep(((Integer) DefaultValues.defaultValue(9479, "UploadStartedTimeDelayInMilliSec"))
                             .intValue());
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -778,7 +778,7 @@ public class CallResult extends AsyncTask {
             HttpTrace.dispatch(262117, "NW_ADAPTER:Data being sent to the network\n");
             for (int i = 0; i < length; ) {
                 if (isCancelled()) {
-                    ((VVLogger) NWProxy.dispatch(265287)).logWarn("NW_ADAPTER", "Upload Cancelled", "1003");
+                    ((VVLogger) NWProxy.dispatchStatic(265287)).logWarn("NW_ADAPTER", "Upload Cancelled", "1003");
                     request.close();
                     httpsURLConnection.disconnect();
                     return (Boolean) invoke(180013, "uploadError", 1003);
@@ -796,9 +796,9 @@ public class CallResult extends AsyncTask {
                     invoke(7, "uploadProgress", this.progressPercent);
                 }
             }
-            if ((Boolean) DefaultValues.dispatch(138960, "UploadFinishedTimeDelayInMilliSec")) {
+            if ((Boolean) DefaultValues.defaultValue(138960, "UploadFinishedTimeDelayInMilliSec")) {
                 try {
-                    Thread.sleep(((Integer) DefaultValues.dispatch(9479, "UploadFinishedTimeDelayInMilliSec"))
+                    Thread.sleep(((Integer) DefaultValues.defaultValue(9479, "UploadFinishedTimeDelayInMilliSec"))
                             .intValue());
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -807,10 +807,10 @@ public class CallResult extends AsyncTask {
             // Reports the final percentage, including any short last chunk.
             invoke(113695, "uploadProgress", this.progressPercent);
             request.flush();
-            ((VVLogger) NWProxy.dispatch(265287))
+            ((VVLogger) NWProxy.dispatchStatic(265287))
                     .logInfo("NW_ADAPTER", "Data written to server : " + request.size() + " bytes");
 
-            ((VVLogger) NWProxy.dispatch(265287)).logInfo("NW_ADAPTER", "Network transmission: end");
+            ((VVLogger) NWProxy.dispatchStatic(265287)).logInfo("NW_ADAPTER", "Network transmission: end");
             request.close();
             // Nulled after closing so finally does not close it again.
             request = null;
@@ -826,7 +826,7 @@ public class CallResult extends AsyncTask {
             // The body is read before the status code is checked. A null body is reported as 2108
             // even when the status is 200.
             String response = (String) NetworkAdapter.dispatch(75798, in);
-            ((VVLogger) NWProxy.dispatch(265287)).logInfo("NW_ADAPTER", "Response from server : " + response);
+            ((VVLogger) NWProxy.dispatchStatic(265287)).logInfo("NW_ADAPTER", "Response from server : " + response);
             HttpTrace.dispatch(262117, "NW_ADAPTER:Response from server : " + response + "\n");
             if (response == null) {
                 in.close();
@@ -849,7 +849,7 @@ public class CallResult extends AsyncTask {
                 this.progressPercent += 5;
                 invoke(104221, "uploadProgress", this.progressPercent);
 
-                ((VVLogger) NWProxy.dispatch(265287))
+                ((VVLogger) NWProxy.dispatchStatic(265287))
                         .logDebug("NW_ADAPTER", "Carelink Server Upload Count : " + this.uploadCount);
                 this.proxy.updateUploadStatus(true, this.uploadCount, path);
 
@@ -859,32 +859,32 @@ public class CallResult extends AsyncTask {
                 this.uploadCount = 0;
                 return result;
             } else {
-                ((VVLogger) NWProxy.dispatch(265287)).logError("NW_ADAPTER", "Upload failed : " + response, "2120");
+                ((VVLogger) NWProxy.dispatchStatic(265287)).logError("NW_ADAPTER", "Upload failed : " + response, "2120");
                 return (Boolean) invoke(164223, "uploadError", 2120);
             }
         }
         catch (SocketTimeoutException e) {
-            ((VVLogger) NWProxy.dispatch(265287))
+            ((VVLogger) NWProxy.dispatchStatic(265287))
                     .logError("NW_ADAPTER", "Failed due to SocketTimeoutException " + e.getMessage(), "2112");
             return (Boolean) invoke(107379, "uploadError", 2112);
         }
         catch (IllegalArgumentException e) {
-            ((VVLogger) NWProxy.dispatch(265287))
+            ((VVLogger) NWProxy.dispatchStatic(265287))
                     .logError("NW_ADAPTER", "Failed due to IllegalArgumentException " + e.getMessage(), "2316");
             return (Boolean) invoke(148433, "uploadError", 2316);
         }
         catch (MalformedURLException e) {
-            ((VVLogger) NWProxy.dispatch(265287))
+            ((VVLogger) NWProxy.dispatchStatic(265287))
                     .logError("NW_ADAPTER", "Failed due to MalformedURLException " + e.getMessage(), "2108");
             return (Boolean) invoke(120011, "uploadError", 2108);
         }
         catch (CryptoException e) {
-            ((VVLogger) NWProxy.dispatch(265287))
+            ((VVLogger) NWProxy.dispatchStatic(265287))
                     .logError("NW_ADAPTER", "Failed due to SecurityException " + e.getMessage(), "2108");
             return (Boolean) invoke(104221, "uploadError", 2108);
         }
         catch (IOException e) {
-            ((VVLogger) NWProxy.dispatch(265287))
+            ((VVLogger) NWProxy.dispatchStatic(265287))
                     .logError("NW_ADAPTER", "Failed due to IOException " + e.getMessage(), "2108");
             return (Boolean) invoke(72641, "uploadError", 2108);
         }

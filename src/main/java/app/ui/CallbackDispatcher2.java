@@ -5,7 +5,7 @@ import android.support.annotation.RestrictTo;
 /**
  * Runs every method caller twice over the same flag map: first with the flag off, then with it on.
  */
-@RestrictTo(LibraryGroups.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class CallbackDispatcher2 implements Bindable {
   public final MethodCaller[] callbacks;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.support.annotation.RestrictTo;
 
-@RestrictTo(RestrictScope.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class CallbackDispatcher3 implements Bindable {
   public final MethodCaller delegate;
 

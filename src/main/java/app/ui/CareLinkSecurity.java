@@ -68,7 +68,7 @@ public class CareLinkSecurity {
 
 			byte[] byteBuffer = sslCertificateName.getBytes("UTF-8");
 			InputStream byteArrayInputStream = new ByteArrayInputStream(byteBuffer);
-			GlobalLogger.log(78953, LOG_TAG+": certificate name: "+sslCertificateName+"\n");
+			GlobalLogger.handle(78953, LOG_TAG+": certificate name: "+sslCertificateName+"\n");
 			// A certificate matching the configured file is read from external storage instead
 			if((Boolean)DefaultValues.defaultValue(138960,"CareLinkCertificatePath"))
 			{

@@ -14,10 +14,10 @@ public final class CharArrayJsonSerializer extends ArrayValueSerializer<char[]> 
             switch (key) {
                 case 1: {
                     char[] chars = (char[]) value[0];
-                    JsonOutput generator = (JsonOutput) value[1];
+                    JsonGenerator generator = (JsonGenerator) value[1];
                     // The option is queried on every call, so changing it on the provider takes
                     // effect without rebuilding this serializer.
-                    if (((Boolean) ((BaseAdapter3) value[2]).dispatch(31620, SerializationOption.WRITE_CHAR_ARRAYS_AS_JSON_ARRAYS)).booleanValue()) {
+                    if (((Boolean) ((SerializerContext) value[2]).dispatch(31620, SerializationOption.WRITE_CHAR_ARRAYS_AS_JSON_ARRAYS)).booleanValue()) {
                         generator.writeStartObject();
                         writeCharsOneByOne(generator, chars);
                         generator.writeEndArray();
@@ -29,8 +29,8 @@ public final class CharArrayJsonSerializer extends ArrayValueSerializer<char[]> 
                 }
                 case 2: {
                     char[] chars = (char[]) value[0];
-                    JsonOutput generator = (JsonOutput) value[1];
-                    BaseAdapter3 baseAdapter3 = (BaseAdapter3) value[2];
+                    JsonGenerator generator = (JsonGenerator) value[1];
+                    SerializerContext baseAdapter3 = (SerializerContext) value[2];
                     ObjectSerializer typeSer = (ObjectSerializer) value[3];
                     // The type prefix must be written before the characters and the suffix after;
                     // reordering these three calls breaks the typed output.
@@ -47,7 +47,7 @@ public final class CharArrayJsonSerializer extends ArrayValueSerializer<char[]> 
                     break;
                 }
                 case 4: {
-                    JsonOutput generator = (JsonOutput) value[0];
+                    JsonGenerator generator = (JsonGenerator) value[0];
                     char[] chars = (char[]) value[1];
                     int length = chars.length;
                     // Each character is a separate write of length 1, so 3 chars produce 3 writes
@@ -60,10 +60,10 @@ public final class CharArrayJsonSerializer extends ArrayValueSerializer<char[]> 
                 case 8:
                     // value[0] must be a char[], otherwise the cast throws ClassCastException
                     // before anything is written.
-                    writeCharArray((char[]) value[0], (JsonOutput) value[1], (BaseAdapter3) value[2]);
+                    writeCharArray((char[]) value[0], (JsonGenerator) value[1], (SerializerContext) value[2]);
                     break;
                 case 9:
-                    writeCharArrayWithType((char[]) value[0], (JsonOutput) value[1], (BaseAdapter3) value[2], (ObjectSerializer) value[3]);
+                    writeCharArrayWithType((char[]) value[0], (JsonGenerator) value[1], (SerializerContext) value[2], (ObjectSerializer) value[3]);
                     break;
                 case 2481: {
                     // The schema is an array node whose "items" entry is a node with "type" set to
@@ -93,31 +93,31 @@ public final class CharArrayJsonSerializer extends ArrayValueSerializer<char[]> 
         super(char[].class);
     }
 
-    public void writeCharArray(char[] value, JsonOutput jgen, BaseAdapter3 provider) throws IOException, ProbeException {
+    public void writeCharArray(char[] value, JsonGenerator jgen, SerializerContext provider) throws IOException, ProbeException {
         dispatchInternal(47371, value, jgen, provider);
     }
 
     @Override
-    public void serialize(Object value, JsonOutput jgen, BaseAdapter3 provider) throws IOException, ProbeException {
+    public void serialize(Object value, JsonGenerator jgen, SerializerContext provider) throws IOException, ProbeException {
         dispatchInternal(233700, value, jgen, provider);
     }
 
     @Override
-    public SchemaNode getSchema(BaseAdapter3 provider, Type typeHint) {
+    public SchemaNode getSchema(SerializerContext provider, Type typeHint) {
         return (SchemaNode) dispatchInternal(56167, provider, typeHint);
     }
 
-    public void writeCharArrayWithType(char[] value, JsonOutput jgen, BaseAdapter3 provider, ObjectSerializer typeSer) throws IOException, ProbeException {
+    public void writeCharArrayWithType(char[] value, JsonGenerator jgen, SerializerContext provider, ObjectSerializer typeSer) throws IOException, ProbeException {
         dispatchInternal(164218, value, jgen, provider, typeSer);
     }
 
     @Override
-    public void serializeWithType(Object value, JsonOutput jgen, BaseAdapter3 provider, ObjectSerializer typeSer) throws IOException, ApiException {
+    public void serializeWithType(Object value, JsonGenerator jgen, SerializerContext provider, ObjectSerializer typeSer) throws IOException, ApiException {
         dispatchInternal(214753, value, jgen, provider, typeSer);
     }
 
     // Writes the characters one at a time.
-    private final void writeCharsOneByOne(JsonOutput jsonGenerator, char[] chars) throws IOException, ProbeException {
+    private final void writeCharsOneByOne(JsonGenerator jsonGenerator, char[] chars) throws IOException, ProbeException {
         dispatchInternal(9478, jsonGenerator, chars);
     }
 

@@ -34,7 +34,7 @@ public class ClassIdMap extends BaseHolder2 {
          // NullPointerException.
          return this.describe(value);
       case 441:
-         return ClassKind.NAME;
+         return TypeIdKind.NAME;
       case 1721:
          Class valueClass = args[0].getClass();
          String className = valueClass.getName();
@@ -170,8 +170,8 @@ public class ClassIdMap extends BaseHolder2 {
    }
 
    @Override
-   public ClassKind getProvider() {
-      return (ClassKind)this.dispatchInternal(268871);
+   public TypeIdKind getProvider() {
+      return (TypeIdKind)this.dispatchInternal(268871);
    }
 
    @Override

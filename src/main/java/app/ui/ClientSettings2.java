@@ -23,16 +23,16 @@ public final class ClientSettings2 {
     public static final String SESSION_ID_KEY = "com.google.android.gms.common.internal.ClientSettings.sessionId";
     public Integer sessionId;
     public final Account account;
-    public final Set<OAuthScope> allScopes;
+    public final Set<AccountInfo> allScopes;
     public final SettingsSnapshot configuration;
     public final String callingPackageName;
     public final int gravityForPopups;
     public final Map<ApiKey<?>, OptionalScope> optionalScopeMap;
     public final String realClientPackage;
-    public final Set<OAuthScope> scopes;
+    public final Set<AccountInfo> scopes;
     public final View view;
 
-    public ClientSettings2(Account account, Set<OAuthScope> scopes, Map<ApiKey<?>, OptionalScope> accountAndScopes, int gravityForPopups, View view, String callingPackage, String realClientPackage, SettingsSnapshot configuration) {
+    public ClientSettings2(Account account, Set<AccountInfo> scopes, Map<ApiKey<?>, OptionalScope> accountAndScopes, int gravityForPopups, View view, String callingPackage, String realClientPackage, SettingsSnapshot configuration) {
         this.account = account;
         // A null set becomes the empty set. Otherwise the field is a read-only view, so later
         // changes to the caller's set still show through.
@@ -48,7 +48,7 @@ public final class ClientSettings2 {
         this.configuration = configuration;
         // allScopes is the union of scopes and every optional scope set, computed once here. For
         // example, {a} with optional sets {b} and {a,c} gives {a,b,c}.
-        Set<OAuthScope> mutableScopes = new HashSet<>(this.scopes);
+        Set<AccountInfo> mutableScopes = new HashSet<>(this.scopes);
         for (OptionalScope optionalScope : this.optionalScopeMap.values()) {
             mutableScopes.addAll(optionalScope.scopes);
         }
@@ -89,7 +89,7 @@ public final class ClientSettings2 {
                 // A new union is built only when this API has non-empty optional scopes. Otherwise
                 // the shared read-only scopes set is returned.
                 if (optional != null && !optional.scopes.isEmpty()) {
-                    Set<OAuthScope> scopesSet = new HashSet<>(this.scopes);
+                    Set<AccountInfo> scopesSet = new HashSet<>(this.scopes);
                     scopesSet.addAll(optional.scopes);
                     result = scopesSet;
                 } else {
@@ -173,7 +173,7 @@ public final class ClientSettings2 {
     }
 
     @KeepForSdk
-    public final Set<OAuthScope> getScopesFor(ApiKey<?> api) {
+    public final Set<AccountInfo> getScopesFor(ApiKey<?> api) {
         return (Set) dispatchGetter(233697, api);
     }
 
@@ -193,12 +193,12 @@ public final class ClientSettings2 {
     }
 
     @KeepForSdk
-    public final Set<OAuthScope> getScopes() {
+    public final Set<AccountInfo> getScopes() {
         return (Set) dispatchGetter(274750);
     }
 
     @KeepForSdk
-    public final Set<OAuthScope> getAllScopes() {
+    public final Set<AccountInfo> getAllScopes() {
         return (Set) dispatchGetter(44223);
     }
 

@@ -40,7 +40,7 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
             switch (i) {
                 case 5: {
                     final ServiceResolver serviceResolver = (ServiceResolver)objects[0];
-                    final ResolvedSerializer re = serviceResolver.resolveInstance((Cl)objects[1], (BaseAdapter3)objects[2], this.typeInfo);
+                    final ResolvedSerializer re = serviceResolver.resolveInstance((Cl)objects[1], (SerializerContext)objects[2], this.typeInfo);
                     // The resolver is replaced only when the lookup returned a new one; the
                     // serializer is returned either way.
                     if (serviceResolver != re.resolver) {
@@ -50,7 +50,7 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
                 }
                 case 4: {
                     final ServiceResolver serviceResolver2 = (ServiceResolver)objects[0];
-                    final ResolvedSerializer re2 = serviceResolver2.resolveClass((Class)objects[1], (BaseAdapter3)objects[2], this.typeInfo);
+                    final ResolvedSerializer re2 = serviceResolver2.resolveClass((Class)objects[1], (SerializerContext)objects[2], this.typeInfo);
                     if (serviceResolver2 != re2.resolver) {
                         this.wrapperType = (ServiceResolver)re2.resolver;
                     }
@@ -58,8 +58,8 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
                 }
                 case 8: {
                     final Object o2 = objects[0];
-                    final Va generator = (Va)objects[1];
-                    final BaseAdapter3 baseAdapter3 = (BaseAdapter3)objects[2];
+                    final JsonGenerator generator = (JsonGenerator)objects[1];
+                    final SerializerContext baseAdapter3 = (SerializerContext)objects[2];
                     // Contents are bracketed by Svt and Zvt. An exception from serializeContents
                     // skips the closing call.
                     generator.Svt();
@@ -69,8 +69,8 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
                 }
                 case 9: {
                     final Object o3 = objects[0];
-                    final Va generator2 = (Va)objects[1];
-                    final BaseAdapter3 baseAdapter4 = (BaseAdapter3)objects[2];
+                    final JsonGenerator generator2 = (JsonGenerator)objects[1];
+                    final SerializerContext baseAdapter4 = (SerializerContext)objects[2];
                     final ObjectSerializer va = (ObjectSerializer)objects[3];
                     // With type information, the type serializer writes the prefix and suffix
                     // instead of the plain bracket calls.
@@ -80,7 +80,7 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
                     return null;
                 }
                 case 632: {
-                    final BaseAdapter3 baseAdapter5 = (BaseAdapter3)objects[0];
+                    final SerializerContext baseAdapter5 = (SerializerContext)objects[0];
                     // Resolved at most once, and only for dynamic serializers with a known element
                     // type. A delegate already set, from the constructor or earlier, is kept.
                     if (this.dynamic && this.valueType != null && this.delegate == null) {
@@ -90,7 +90,7 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
                 }
                 case 2481: {
                     // Array schema whose "items" entry comes from the element serializer when it provides one.
-                    final BaseAdapter3 baseAdapter6 = (BaseAdapter3)objects[0];
+                    final SerializerContext baseAdapter6 = (SerializerContext)objects[0];
                     final Type type = (Type)objects[1];
                     final SchemaNode schemaNode = (SchemaNode)this.invoke(274761, "array", true);
                     JsonSchemaNode itemSchema = null;
@@ -141,12 +141,12 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
         }
     }
     
-    public final xMM<Object> findContextualSerializer(final ServiceResolver serviceResolver, final Class<?> clazz, final BaseAdapter3 baseAdapter3) throws CallException {
+    public final xMM<Object> findContextualSerializer(final ServiceResolver serviceResolver, final Class<?> clazz, final SerializerContext baseAdapter3) throws CallException {
         return (xMM<Object>)this.dispatch(180010, serviceResolver, clazz, baseAdapter3);
     }
     
     @Override
-    public void emit(final BaseAdapter3 baseAdapter3) throws CallException {
+    public void emit(final SerializerContext baseAdapter3) throws CallException {
         this.dispatch(168006, baseAdapter3);
     }
     
@@ -155,27 +155,27 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
         return this.dispatch(n, array);
     }
     
-    public final xMM<Object> findSerializer(final ServiceResolver serviceResolver, final Cl javaType, final BaseAdapter3 baseAdapter3) throws CallException {
+    public final xMM<Object> findSerializer(final ServiceResolver serviceResolver, final Cl javaType, final SerializerContext baseAdapter3) throws CallException {
         return (xMM<Object>)this.dispatch(281067, serviceResolver, javaType, baseAdapter3);
     }
     
     /**
      * Writes the elements only; serialize and serializeWithType supply the surrounding markers.
      */
-    public abstract void serializeContents(final T p0, final Va p1, final BaseAdapter3 p2) throws IOException, ProbeException;
+    public abstract void serializeContents(final T p0, final JsonGenerator p1, final SerializerContext p2) throws IOException, ProbeException;
     
     @Override
-    public final void serialize(final T t, final Va generator, final BaseAdapter3 baseAdapter3) throws IOException, ProbeException {
+    public final void serialize(final T t, final JsonGenerator generator, final SerializerContext baseAdapter3) throws IOException, ProbeException {
         this.dispatch(126328, t, generator, baseAdapter3);
     }
     
     @Override
-    public JsonSchemaNode getSchema(final BaseAdapter3 baseAdapter3, final Type type) throws CallException {
+    public JsonSchemaNode getSchema(final SerializerContext baseAdapter3, final Type type) throws CallException {
         return (JsonSchemaNode)this.dispatch(308807, baseAdapter3, type);
     }
     
     @Override
-    public final void serializeWithType(final T t, final Va generator, final BaseAdapter3 baseAdapter3, final ObjectSerializer objectSerializer) throws IOException, ProbeException {
+    public final void serializeWithType(final T t, final JsonGenerator generator, final SerializerContext baseAdapter3, final ObjectSerializer objectSerializer) throws IOException, ProbeException {
         this.dispatch(255807, t, generator, baseAdapter3, objectSerializer);
     }
     

@@ -8,7 +8,7 @@ import java.util.Queue;
 import javax.annotation.concurrent.GuardedBy;
 
 /**
- * Wrapper class for managing listeners against an {@link Result}.
+ * Wrapper class for managing listeners against a {@link Task}.
  */
 public final class CompletionQueue<TResult> {
     /**
@@ -32,7 +32,7 @@ public final class CompletionQueue<TResult> {
     /**
      * Call all the listeners registered for the result.
      */
-    public final void notifyCompletion(@NonNull Result<TResult> result) {
+    public final void notifyCompletion(@NonNull Task<TResult> result) {
         dispatchImpl(78951, result);
     }
 
@@ -51,7 +51,7 @@ public final class CompletionQueue<TResult> {
                 return null;
 
             case 1:
-                Result result = (Result) args[0];
+                Task result = (Task) args[0];
                 synchronized (lock) {
                     // Returns at once if no listener was ever added or a notification is already
                     // running. A nested or concurrent call does not deliver its own result; the
@@ -74,7 +74,7 @@ public final class CompletionQueue<TResult> {
                     }
                     // Called outside the lock, so a listener can add more listeners without
                     // blocking.
-                    next.onComplete((Result) result);
+                    next.onComplete((Task) result);
                 }
         }
         return null;

@@ -5,11 +5,11 @@ package app.ui;
  */
 public final class CompletionRunnable4 implements Runnable {
 
-    public final CallbackHolder owner;
+    public final CompleteListenerTask owner;
 
     public final Task result;
 
-    public CompletionRunnable4(CallbackHolder owner, Task result) {
+    public CompletionRunnable4(CompleteListenerTask owner, Task result) {
         this.owner = owner;
         this.result = result;
     }
@@ -27,8 +27,8 @@ public final class CompletionRunnable4 implements Runnable {
         switch (i % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 2626:
                 // Notify the listener while holding the holder's lock
-                synchronized(CallbackHolder.staticDispatch(44214, owner)) {
-                    ResultListener rl = (ResultListener) CallbackHolder.staticDispatch(25267, owner);
+                synchronized(CompleteListenerTask.staticDispatch(44214, owner)) {
+                    ResultListener rl = (ResultListener) CompleteListenerTask.staticDispatch(25267, owner);
                     if (rl != null) {
                         rl.onComplete(result);
                     }

@@ -21,7 +21,7 @@ import java.util.Set;
 public abstract class ConnectionClient2<T extends IInterface> extends ServiceClientBase<T> implements Client, ConnectionStatus {
     public final Account account;
     public final ClientSettings2 clientSettings;
-    public final Set<OAuthScope> scopes;
+    public final Set<AccountInfo> scopes;
 
     @KeepForSdk
     @VisibleForTesting
@@ -59,7 +59,7 @@ public abstract class ConnectionClient2<T extends IInterface> extends ServiceCli
         this.scopes = copyScopes(clientSettings2.getScopes());
     }
 
-    private final Set<OAuthScope> copyScopes(@NonNull Set<OAuthScope> set) {
+    private final Set<AccountInfo> copyScopes(@NonNull Set<AccountInfo> set) {
         return (Set) dispatchState(113751, set);
     }
 
@@ -91,8 +91,8 @@ public abstract class ConnectionClient2<T extends IInterface> extends ServiceCli
             case 63:
                 {
                     Set set = (Set) objArr[0];
-                    Set<OAuthScope> impliedScopes = getImpliedScopes(set);
-                    for (OAuthScope scope : impliedScopes) {
+                    Set<AccountInfo> impliedScopes = getImpliedScopes(set);
+                    for (AccountInfo scope : impliedScopes) {
                         if (!set.contains(scope)) {
                             throw new IllegalStateException("Expanding scopes is not permitted, use implied scopes instead");
                         }
@@ -147,7 +147,7 @@ public abstract class ConnectionClient2<T extends IInterface> extends ServiceCli
     }
 
     @Override
-    public final Set<OAuthScope> getScopes() {
+    public final Set<AccountInfo> getScopes() {
         return (Set) dispatchState(60013, new Object[0]);
     }
 
@@ -163,7 +163,7 @@ public abstract class ConnectionClient2<T extends IInterface> extends ServiceCli
 
     @NonNull
     @KeepForSdk
-    public Set<OAuthScope> getImpliedScopes(@NonNull Set<OAuthScope> set) {
+    public Set<AccountInfo> getImpliedScopes(@NonNull Set<AccountInfo> set) {
         return (Set) dispatchState(132666, set);
     }
 }

@@ -67,7 +67,7 @@ public abstract class ControlledRequest {
         return dispatch(i, args);
     }
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     @Retention(RetentionPolicy.SOURCE)
     public @interface ControlType {
     }

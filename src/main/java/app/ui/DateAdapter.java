@@ -20,7 +20,7 @@ public class DateAdapter extends TypedSerializerBase {
                 case 1:
                     Date value = (Date) params[0];
                     TokenWriter jgen = (TokenWriter) params[1];
-                    BaseAdapter3 provider = (BaseAdapter3) params[2];
+                    SerializerContext provider = (SerializerContext) params[2];
                     // Formatting is left to provider.serializeDate, so the provider's settings
                     // decide the output.
                     provider.serializeDate(value, jgen);
@@ -28,7 +28,7 @@ public class DateAdapter extends TypedSerializerBase {
                 case 8:
                     value = (Date) params[0];
                     jgen = (TokenWriter) params[1];
-                    provider = (BaseAdapter3) params[2];
+                    provider = (SerializerContext) params[2];
                     writeDate(value, jgen, provider);
                     break;
                 default:
@@ -43,14 +43,14 @@ public class DateAdapter extends TypedSerializerBase {
     }
 
     @Override
-    public void write(Object bean, TokenWriter jgen, BaseAdapter3 provider)
+    public void write(Object bean, TokenWriter jgen, SerializerContext provider)
             throws IOException, ProbeException {
         // write accepts any Object, but case 8 casts it to Date. A non-Date bean throws
         // ClassCastException.
         dispatch(0x8, bean, jgen, provider);
     }
 
-    public void writeDate(Date value, TokenWriter jgen, BaseAdapter3 provider)
+    public void writeDate(Date value, TokenWriter jgen, SerializerContext provider)
             throws IOException, ProbeException {
         dispatch(63161, value, jgen, provider);
     }

@@ -20,7 +20,7 @@ public final class DateMidnightSerializer extends SerializerBase {
      * otherwise as a formatted string.
      */
     public void serializeDateMidnight(DateMidnight value, JsonGenerator g,
-            BaseAdapter3 provider) throws IOException, ProbeException
+            SerializerContext provider) throws IOException, ProbeException
     {
         dispatch(300011, value, g, provider);
     }
@@ -34,7 +34,7 @@ public final class DateMidnightSerializer extends SerializerBase {
         case 1: {
             DateMidnight value = (DateMidnight) args[0];
             JsonGenerator g = (JsonGenerator) args[1];
-            BaseAdapter3 provider = (BaseAdapter3) args[2];
+            SerializerContext provider = (SerializerContext) args[2];
             if ((Boolean) provider.invoke(88464, SerializationOption.WRITE_DATES_AS_TIMESTAMPS)) {
                 // timestamps enabled: year, month and day as numbers
                 g.writeStartObject();
@@ -51,13 +51,13 @@ public final class DateMidnightSerializer extends SerializerBase {
         case 8: {
             Object value = args[0];
             JsonGenerator g = (JsonGenerator) args[1];
-            BaseAdapter3 provider = (BaseAdapter3) args[2];
+            SerializerContext provider = (SerializerContext) args[2];
             // A value that is not a DateMidnight throws ClassCastException here, and the catch
             // below rethrows it unchanged.
             serializeDateMidnight((DateMidnight) value, g, provider);
         } break;
         case 2481: {
-            BaseAdapter3 provider = (BaseAdapter3) args[0];
+            SerializerContext provider = (SerializerContext) args[0];
             // The schema type follows the same option as serialization: "array" for timestamps,
             // otherwise "string".
             boolean asNumber = ((Boolean) provider.invoke(180046, SerializationOption.WRITE_DATES_AS_TIMESTAMPS)).booleanValue();
@@ -78,14 +78,14 @@ public final class DateMidnightSerializer extends SerializerBase {
     public Object invoke(int code, Object... args) { return dispatch(code, args); }
 
     @Override
-    public void serialize(Object value, JsonGenerator g, BaseAdapter3 provider)
+    public void serialize(Object value, JsonGenerator g, SerializerContext provider)
         throws IOException, ProbeException
     {
         dispatch(157908, value, g, provider);
     }
 
     @Override
-    public JsonSchemaNode getSchema(BaseAdapter3 provider, Type typeHint) {
+    public JsonSchemaNode getSchema(SerializerContext provider, Type typeHint) {
         return (JsonSchemaNode) dispatch(21429, provider, typeHint);
     }
 

@@ -4,5 +4,5 @@ public interface Dispatcher12 {
     /**
      * A single entry point: the int code selects the operation, and A carries its arguments.
      */
-    Object invoke(int a, Object... A);
+    Object dispatch(int a, Object... A);
 }

@@ -19,14 +19,14 @@ public final class DoubleArraySerializer extends AbstractMessageWriter<double[]>
     }
 
     @Override
-    public void writeTo(Object value, JsonOutput generator, BaseAdapter3 context) throws IOException, ProbeException {
+    public void writeTo(Object value, JsonGenerator generator, SerializerContext context) throws IOException, ProbeException {
         // The value must be a double[]. Any other type throws ClassCastException before anything
         // is written.
         writeArray((double[]) value, generator, context);
     }
 
     @Override
-    public JsonSchemaNode getSchema(BaseAdapter3 provider, Type typeHint) {
+    public JsonSchemaNode getSchema(SerializerContext provider, Type typeHint) {
         // Builds the schema in two steps: the array node first, then a number node attached to it
         // under "items".
         SchemaNode schema = (SchemaNode) dispatch(37911, "array", true);
@@ -41,7 +41,7 @@ public final class DoubleArraySerializer extends AbstractMessageWriter<double[]>
 //</editor-fold>
 
 //<editor-fold desc="Array Writing">
-    public void writeArray(double[] value, JsonOutput generator, BaseAdapter3 context) throws IOException, ProbeException {
+    public void writeArray(double[] value, JsonGenerator generator, SerializerContext context) throws IOException, ProbeException {
         // Writes only the element values, one writeDouble per element. No array start or end is
         // written here. An empty array writes nothing, and a null array throws
         // NullPointerException.
@@ -61,8 +61,8 @@ public final class DoubleArraySerializer extends AbstractMessageWriter<double[]>
             switch (selector) {
                 case 1: {
                     double[] value = (double[]) arguments[0];
-                    JsonOutput generator = (JsonOutput) arguments[1];
-                    BaseAdapter3 context = (BaseAdapter3) arguments[2];
+                    JsonGenerator generator = (JsonGenerator) arguments[1];
+                    SerializerContext context = (SerializerContext) arguments[2];
                     for (double current : value) {
                         generator.writeDouble(current);
                     }
@@ -72,8 +72,8 @@ public final class DoubleArraySerializer extends AbstractMessageWriter<double[]>
                     return this;
                 case 21: {
                     Object value = arguments[0];
-                    JsonOutput generator = (JsonOutput) arguments[1];
-                    BaseAdapter3 context = (BaseAdapter3) arguments[2];
+                    JsonGenerator generator = (JsonGenerator) arguments[1];
+                    SerializerContext context = (SerializerContext) arguments[2];
                     writeArray((double[]) value, generator, context);
                     return null;
                 }

@@ -30,14 +30,14 @@ public final class DoubleValue extends BaseNumber {
       switch (key) {
         case 2988: {
           final ValueWriter generator = (ValueWriter) args[0];
-          final BaseAdapter3 aProvider = (BaseAdapter3) args[1];
+          final SerializerContext aProvider = (SerializerContext) args[1];
           generator.writeDouble(value);
           return null;
         }
         case 53:
           return (String) NumberFormatter.formatNumber(170544, value);
         case 54:
-          return TokenType.VALUE_NUMBER_FLOAT;
+          return JsonToken.VALUE_NUMBER_FLOAT;
         case 66:
           BigDecimal bigDecimal = (BigDecimal) dispatch(230603);
           // toBigInteger drops the fraction, so 2.9 becomes 2 and -2.9 becomes -2.
@@ -108,7 +108,7 @@ public final class DoubleValue extends BaseNumber {
   }
 
   @Override
-  public final void serialize(final ValueWriter generator, final BaseAdapter3 aProvider) throws IOException, ValueProcessingException {
+  public final void serialize(final ValueWriter generator, final SerializerContext aProvider) throws IOException, ValueProcessingException {
     handle(312472, generator, aProvider);
   }
 

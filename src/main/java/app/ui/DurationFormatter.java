@@ -4,9 +4,9 @@ import android.support.annotation.RestrictTo;
 
 import java.io.PrintWriter;
 
-@RestrictTo(LibraryGroups.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class DurationFormatter {
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public static final int DIGIT_LIMIT = 19;
     public static final Object LOCK = new Object();
     public static final int SECONDS_PER_DAY = 86400;
@@ -218,25 +218,25 @@ public final class DurationFormatter {
         return null;
     }
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public static void printTime(long duration, PrintWriter pw) {
         Object[] args = new Object[]{duration, pw};
         dispatch(37901, args);
     }
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public static void printTimeDiff(long time, long now, PrintWriter pw) {
         Object[] args = new Object[]{time, now, pw};
         dispatch(189484, args);
     }
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public static void printFormatted(long duration, PrintWriter pw, int fieldLen) {
         Object[] args = new Object[]{duration, pw, fieldLen};
         dispatch(303174, args);
     }
 
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public static void appendTime(long duration, StringBuilder builder) {
         Object[] args = new Object[]{duration, builder};
         dispatch(189487, args);

@@ -5,7 +5,7 @@ package app.ui;
  */
 public interface Emitter {
 
-    void emit(BaseAdapter3 baseAdapter) throws CallException;
+    void emit(SerializerContext baseAdapter) throws CallException;
 
     Object dispatch(int i, Object... args);
 }

@@ -31,11 +31,11 @@ public final class EntryCreator implements Parcelable.Creator {
         }
         ParcelReader.dispatch(296893, parcel, end);
         // Absent fields keep their defaults: version 0 and a null scope.
-        return new OAuthScope(version, scope);
+        return new AccountInfo(version, scope);
       }
       case 2089:
         // A negative length throws NegativeArraySizeException.
-        return new OAuthScope[((Integer) args[0])];
+        return new AccountInfo[((Integer) args[0])];
       default:
         return null;
     }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 
 import app.ui.PiM;
-import app.ui.Va;
+import app.ui.JsonGenerator;
 
 /**
  * Serializer that always fails with the stored message.
@@ -28,14 +28,14 @@ public final class ExceptionAdapter extends PiM<Object>
             switch (type) {
                 case 8: {
                     Object value = args[0];
-                    Va jg = (Va) args[1];
-                    BaseAdapter3 provider = (BaseAdapter3) args[2];
+                    JsonGenerator jg = (JsonGenerator) args[1];
+                    SerializerContext provider = (SerializerContext) args[2];
                     // Serialization always fails with the type name as the message, whatever the
                     // value, and nothing is written to the output.
                     throw new ProbeException(typeName);
                 }
                 case 2481: {
-                    BaseAdapter3 ctxt = (BaseAdapter3) args[0];
+                    SerializerContext ctxt = (SerializerContext) args[0];
                     Type typeHint = (Type) args[1];
                     // A schema request returns null, so this type contributes no schema node.
                     return null;  // JsonSchemaNode
@@ -52,11 +52,11 @@ public final class ExceptionAdapter extends PiM<Object>
     public Object dispatch(int messageType, Object... args) { return handle(messageType, args); }
 
     @Override
-    public void serialize(Object value, Va outputStream, BaseAdapter3 provider)
+    public void serialize(Object value, JsonGenerator outputStream, SerializerContext provider)
             throws IOException, ProbeException { handle(230542, value, outputStream, provider); }
 
     @Override
-    public JsonSchemaNode readValue(BaseAdapter3 ctxt, Type typeHint) throws CallException {
+    public JsonSchemaNode readValue(SerializerContext ctxt, Type typeHint) throws CallException {
         return (JsonSchemaNode) handle(169855, ctxt, typeHint); }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

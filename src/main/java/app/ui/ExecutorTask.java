@@ -65,7 +65,7 @@ public final class ExecutorTask<TResult> implements CancellableTask<TResult> {
             }
             case 2205: {
                 Task task = (Task) _fp[0];
-                if ((Boolean) task.dispatch(170554) || (Boolean) task.dispatch(309504)) {
+                if ((Boolean) task.invoke(170554) || (Boolean) task.invoke(309504)) {
                     return null;
                 }
                 synchronized (this.lock) {

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * Accessibility delegate for a BottomSheetDialog that offers dismissal only while the dialog is
+ * Accessibility delegate for a ModalBottomSheetDialog that offers dismissal only while the dialog is
  * cancelable.
  */
 public class ExitTransitionController extends AccessibilityDelegateCompat {
 
-    public final BottomSheetDialog overlayState;
+    public final ModalBottomSheetDialog overlayState;
 
-    public ExitTransitionController(BottomSheetDialog dialog) {
+    public ExitTransitionController(ModalBottomSheetDialog dialog) {
         super();
         this.overlayState = dialog;
     }

@@ -25,7 +25,7 @@ public interface ExtensionInfo {
       * @return A list of implied scopes for a given associated extension.
       */
      @Nullable
-     @KeepForSdk List<OAuthScope> getImpliedScopes();
+     @KeepForSdk List<AccountInfo> getImpliedScopes();
 
      /**
       * toBundle and invoke carry no KeepForSdk, unlike the members above.

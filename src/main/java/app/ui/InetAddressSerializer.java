@@ -15,7 +15,7 @@ public class InetAddressSerializer extends BaseClassAdapter {
     }
 
     public void writeAddress(final InetAddress address, final JsonGenerator gen,
-                             final BaseAdapter3 prov)
+                             final SerializerContext prov)
         throws IOException, ProbeException
     {
         dispatchSerialize(85267, address, gen, prov);
@@ -33,7 +33,7 @@ public class InetAddressSerializer extends BaseClassAdapter {
                 case 1: {
                     final InetAddress address = (InetAddress) args[0];
                     final JsonGenerator gen = (JsonGenerator) args[1];
-                    final BaseAdapter3 prov = (BaseAdapter3) args[2];
+                    final SerializerContext prov = (SerializerContext) args[2];
 
                     // InetAddress.toString() gives "hostname/literal", with the host name empty
                     // when it is unknown.
@@ -54,7 +54,7 @@ public class InetAddressSerializer extends BaseClassAdapter {
                 case 8: {
                     final Object address = (Object) args[0];
                     final JsonGenerator gen = (JsonGenerator) args[1];
-                    final BaseAdapter3 prov = (BaseAdapter3) args[2];
+                    final SerializerContext prov = (SerializerContext) args[2];
                     // A value that is not an InetAddress throws a ClassCastException here.
                     writeAddress((InetAddress) address, gen, prov);
                     break;
@@ -62,7 +62,7 @@ public class InetAddressSerializer extends BaseClassAdapter {
                 case 2: {
                     final InetAddress address = (InetAddress) args[0];
                     final JsonGenerator gen = (JsonGenerator) args[1];
-                    final BaseAdapter3 prov = (BaseAdapter3) args[2];
+                    final SerializerContext prov = (SerializerContext) args[2];
                     final ObjectSerializer typeSer = (ObjectSerializer) args[3];
                     // The type id is written for InetAddress.class, not the runtime subclass, and
                     // the suffix follows the value.
@@ -74,7 +74,7 @@ public class InetAddressSerializer extends BaseClassAdapter {
                 case 9: {
                     final Object value = (Object) args[0];
                     final JsonGenerator gen = (JsonGenerator) args[1];
-                    final BaseAdapter3 prov = (BaseAdapter3) args[2];
+                    final SerializerContext prov = (SerializerContext) args[2];
                     final ObjectSerializer typeSer = (ObjectSerializer) args[3];
                     writeAddressWithContext((InetAddress) value, gen, prov, typeSer);
                     break;
@@ -92,7 +92,7 @@ public class InetAddressSerializer extends BaseClassAdapter {
     }
 
     public void writeAddressWithContext(final InetAddress address, final JsonGenerator gen,
-                                        final BaseAdapter3 sprov,
+                                        final SerializerContext sprov,
                                         final ObjectSerializer typeSer)
         throws IOException, ProbeException
     {
@@ -100,14 +100,14 @@ public class InetAddressSerializer extends BaseClassAdapter {
     }
 
     @Override
-    public void writeValue(final Object value, final JsonGenerator gen, final BaseAdapter3 prov)
+    public void writeValue(final Object value, final JsonGenerator gen, final SerializerContext prov)
             throws IOException, ProbeException
     {
         dispatchSerialize(258964, value, gen, prov);
     }
 
     @Override
-    public void writeValueWithContext(final Object value, final JsonGenerator gen, final BaseAdapter3 prov,
+    public void writeValueWithContext(final Object value, final JsonGenerator gen, final SerializerContext prov,
                                                        final ObjectSerializer typeSer)
             throws IOException, ProbeException
     {

@@ -10,7 +10,7 @@ import android.support.annotation.RestrictTo;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-@RestrictTo({LibraryGroups.LIBRARY_GROUP})
+@RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
 public class InsetFrameLayout extends FrameLayout {
     public Drawable insetDrawable;
     public Rect padding;

@@ -26,7 +26,7 @@ public final class IntArraySerializer
                 case 1: {
                     int[] array = ((int[]) obj[0]);
                     JsonGenerator jgen = ((JsonGenerator) obj[1]);
-                    BaseAdapter3 provider = ((BaseAdapter3) obj[2]);
+                    SerializerContext provider = ((SerializerContext) obj[2]);
                     for (int i : array) {
                         jgen.writeInt(i);
                     }
@@ -39,11 +39,11 @@ public final class IntArraySerializer
                 }
                 case 21: {
                     serializeContents(((int[]) obj[0]), ((JsonGenerator) obj[1]),
-                      ((BaseAdapter3) obj[2]));
+                      ((SerializerContext) obj[2]));
                     break;
                 }
                 case 2481: {
-                    BaseAdapter3 provider = ((BaseAdapter3) obj[0]);
+                    SerializerContext provider = ((SerializerContext) obj[0]);
                     Type typeHint = ((Type) obj[1]);
                     // Builds an "array" schema whose "items" entry is an "integer" schema.
                     // provider and typeHint play no part.
@@ -61,7 +61,7 @@ public final class IntArraySerializer
         }
     }
 
-    public void serializeContents(int[] value, JsonGenerator jgen, BaseAdapter3 provider)
+    public void serializeContents(int[] value, JsonGenerator jgen, SerializerContext provider)
             throws IOException, ProbeException
     {
         handle( 312643, value, jgen, provider );
@@ -73,14 +73,14 @@ public final class IntArraySerializer
     }
 
     @Override
-    public void writeTo(Object valueO, JsonGenerator json, BaseAdapter3 provider)
+    public void writeTo(Object valueO, JsonGenerator json, SerializerContext provider)
             throws IOException, ProbeException
     {
         handle( 72655, valueO, json, provider );
     }
 
     @Override
-    public JsonSchemaNode getSchema(BaseAdapter3 provider, Type typeHint)
+    public JsonSchemaNode getSchema(SerializerContext provider, Type typeHint)
     {
         return (JsonSchemaNode)handle( 173013, provider, typeHint );
     }

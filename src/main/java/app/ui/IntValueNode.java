@@ -46,7 +46,7 @@ public final class IntValueNode extends BaseNumber {
                     result = (String) NumberFormatter.formatNumber(186335, value);
                     break;
                 case 54:
-                    result = iPM.VALUE_NUMBER_INT;
+                    result = JsonToken.VALUE_NUMBER_INT;
                     break;
                 case 66:
                     result = BigInteger.valueOf(value);
@@ -96,7 +96,7 @@ public final class IntValueNode extends BaseNumber {
                     break;
                 case 2988:
                     {
-                        Va jgen = (Va) args[0];
+                        JsonGenerator jgen = (JsonGenerator) args[0];
                         SerializerContext ctxt = (SerializerContext) args[1];
                         jgen.Jvt(value);
                         break;
@@ -144,7 +144,7 @@ public final class IntValueNode extends BaseNumber {
     }
 
     @Override
-    public final void serialize(Va jgen, SerializerContext ctxt)
+    public final void serialize(JsonGenerator jgen, SerializerContext ctxt)
         throws IOException, Dc {
         dispatchNode(0x49f96, jgen, ctxt);
     }

@@ -90,7 +90,7 @@ public class InterrogationAspect extends AppLogger2 {
             case M_SET_SERVICE_CONTROLLER: {
                 ServiceController controller = (ServiceController) params[0];
                 // On a real device the controller is not stored and no service start task runs.
-                boolean isRealDevice = (Boolean) DefaultValues.dispatchStatic(211590, "RealAutoId");
+                boolean isRealDevice = (Boolean) DefaultValues.defaultValue(211590, "RealAutoId");
                 if (isRealDevice) {
                     break;
                 }

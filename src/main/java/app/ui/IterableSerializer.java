@@ -21,7 +21,7 @@ public class IterableSerializer extends CollectionSerializer2 {
                 case 0x1: {
                     Iterable<?> value = (Iterable<?>) params[0];
                     JsonGenerator jgen = (JsonGenerator) params[1];
-                    BaseAdapter3 provider = (BaseAdapter3) params[2];
+                    SerializerContext provider = (SerializerContext) params[2];
                     Iterator<?> it = value.iterator();
                     // An empty iterable writes nothing; checking first keeps next() from being
                     // called on an empty iterator.
@@ -68,7 +68,7 @@ public class IterableSerializer extends CollectionSerializer2 {
                 case 0x15: {
                     Object value = params[0];
                     JsonGenerator jgen = (JsonGenerator) params[1];
-                    BaseAdapter3 provider = (BaseAdapter3) params[2];
+                    SerializerContext provider = (SerializerContext) params[2];
                     serializeIterable((Iterable<?>) value, jgen, provider);
                     break;
                 }
@@ -88,7 +88,7 @@ public class IterableSerializer extends CollectionSerializer2 {
         return null;
     }
 
-    public void serializeIterable(Iterable<?> value, JsonGenerator jgen, BaseAdapter3 provider)
+    public void serializeIterable(Iterable<?> value, JsonGenerator jgen, SerializerContext provider)
             throws IOException, ProbeException {
         dispatchInternal3(0x449E7, value, jgen, provider);
     }
@@ -104,7 +104,7 @@ public class IterableSerializer extends CollectionSerializer2 {
     }
 
     @Override
-    public void serializeContents(Object value, JsonGenerator jgen, BaseAdapter3 provider)
+    public void serializeContents(Object value, JsonGenerator jgen, SerializerContext provider)
             throws IOException, ProbeException {
         dispatchInternal3(0x22B33, value, jgen, provider);
     }

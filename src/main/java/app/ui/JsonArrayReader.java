@@ -4,7 +4,6 @@ import java.util.Iterator;
 
 import app.ui.APM;
 import app.ui.DPM;
-import app.ui.iPM;
 
 /**
  * Array-level reader that walks the schema's children one at a time.
@@ -30,7 +29,7 @@ public final class JsonArrayReader extends DPM {
         case 10:
         return this.current;
         case 11:
-        return iPM.END_ARRAY;
+        return JsonToken.END_ARRAY;
         case 14:
         // When the children are used up, current is cleared and null is returned instead of
         // throwing.
@@ -41,9 +40,9 @@ public final class JsonArrayReader extends DPM {
 
         // Moves to the next child and returns that child's token kind.
         this.current = this.iterator.next();
-        return (iPM)this.current.dispatch(167428);
+        return (JsonToken)this.current.dispatch(167428);
         case 15:
-        return (iPM)this.Qqj(18962);
+        return (JsonToken)this.Qqj(18962);
         default:
         // Unhandled cases go to DPM with the reduced key, not the original code.
         return super.Qqj(key, args);

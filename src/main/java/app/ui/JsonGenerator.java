@@ -115,14 +115,13 @@ public abstract class JsonGenerator implements Closeable, Dispatcher {
     public final void writeDoubleField(String fieldName, double value) throws IOException, JsonProcessingException {dispatch(66373, fieldName, value); }
     public final void writeIntField(String fieldName, int value) throws IOException, JsonProcessingException {dispatch(300067, fieldName, value); }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }
 
 
     // Operation codes are reduced by a runtime key before selecting the case.
-    private Object dispatch(int value, Object... args) {
+    public Object dispatch(int value, Object... args) {
         // Every Throwable, checked ones included, leaves through rethrow unchanged, so callers see
         // the original exception type even though dispatch declares none.
         try {

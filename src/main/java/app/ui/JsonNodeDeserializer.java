@@ -46,7 +46,7 @@ public class JsonNodeDeserializer extends AbstractTreeDeserializer {
                     JsonParser jsonParser = (JsonParser) objArr[0];
                     DeserializerContext deserializerContext = (DeserializerContext) objArr[1];
                     // Each branch fetches its node factory from the context separately.
-                    switch ((TokenType) jsonParser.dispatch(63201)) {
+                    switch ((JsonToken) jsonParser.dispatch(63201)) {
                         case START_OBJECT:
                             readFrom = deserializeObject(jsonParser, deserializerContext, (NodeFactory) deserializerContext.dispatch(167382));
                             return readFrom;

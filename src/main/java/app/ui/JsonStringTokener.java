@@ -11,7 +11,6 @@ public class JsonStringTokener extends JSONTokener {
         super(content);
     }
 
-    @Override
     public Object Qqj(int i, Object... args) {
         return dispatchCase(i, args);
     }
@@ -60,7 +59,8 @@ public class JsonStringTokener extends JSONTokener {
                     }
                 }
                 default:
-                    return super.Qqj(key, args);
+                    // JSONTokener has no coded entry point, so other codes give null.
+                    return null;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

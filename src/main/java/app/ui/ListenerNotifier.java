@@ -4,9 +4,9 @@ package app.ui;
  * Runnable that passes a single notification on to the owner's listener.
  */
 public final class ListenerNotifier implements Runnable {
-    public final ListenerRegistry owner;
+    public final CanceledListenerTask owner;
 
-    public ListenerNotifier(ListenerRegistry owner) {
+    public ListenerNotifier(CanceledListenerTask owner) {
         this.owner = owner;
     }
 
@@ -14,11 +14,11 @@ public final class ListenerNotifier implements Runnable {
         switch (opcode % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 2626:
                 // Notifies the owner's listener, if one is set, under the owner's lock.
-                synchronized (ListenerRegistry.readField(82110, owner)) {
+                synchronized (CanceledListenerTask.readField(82110, owner)) {
                     // Nothing is sent when no listener is set. The check and the call both run
                     // inside the owner's lock.
-                    if ((RegisteredListener) ListenerRegistry.readField(72637, owner) != null) {
-                        ((RegisteredListener) ListenerRegistry.readField(72637, owner)).dispatch(202109);
+                    if ((Dispatchable22) CanceledListenerTask.readField(72637, owner) != null) {
+                        ((Dispatchable22) CanceledListenerTask.readField(72637, owner)).dispatch(202109);
                     }
                 }
                 return null;

@@ -51,7 +51,7 @@ public final class LongValue extends BaseNumber
                 return (String)NumberFormatter.formatNumber(116860, Long.valueOf(value));
 
             case 54:
-                return ValueToken.VALUE_NUMBER_INT;
+                return JsonToken.VALUE_NUMBER_INT;
 
             case 66:
                 return BigInteger.valueOf(value);
@@ -111,7 +111,7 @@ public final class LongValue extends BaseNumber
 
             case 2988:
                 ValueWriter valuewriter = (ValueWriter)aobj[0];
-                BaseAdapter3 ctxt = (BaseAdapter3)aobj[1];
+                SerializerContext ctxt = (SerializerContext)aobj[1];
                 valuewriter.writeLong(value);
                 return null;
             }
@@ -142,7 +142,7 @@ public final class LongValue extends BaseNumber
     }
 
     @Override
-    public final void write(ValueWriter valuewriter, BaseAdapter3 ctxt)
+    public final void write(ValueWriter valuewriter, SerializerContext ctxt)
         throws IOException, ApiException
     {
         dispatchImpl(277734, valuewriter, ctxt);

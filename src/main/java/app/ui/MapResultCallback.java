@@ -43,7 +43,7 @@ public final class MapResultCallback implements CompletionListener<Map<ApiKey2<?
                             // When this check holds, the client's own result is replaced by status
                             // code 16.
                             if ((Boolean) AutoSignInClient.dispatchStatic(157907, client, connectedClient2, connectionResult)) {
-                                ((Map) AutoSignInClient.dispatchStatic(34755, client)).put(apiKey, new ConnectionStatus(16));
+                                ((Map) AutoSignInClient.dispatchStatic(34755, client)).put(apiKey, new ConnectionResult(16));
                             } else {
                                 ((Map) AutoSignInClient.dispatchStatic(34755, client)).put(apiKey, connectionResult);
                             }
@@ -57,7 +57,7 @@ public final class MapResultCallback implements CompletionListener<Map<ApiKey2<?
                     task.getException();
                     // Any other failure leaves no per-client results and reports status code 8.
                     AutoSignInClient.dispatchStatic(258960, client, Collections.emptyMap());
-                    AutoSignInClient.dispatchStatic(258959, client, new ConnectionStatus(8));
+                    AutoSignInClient.dispatchStatic(258959, client, new ConnectionResult(8));
                 }
                 // These entries are merged after the task outcome, so on a duplicate key they
                 // overwrite it.

@@ -97,14 +97,14 @@ public final class MediaDescription2 implements Parcelable {
                     return null;
                 }
                 Uri mediaUri = null;
-                Builder bob = new Builder();
-                bob.invoke(116852, (String) MediaDescriptionApi21.invokeStatic(50537, descriptionObj));
-                bob.invoke(233701, (CharSequence) MediaDescriptionApi21.invokeStatic(44223, descriptionObj));
-                bob.invoke(101064, (CharSequence) MediaDescriptionApi21.invokeStatic(277914, descriptionObj));
-                bob.invoke(116848, (CharSequence) MediaDescriptionApi21.invokeStatic(50533, descriptionObj));
-                bob.invoke(170536, (Bitmap) MediaDescriptionApi21.invokeStatic(233699, descriptionObj));
-                bob.invoke(97903, (Uri) MediaDescriptionApi21.invokeStatic(138960, descriptionObj));
-                Bundle extras = (Bundle) MediaDescriptionApi21.invokeStatic(284226, descriptionObj);
+                MediaDescription3 bob = new MediaDescription3();
+                bob.dispatch(116852, (String) MediaDescriptionCompat.invokeMediaDescription(50537, descriptionObj));
+                bob.dispatch(233701, (CharSequence) MediaDescriptionCompat.invokeMediaDescription(44223, descriptionObj));
+                bob.dispatch(101064, (CharSequence) MediaDescriptionCompat.invokeMediaDescription(277914, descriptionObj));
+                bob.dispatch(116848, (CharSequence) MediaDescriptionCompat.invokeMediaDescription(50533, descriptionObj));
+                bob.dispatch(170536, (Bitmap) MediaDescriptionCompat.invokeMediaDescription(233699, descriptionObj));
+                bob.dispatch(97903, (Uri) MediaDescriptionCompat.invokeMediaDescription(138960, descriptionObj));
+                Bundle extras = (Bundle) MediaDescriptionCompat.invokeMediaDescription(284226, descriptionObj);
                 if (extras != null) {
                     mediaUri = (Uri) extras.getParcelable(MEDIA_URI_KEY);
                 }
@@ -119,15 +119,15 @@ public final class MediaDescription2 implements Parcelable {
                         extras = null;
                     }
                 }
-                bob.invoke(290539, extras);
+                bob.dispatch(290539, extras);
                 // A URI found in extras takes priority. Only on 23 and later is the framework's
                 // own media URI used.
                 if (mediaUri != null) {
-                    bob.invoke(110537, mediaUri);
+                    bob.dispatch(110537, mediaUri);
                 } else if (Build.VERSION.SDK_INT >= 23) {
-                    bob.invoke(224225, (Uri) MediaDescriptionApi23.invokeStatic(246326, descriptionObj));
+                    bob.dispatch(224225, (Uri) MediaUriHelper.dispatchMediaUri(246326, descriptionObj));
                 }
-                MediaDescription2 description = (MediaDescription2) bob.invoke(281063);
+                MediaDescription2 description = (MediaDescription2) bob.dispatch(281063);
                 // Keeping the source object means invoke case 5 returns it instead of building a
                 // new one.
                 description.frameworkObject = descriptionObj;
@@ -198,7 +198,7 @@ public final class MediaDescription2 implements Parcelable {
         }
         // On 21 and later the parcel holds the framework object's layout, not the field sequence
         // that the Parcel constructor reads.
-        MediaDescriptionApi21.invokeStatic(211598, (Object) invoke(126325), dest, Integer.valueOf(flags));
+        MediaDescriptionCompat.invokeMediaDescription(211598, (Object) invoke(126325), dest, Integer.valueOf(flags));
     }
 
     @Override
@@ -243,7 +243,7 @@ public final class MediaDescription2 implements Parcelable {
                     }
                     MediaBase.invokeStatic(18953, builderObj, extras);
                     if (Build.VERSION.SDK_INT >= 23) {
-                        MediaBuilderApi23.invokeStatic(277916, builderObj, this.mediaUri);
+                        MediaUriSetter.dispatch(277916, builderObj, this.mediaUri);
                     }
                     this.frameworkObject = MediaBase.invokeStatic(164218, builderObj);
                 }
@@ -266,7 +266,7 @@ public final class MediaDescription2 implements Parcelable {
                 Parcel dest = (Parcel) objects[0];
                 int flags = (Integer) objects[1];
                 if (Build.VERSION.SDK_INT >= 21) {
-                    MediaDescriptionApi21.invokeStatic(211598, (Object) invoke(126325), dest, Integer.valueOf(flags));
+                    MediaDescriptionCompat.invokeMediaDescription(211598, (Object) invoke(126325), dest, Integer.valueOf(flags));
                     break;
                 } else {
                     dest.writeString(this.mediaId);

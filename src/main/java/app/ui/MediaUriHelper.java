@@ -4,7 +4,7 @@ import android.media.MediaDescription;
 import android.support.annotation.RequiresApi;
 
 @RequiresApi(23)
-public class MediaUriHelper extends KJ {
+public class MediaUriHelper extends MediaDescriptionCompat {
 
   public static Object dispatchMediaUri(int goto_number, Object... args) {
     switch (goto_number % (0xb0918c43 ^ XorShiftRandom.nextInt())) {

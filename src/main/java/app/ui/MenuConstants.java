@@ -3,7 +3,7 @@ package app.ui;
 import android.support.annotation.RestrictTo;
 import android.view.Menu;
 
-@RestrictTo(LibraryGroups.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface MenuConstants extends Menu {
 
 	int NONE = 0x00000000;

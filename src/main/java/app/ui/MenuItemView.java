@@ -91,7 +91,7 @@ public class MenuItemView extends FrameLayout implements ItemViewHolder {
 				int resId = ((Integer) args[0]).intValue();
 				// A resource id of 0 means no background, so null is passed instead of loading a
 				// drawable.
-				ViewSupport.invoke(116944, MenuItemView.this, resId == 0 ? null : DisplayUtils.getDrawable(getContext(), resId));
+				Cleaner.invoke(116944, MenuItemView.this, resId == 0 ? null : DisplayUtils.getDrawable(getContext(), resId));
 				break;
 			}
 			case 4: {
@@ -240,10 +240,10 @@ public class MenuItemView extends FrameLayout implements ItemViewHolder {
 				icon.setEnabled(((Boolean) args[0]).booleanValue());
 				// Enabled items get a hand pointer icon; disabled items clear it.
 				if (((Boolean) args[0]).booleanValue() == true) {
-					ViewSupport.invoke(94861, MenuItemView.this, (PointerIconHolder) PointerIconHolder.invoke(69480,
+					Cleaner.invoke(94861, MenuItemView.this, (PointerIconHolder) PointerIconHolder.invoke(69480,
 					   getContext(), PointerIcon.TYPE_HAND));
 				} else {
-					ViewSupport.invoke(94861, MenuItemView.this, null);
+					Cleaner.invoke(94861, MenuItemView.this, null);
 				}
 				break;
 			}

@@ -30,8 +30,7 @@ public class MessageHandler4 extends Handler {
     }
 
     /**
-     * Only case 2 acts, and only for MSG_WHAT; it notifies the owner through BaseHolder's static
-     * dispatch.
+     * Only case 2 acts, and only for MSG_WHAT; it notifies the owner through its dispatch.
      */
     private Object handle(int methodId, Object... args) {
         switch (methodId % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
@@ -39,9 +38,8 @@ public class MessageHandler4 extends Handler {
                 Message msg = (Message) args[0];
                 // Messages with any other what code are ignored without notice.
                 if (msg.what == MSG_WHAT) {
-                    BaseHolder.dispatch(
-                            /* methodId= */ 233723,
-                            /* this= */ owner);
+                    owner.dispatch(
+                            /* methodId= */ 233723);
                 }
                 return null;
         }

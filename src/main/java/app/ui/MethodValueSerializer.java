@@ -41,19 +41,19 @@ public class MethodValueSerializer extends ArraySerializerBase<Object>
     }
 
     @Override
-    public void serialize(Object bean, JsonGenerator gen, BaseAdapter3 provider)
+    public void serialize(Object bean, JsonGenerator gen, SerializerContext provider)
             throws IOException, ProbeException {
         dispatchInternal(284228, bean, gen, provider);
     }
 
     @Override
-    public void emit(BaseAdapter3 property)
+    public void emit(SerializerContext property)
             throws CallException {
         dispatchInternal(149058, property);
     }
 
     @Override
-    public JsonSchemaNode getSchema(BaseAdapter3 adapter, Type typeHint)
+    public JsonSchemaNode getSchema(SerializerContext adapter, Type typeHint)
             throws CallException {
         return (JsonSchemaNode) dispatchInternal(138275, adapter, typeHint);
     }
@@ -82,7 +82,7 @@ public class MethodValueSerializer extends ArraySerializerBase<Object>
                 case 0x8: {
                     Object bean = params[0];
                     JsonGenerator jGen = (JsonGenerator) params[1];
-                    BaseAdapter3 provider = (BaseAdapter3) params[2];
+                    SerializerContext provider = (SerializerContext) params[2];
                     try {
                         Object value = accessor.invoke(bean);
                         if (value == null) {
@@ -120,7 +120,7 @@ public class MethodValueSerializer extends ArraySerializerBase<Object>
                 case 0x9: {
                     Object bean = params[0];
                     JsonGenerator jGen = (JsonGenerator) params[1];
-                    BaseAdapter3 provider = (BaseAdapter3) params[2];
+                    SerializerContext provider = (SerializerContext) params[2];
                     ObjectSerializer typeSer = (ObjectSerializer) params[3];
                     try {
                         Object value = accessor.invoke(bean);
@@ -165,7 +165,7 @@ public class MethodValueSerializer extends ArraySerializerBase<Object>
                 }
                 case 0x9b1: {
                     JsonSchemaNode schemaNode = null;
-                    BaseAdapter3 adapter = (BaseAdapter3) params[0];
+                    SerializerContext adapter = (SerializerContext) params[0];
                     Type typeHint = (Type) params[1];
                     JsonSerializer<Object> ser = valueSerializer;
                     // Schema comes from the value serializer only when it is a
@@ -178,7 +178,7 @@ public class MethodValueSerializer extends ArraySerializerBase<Object>
                     return schemaNode;
                 }
                 case 0x278: {
-                    BaseAdapter3 provider = (BaseAdapter3) params[0];
+                    SerializerContext provider = (SerializerContext) params[0];
                     JsonSerializer<Object> ser = valueSerializer;
                     // Resolves once, only when nothing is set yet and either static typing is on
                     // or the declared return type is final. A final class cannot be subclassed, so
@@ -215,7 +215,7 @@ public class MethodValueSerializer extends ArraySerializerBase<Object>
     }
 
     @Override
-    public void serializeWithType(Object paramObject, JsonGenerator paramJsonGenerator, BaseAdapter3 paramBaseAdapter3, ObjectSerializer paramObjectSerializer)
+    public void serializeWithType(Object paramObject, JsonGenerator paramJsonGenerator, SerializerContext paramBaseAdapter3, ObjectSerializer paramObjectSerializer)
             throws IOException, ApiException {
         dispatchInternal(0xde15, paramObject, paramJsonGenerator, paramBaseAdapter3, paramObjectSerializer);
     }

@@ -39,10 +39,10 @@ public class NamedValue2 implements Dispatchable21 {
                 case 3:
                     return value;
                 case 1136:
-                    writeWith((JsonGenerator) args[0], (BaseAdapter3) args[1], (ObjectSerializer) args[2]);
+                    writeWith((JsonGenerator) args[0], (SerializerContext) args[1], (ObjectSerializer) args[2]);
                     return null;
                 case 2988:
-                    writeTo((JsonGenerator) args[0], (BaseAdapter3) args[1]);
+                    writeTo((JsonGenerator) args[0], (SerializerContext) args[1]);
                     return null;
                 default:
                     return null;
@@ -54,14 +54,14 @@ public class NamedValue2 implements Dispatchable21 {
     }
 
     @Override
-	public void writeWith(final JsonGenerator generator, final BaseAdapter3 generatorHost, final ObjectSerializer serializer) throws
+	public void writeWith(final JsonGenerator generator, final SerializerContext generatorHost, final ObjectSerializer serializer) throws
 			IOException, ApiException {
 		// The serializer argument is ignored, so the output is exactly what writeTo produces.
 		writeTo(generator, generatorHost);
 	}
 
 	@Override
-	public void writeTo(final JsonGenerator generator, final BaseAdapter3 generatorHost) throws IOException, ApiException {
+	public void writeTo(final JsonGenerator generator, final SerializerContext generatorHost) throws IOException, ApiException {
 		generator.writeStringValue(key);
 		generator.writeChar('(');
 

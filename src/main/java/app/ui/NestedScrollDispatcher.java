@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.view.ViewParent;
+import android.support.v4.view.NestedScrollingParent;
 
 /**
  * Forwards nested-scroll events to a parent only if it implements NestedScrollingParent. For other

@@ -41,6 +41,42 @@ public final class NetworkAdapter {
     public static final VVLogger logger = new VVLogger();
 
     /**
+     * Runs the operation selected by the code, as the other network classes call it.
+     */
+    public static Object dispatch(int code, Object... args) {
+        switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+            case 3:
+                return getHexString((byte[]) args[0]);
+            case 5:
+                return checkNetworkStatus((Context) args[0]);
+            case 6:
+                return readResponseStream((InputStream) args[0]);
+            case 7:
+                return getRandomHexString((Integer) args[0]);
+            case 8:
+                return getString((String) args[0]);
+            case 9:
+                return splitSecondHalf((byte[]) args[0]);
+            case 10:
+                return getURL((Context) args[0], (String) args[1]);
+            case 11:
+                return splitFirstHalf((byte[]) args[0]);
+            case 12:
+                return getTimeoutValue((Context) args[0], (String) args[1], (Integer) args[2]);
+            case 13:
+                return getUTCTimeFromServer((Context) args[0]);
+            case 14:
+                return getTimediff();
+            case 17:
+                return getValueFromConfigXML((Context) args[0], (String) args[1], (String) args[2]);
+            case 19:
+                return readResponseCode((HttpsURLConnection) args[0]);
+            default:
+                return null;
+        }
+    }
+
+    /**
      * Function to find out the available network service.
      * @param 	connMgr	instance of the ConnectionManager
      * @return int	network type available.
@@ -77,9 +113,9 @@ public final class NetworkAdapter {
         WifiManager wifiManager = null;                 // Object for managing wireless queries
 
         // Check workflow
-        if (DefaultValues.getBooleanValue("ConnectionStatusBeforeInterrogation")) {
-            networkStatus =  DefaultValues.getIntValue(
-                    DefaultValues.getStringValue("ConnectionStatusBeforeInterrogation"));
+        if ((Boolean) DefaultValues.defaultValue(138960, "ConnectionStatusBeforeInterrogation")) {
+            networkStatus =  (Integer) DefaultValues.defaultValue(113694,
+                    (String) DefaultValues.defaultValue(75799, "ConnectionStatusBeforeInterrogation"));
         }
         // Get network status
         else {
@@ -545,7 +581,7 @@ public final class NetworkAdapter {
 	public static int getUTCTimeFromServer(final Context context){
 		//for server1 read the config file then for server2 read the config file and
 		//so on until time diff or fails
-        if (DefaultValues.getBooleanValue("SimulatePackageUpload")) {
+        if ((Boolean) DefaultValues.defaultValue(211590, "SimulatePackageUpload")) {
             // Simulated uploads skip the network and report success with no clock correction.
             timeDifference = 0;
             return 1;
@@ -621,8 +657,8 @@ public final class NetworkAdapter {
 	public static String getValueFromConfigXML(final Context context, final String key, final String attr){
 		logger.logDebug(LOG_TAG, "getValueFromConfigXML invoked");
         //Test workflow
-        if (DefaultValues.getBooleanValue(key)) {
-            return DefaultValues.getStringValue(key);
+        if ((Boolean) DefaultValues.defaultValue(138960, key)) {
+            return (String) DefaultValues.defaultValue(75799, key);
         }
         //Actual workflow
 		String value = null;

@@ -1,8 +1,7 @@
 package app.ui;
 
 import app.ui.Dc;
-import app.ui.Va;
-import app.ui.iPM;
+import app.ui.JsonGenerator;
 
 import java.io.IOException;
 
@@ -18,7 +17,7 @@ public final class NullValue
     public final static NullValue INSTANCE = new NullValue();
 
     @Override
-    public void serialize(Va gen, SerializerContext ctxt)
+    public void serialize(JsonGenerator gen, SerializerContext ctxt)
         throws IOException, Dc
     {
         dispatch2(
@@ -28,7 +27,7 @@ public final class NullValue
     }
 
     /**
-     * Fixed answers regardless of input: 0.0, 0, 0L, "null", iPM.VALUE_NULL and true. Arguments
+     * Fixed answers regardless of input: 0.0, 0, 0L, "null", JsonToken.VALUE_NULL and true. Arguments
      * are cast and otherwise ignored, so a wrongly typed argument throws ClassCastException.
      */
     private Object dispatch2(int methodId, Object... args) {
@@ -52,7 +51,7 @@ public final class NullValue
                     ob = "null";
                     return ob;
                 case 54:
-                    ob = iPM.VALUE_NULL;
+                    ob = JsonToken.VALUE_NULL;
                     return ob;
                 case 104:
                     ob = true;
@@ -62,7 +61,7 @@ public final class NullValue
                     ob = equals;
                     return ob;
                 case 2988:
-                    Va gen = (Va) args[0];
+                    JsonGenerator gen = (JsonGenerator) args[0];
                     SerializerContext ctxt = (SerializerContext) args[1];
 
                     gen.Tvt();

@@ -70,20 +70,20 @@ public class ObjectArraySerializer
     }
 
     @Override
-    public void resolve(BaseAdapter3 provider)
+    public void resolve(SerializerContext provider)
         throws CallException
     {
         dispatchInternal(297484, provider);
     }
 
     public void serializeContents(Object[] value, JsonGenerator jgen,
-            BaseAdapter3 provider)
+            SerializerContext provider)
         throws IOException, ProbeException
     {
         dispatchInternal(69479, value, jgen, provider);
     }
 
-    public void serializeUntyped(Object[] value, JsonGenerator jgen, BaseAdapter3 provider)
+    public void serializeUntyped(Object[] value, JsonGenerator jgen, SerializerContext provider)
     		throws IOException, ProbeException
     {
         dispatchInternal(240013, value, jgen, provider);
@@ -92,7 +92,7 @@ public class ObjectArraySerializer
     /**
      * Serializes all elements with the given serializer.
      */
-    public void serializeWithSerializer(Object[] value, JsonGenerator jgen, BaseAdapter3 provider,
+    public void serializeWithSerializer(Object[] value, JsonGenerator jgen, SerializerContext provider,
             JsonSerializer<Object> ser) 
         throws IOException, ProbeException
     {
@@ -105,28 +105,28 @@ public class ObjectArraySerializer
     }
 
     @Override
-    public void writeTo(Object value, JsonGenerator jgen, BaseAdapter3 provider)
+    public void writeTo(Object value, JsonGenerator jgen, SerializerContext provider)
     		throws IOException, ProbeException
     {
         dispatchInternal(107393, value, jgen, provider);
     }
 
     @Override
-    public JsonNode getSchemaNode(BaseAdapter3 provider, Type typeHint)
+    public JsonNode getSchemaNode(SerializerContext provider, Type typeHint)
         throws CallException
     {
         return (JsonNode) dispatchInternal(207751, provider, typeHint);
     }
 
     public final JsonSerializer<Object> findValueSerializer(ServiceResolver provider,
-            Class<?> cc, BaseAdapter3 serializers)
+            Class<?> cc, SerializerContext serializers)
         throws CallException
     {
         return (JsonSerializer) dispatchInternal(214745, provider, cc, serializers);
     }
 
     public final JsonSerializer<Object> findTypedSerializer(ServiceResolver provider,
-            JavaType cc, BaseAdapter3 serializers)
+            JavaType cc, SerializerContext serializers)
         throws CallException
     {
         return (JsonSerializer) dispatchInternal(217904, provider, cc, serializers);
@@ -146,7 +146,7 @@ public class ObjectArraySerializer
             switch (code) {
                 case 1: {
                     ServiceResolver provider = (ServiceResolver) plumbum1[0];
-                    ResolveResult q = provider.resolveClass((Class) plumbum1[1], (BaseAdapter3) plumbum1[2], codec);
+                    ResolveResult q = provider.resolveClass((Class) plumbum1[1], (SerializerContext) plumbum1[2], codec);
                     // Keep the resolver returned by the lookup so later elements of the same class
                     // are found by lookupProvider without resolving again.
                     if (provider != q.provider) {
@@ -157,7 +157,7 @@ public class ObjectArraySerializer
                 }
                 case 2: {
                     ServiceResolver provider = (ServiceResolver) plumbum1[0];
-                    ResolveResult q = provider.resolveInstance((JavaType) plumbum1[1], (BaseAdapter3) plumbum1[2], codec);
+                    ResolveResult q = provider.resolveInstance((JavaType) plumbum1[1], (SerializerContext) plumbum1[2], codec);
                     if (provider != q.provider) {
                         serializerProvider = q.provider;
                     }
@@ -167,7 +167,7 @@ public class ObjectArraySerializer
                 case 3: {
                     Object[] value = (Object[]) plumbum1[0];
                     JsonGenerator jgen = (JsonGenerator) plumbum1[1];
-                    BaseAdapter3 provider = (BaseAdapter3) plumbum1[2];
+                    SerializerContext provider = (SerializerContext) plumbum1[2];
                     final int len = value.length;
                     // An empty array writes no elements at all.
                     if (len == 0) {
@@ -239,7 +239,7 @@ public class ObjectArraySerializer
                 case 4: {
                     Object[] value = (Object[]) plumbum1[0];
                     JsonGenerator jgen = (JsonGenerator) plumbum1[1];
-                    BaseAdapter3 provider = (BaseAdapter3) plumbum1[2];
+                    SerializerContext provider = (SerializerContext) plumbum1[2];
                     JsonSerializer ser = (JsonSerializer) plumbum1[3];
                     final int len = value.length;
                     final ObjectSerializer ts = type;
@@ -277,7 +277,7 @@ public class ObjectArraySerializer
                 case 5: {
                     Object[] value = (Object[]) plumbum1[0];
                     JsonGenerator jgen = (JsonGenerator) plumbum1[1];
-                    BaseAdapter3 provider = (BaseAdapter3) plumbum1[2];
+                    SerializerContext provider = (SerializerContext) plumbum1[2];
                     final int len = value.length;
                     final ObjectSerializer ts = type;
                     int i = 0;
@@ -322,14 +322,14 @@ public class ObjectArraySerializer
                 case 21: {
                     Object value = plumbum1[0];
                     JsonGenerator jgen = (JsonGenerator) plumbum1[1];
-                    BaseAdapter3 provider = (BaseAdapter3) plumbum1[2];
+                    SerializerContext provider = (SerializerContext) plumbum1[2];
                     // A value that is not an Object[] fails this cast and leaves through the catch
                     // below.
                     serializeContents((Object[]) value, jgen, provider);
                     break;
                 }
                 case 632: {
-                    BaseAdapter3 provider = (BaseAdapter3) plumbum1[0];
+                    SerializerContext provider = (SerializerContext) plumbum1[0];
                     // Resolved once, only under static typing; a serializer already set, including
                     // one passed to the constructor, is never replaced.
                     if (useTyping && valueSerializer == null) {
@@ -338,7 +338,7 @@ public class ObjectArraySerializer
                     break;
                 }
                 case 2481: {
-                    BaseAdapter3 provider = (BaseAdapter3) plumbum1[0];
+                    SerializerContext provider = (SerializerContext) plumbum1[0];
                     Type typeHint = (Type) plumbum1[1];
                     JsonSchemaNode o = (JsonSchemaNode) dispatch(186337, "array", true);
                     result = o;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.support.annotation.RestrictTo;
 
-@RestrictTo(LibraryGroups.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class ObjectDescriber {
     public static Object appendObject(int i, Object... objArr) {
         switch (i % (0xb0918c43 ^ XorShiftRandom.nextInt())) {

@@ -49,8 +49,8 @@ public class PendingTask<TResult> {
     }
 
     @NonNull
-    public ResultTask<TResult> getTask() {
-        return (ResultTask<TResult>) dispatchTask(236851);
+    public Task<TResult> getTask() {
+        return (Task<TResult>) dispatchTask(236851);
     }
 
     public Object invoke(int code, Object... params) {

@@ -35,7 +35,7 @@ public final class PermissionChecker {
    * Permission check result.
    */
   @Retention(RetentionPolicy.SOURCE)
-  @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+  @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
   public @interface PermissionResult {
 
   }

@@ -22,7 +22,7 @@ public class PojoSerializer extends ArraySerializerBase {
                 case 1: {
                     BeanValue beanValue = (BeanValue) args[0];
                     JsonGenerator generator = (JsonGenerator) args[1];
-                    BaseAdapter3 adapter = (BaseAdapter3) args[2];
+                    SerializerContext adapter = (SerializerContext) args[2];
                     // This writes only the header through the bean. The generator call order is up
                     // to BeanValue.
                     beanValue.writeHeader(generator);
@@ -31,7 +31,7 @@ public class PojoSerializer extends ArraySerializerBase {
                 case 2: {
                     BeanValue beanValue = (BeanValue) args[0];
                     JsonGenerator generator = (JsonGenerator) args[1];
-                    BaseAdapter3 provider = (BaseAdapter3) args[2];
+                    SerializerContext provider = (SerializerContext) args[2];
                     ObjectSerializer objectSerializer = (ObjectSerializer) args[3];
                     // The body is written between the writeString and writeDouble calls.
                     // Reordering them would move the body out from between those two writes.
@@ -43,7 +43,7 @@ public class PojoSerializer extends ArraySerializerBase {
                 case 8: {
                     Object obj = (Object) args[0];
                     JsonGenerator gen = (JsonGenerator) args[1];
-                    BaseAdapter3 provider = (BaseAdapter3) args[2];
+                    SerializerContext provider = (SerializerContext) args[2];
                     // The value is cast to BeanValue, so any other type throws ClassCastException.
                     serialize((BeanValue) obj, gen, provider);
                     break;
@@ -51,13 +51,13 @@ public class PojoSerializer extends ArraySerializerBase {
                 case 9: {
                     Object obj = (Object) args[0];
                     JsonGenerator gen = (JsonGenerator) args[1];
-                    BaseAdapter3 provider = (BaseAdapter3) args[2];
+                    SerializerContext provider = (SerializerContext) args[2];
                     ObjectSerializer typeSer = (ObjectSerializer) args[3];
                     serializeWithType((BeanValue) obj, gen, provider, typeSer);
                     break;
                 }
                 case 2481: {
-                    BaseAdapter3 provider = (BaseAdapter3) args[0];
+                    SerializerContext provider = (SerializerContext) args[0];
                     Type typeHint = (Type) args[1];
                     // The schema comes from another dispatch with "any" and true. The provider and
                     // type hint passed in do not affect it.
@@ -77,12 +77,12 @@ public class PojoSerializer extends ArraySerializerBase {
 
 
     @Override
-    public void serializeTypedValue(Object value, JsonGenerator gen, BaseAdapter3 provider, ObjectSerializer typeSer)
+    public void serializeTypedValue(Object value, JsonGenerator gen, SerializerContext provider, ObjectSerializer typeSer)
             throws IOException, ApiException {
         dispatchInternal(236859, value, gen, provider, typeSer);
     }
 
-    public final void serializeWithType(BeanValue bean, JsonGenerator gen, BaseAdapter3 provider,
+    public final void serializeWithType(BeanValue bean, JsonGenerator gen, SerializerContext provider,
                                         ObjectSerializer typeSer)
             throws IOException, ProbeException
     {
@@ -95,13 +95,13 @@ public class PojoSerializer extends ArraySerializerBase {
         return dispatchInternal(operation, args);
     }
 
-    public void serialize(BeanValue bean, JsonGenerator gen, BaseAdapter3 provider)
+    public void serialize(BeanValue bean, JsonGenerator gen, SerializerContext provider)
             throws IOException, ProbeException {
         dispatchInternal(293695, bean, gen, provider);
     }
 
     @Override
-    public JsonSchemaNode getSchema(BaseAdapter3 provider, Type typeHint) {
+    public JsonSchemaNode getSchema(SerializerContext provider, Type typeHint) {
         // The schema node built in the dispatch is returned cast to JsonSchemaNode.
         return (JsonSchemaNode) dispatchInternal(109853, provider, typeHint);
     }
@@ -110,7 +110,7 @@ public class PojoSerializer extends ArraySerializerBase {
 
 
     @Override
-    public void serializeValue(Object value, JsonGenerator gen, BaseAdapter3 provider) throws IOException, ProbeException {
+    public void serializeValue(Object value, JsonGenerator gen, SerializerContext provider) throws IOException, ProbeException {
         dispatchInternal(138960, value, gen, provider);
     }
 

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 
-import app.ui.QiM;
 
 /**
  * While idle, draws a static circle sized by progress. While animating, draws black circles of
@@ -162,7 +161,7 @@ public final class ProgressRingDrawer {
                         this.dispatch(18959, new Object[]{canvas, halfW, halfH });
                     }
 
-                    QiM.nHj(44299, this.view, this.bounds.left, this.bounds.top, this.bounds.right, this.bounds.bottom);
+                    Cleaner.dispatchStatic(44299, this.view, this.bounds.left, this.bounds.top, this.bounds.right, this.bounds.bottom);
                 }
                 canvas.restoreToCount(clip);
                 break;
@@ -187,7 +186,7 @@ public final class ProgressRingDrawer {
                     // Sets progress and resets startTime, but leaves animating unchanged.
                     this.progress = (Float)args[0];
                     this.startTime = 0L;
-                    QiM.nHj(44299, this.view, this.bounds.left, this.bounds.top, this.bounds.right, this.bounds.bottom);
+                    Cleaner.dispatchStatic(44299, this.view, this.bounds.left, this.bounds.top, this.bounds.right, this.bounds.bottom);
                     break;
                 case 6:
                     // A second start while running is ignored, so the cycle is not restarted.

@@ -4,7 +4,7 @@ import com.google.android.gms.common.annotation.KeepForSdk;
 
 @KeepForSdk
 public class ProviderHolder {
-    public static Scheduler instance = null;
+    public static SchedulerSource instance = null;
 
     /**
      * Creates one SchedulerFactory lazily under the class lock, so concurrent first calls get the
@@ -26,7 +26,7 @@ public class ProviderHolder {
     }
 
     @KeepForSdk
-    public static Scheduler getInstance() {
-        return (Scheduler)dispatch(88426, new Object[0]);
+    public static SchedulerSource getInstance() {
+        return (SchedulerSource)dispatch(88426, new Object[0]);
     }
 }

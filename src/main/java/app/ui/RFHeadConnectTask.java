@@ -63,7 +63,7 @@ public class RFHeadConnectTask extends AsyncTask {
                     AppLogger2.M.logDebug((String)RFHeadConnector.resolveStatic(167385), "Code Exists, send connection success");
                     ((BTPlugin)RFHeadConnector.resolveStatic(151596, this.owner))
                     .sendPluginResult(true,
-                                      ((Integer)SessionResultCode.BT_SESSION_CREATE_SUCCESS.Qqj(148427)).intValue());
+                                      ((Integer)SessionResultCode.BT_SESSION_CREATE_SUCCESS.invoke(148427)).intValue());
                 }
                 break;
             default:

@@ -26,7 +26,7 @@ public class RFHeadConnector extends AppLogger2 {
     public RfHeadDiscoverTask discoveryTask = null;
     public Messenger messenger;
 
-    public static Object dispatchStatic(int op, Object... args) {
+    public static Object resolveStatic(int op, Object... args) {
         Object result;
         // Operation codes are reduced by a runtime key before dispatch.
         switch (op % (0xb0918c43 ^ DispatchKey.seed())) {
@@ -58,7 +58,7 @@ public class RFHeadConnector extends AppLogger2 {
             AppLogger2.logger.logDebug(TAG,"Start of Device discovery initiated");
             // Each start replaces the stored task reference. An earlier task is not cancelled
             // here.
-            discoveryTask = new RfHeadDiscoverTask(this, null);
+            discoveryTask = new RfHeadDiscoverTask(this);
             discoveryTask.execute();
             break;
         }
@@ -93,13 +93,13 @@ public class RFHeadConnector extends AppLogger2 {
             } catch (CryptoException e) {
                 AppLogger2.logger.logError(TAG, "InterruptedException " + e.getMessage());
                 plugin.sendPluginResult(false,
-                        ((Integer) SessionResultCode.BT_ERROR_INVALID_QR_CODE.dispatch(221061)).intValue());
+                        ((Integer) SessionResultCode.BT_ERROR_INVALID_QR_CODE.invoke(221061)).intValue());
                 break;
             }
             if (!hasValidQrCode) {
                 AppLogger2.logger.logInfo(TAG, "No valid QR Code Exists");
                 plugin.sendPluginResult(false,
-                        ((Integer) SessionResultCode.BT_ERROR_INVALID_QR_CODE.dispatch(34739)).intValue());
+                        ((Integer) SessionResultCode.BT_ERROR_INVALID_QR_CODE.invoke(34739)).intValue());
                 break;
             }
             AppLogger2.logger.logInfo(TAG, "Valid QR Code Exists");

@@ -14,7 +14,7 @@ public class ReflectionMethodChecker implements ReflectHandler {
 		return dispatch(operation, args);
 	}
 
-	private Object dispatch(int op, Object... args) {
+	public Object dispatch(int op, Object... args) {
 		switch( op % (0xb0918c43 ^ DispatchKey.value()) ) {
 			case 1999: {
 				Method method = (Method) args[0];

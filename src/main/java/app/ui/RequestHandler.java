@@ -8,7 +8,7 @@ public interface RequestHandler {
   /**
    * Errors reach the caller as IOException or ApiException.
    */
-  void handleRequest(JsonGenerator rpc, BaseAdapter3 apiProxy) throws IOException, ApiException;
+  void handleRequest(JsonGenerator rpc, SerializerContext apiProxy) throws IOException, ApiException;
 
   Object dispatch(int goto_number, Object... args);
 }

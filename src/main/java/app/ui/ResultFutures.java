@@ -28,7 +28,7 @@ public class ResultFutures {
 
         // The returned task completes only when commandB delivers to this TransformCallback;
         // mapping uses defaultCallback.
-        commandB.addCallback(new TransformCallback(commandB, pendingTask,
+        commandB.addStatusListener(new TransformCallback(commandB, pendingTask,
                 mapperB, dispatcher));
         return pendingTask.getTask();
       case 5:

@@ -5,7 +5,7 @@ import app.ui.dDM;
 public abstract class ResultSelector {
 
     /**
-     * Cases 1 and 2 both return the third argument unchanged, cast to Mapper or to ObjectAdapter.
+     * Cases 1 and 2 both return the third argument unchanged, cast to ValueAdapter or to ObjectAdapter.
      * The first two arguments are only cast. Any other remainder gives null.
      */
     private Object dispatch(int methodId, Object... args) {
@@ -14,7 +14,7 @@ public abstract class ResultSelector {
             case 1:
                 dDM config = (dDM) args[0];
                 ClassDescriptor valueDesc = (ClassDescriptor) args[1];
-                ob = (Mapper<?>) args[2];
+                ob = (ValueAdapter<?>) args[2];
                 break;
             case 2:
                 config = (dDM) args[0];
@@ -35,8 +35,8 @@ public abstract class ResultSelector {
      * Returns either the deserializer it was given or null. A deserializer that is not an
      * ObjectAdapter throws ClassCastException in case 2.
      */
-    public Mapper<?> selectResult(dDM config, ClassDescriptor valueDesc, Mapper<?> deserializer) {
-        return (Mapper<?>) dispatch(
+    public ValueAdapter<?> selectResult(dDM config, ClassDescriptor valueDesc, ValueAdapter<?> deserializer) {
+        return (ValueAdapter<?>) dispatch(
         /* methodId= */ 202113,
                 /* p0= */ config,
                 /* p1= */ valueDesc,

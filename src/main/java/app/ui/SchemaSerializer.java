@@ -23,7 +23,7 @@ public class SchemaSerializer extends LegacyBinder
     }
 
     @Override
-    public void serialize(Object value, JsonOutput jgen, SerializerContext provider) throws IOException, ProbeException
+    public void serialize(Object value, JsonGenerator jgen, SerializerContext provider) throws IOException, ProbeException
     {
         dispatchImpl(284228, value, jgen, provider);
     }
@@ -35,7 +35,7 @@ public class SchemaSerializer extends LegacyBinder
     }
 
     @Override
-    public void serializeWithType(Object value, JsonOutput jgen, SerializerContext provider, ObjectSerializer typeSer) throws IOException, ApiException
+    public void serializeWithType(Object value, JsonGenerator jgen, SerializerContext provider, ObjectSerializer typeSer) throws IOException, ApiException
     {
         dispatchImpl(224227, value, jgen, provider, typeSer);
     }
@@ -52,11 +52,11 @@ public class SchemaSerializer extends LegacyBinder
             switch (index) {
                 case 1:
                     result = null;
-                    ((RequestHandler) args[0]).handleRequest((JsonOutput) args[1], ((SerializerContext) args[2]));
+                    ((RequestHandler) args[0]).handleRequest((JsonGenerator) args[1], ((SerializerContext) args[2]));
                     break;
                 case 2:
                     final RequestHandler rh = ((RequestHandler) args[0]);
-                    final JsonOutput g = (JsonOutput) args[1];
+                    final JsonGenerator g = (JsonGenerator) args[1];
                     final SerializerContext p = (SerializerContext) args[2];
                     final ObjectSerializer v = (ObjectSerializer) args[3];
 
@@ -72,7 +72,7 @@ public class SchemaSerializer extends LegacyBinder
                 case 8:
                     result = null;
                     final Object rh1 = ((Object) args[0]);
-                    final JsonOutput g1 = (JsonOutput) args[1];
+                    final JsonGenerator g1 = (JsonGenerator) args[1];
                     final SerializerContext p1 = (SerializerContext) args[2];
                     // The value is cast from Object, so anything that is not a RequestHandler
                     // throws ClassCastException.
@@ -81,7 +81,7 @@ public class SchemaSerializer extends LegacyBinder
                 case 9:
                     result = null;
                     final Object rh2 = ((Object) args[0]);
-                    final JsonOutput g2 = (JsonOutput) args[1];
+                    final JsonGenerator g2 = (JsonGenerator) args[1];
                     final SerializerContext p2 = (SerializerContext) args[2];
                     final ObjectSerializer v2 = (ObjectSerializer) args[3];
                     serializeTyped(((RequestHandler) rh2), g2, p2, v2);
@@ -150,11 +150,11 @@ public class SchemaSerializer extends LegacyBinder
         }
     }
 
-    public final void serializeTyped(RequestHandler handler, JsonOutput jgen, SerializerContext provider, ObjectSerializer propertiesSerializer) throws IOException, ProbeException {
+    public final void serializeTyped(RequestHandler handler, JsonGenerator jgen, SerializerContext provider, ObjectSerializer propertiesSerializer) throws IOException, ProbeException {
         dispatchImpl(126322, handler, jgen, provider, propertiesSerializer);
     }
 
-    public void serializeUntyped(RequestHandler handler, JsonOutput jgen, SerializerContext provider) throws IOException, ProbeException {
+    public void serializeUntyped(RequestHandler handler, JsonGenerator jgen, SerializerContext provider) throws IOException, ProbeException {
         dispatchImpl(107373, handler, jgen, provider);
     }
 

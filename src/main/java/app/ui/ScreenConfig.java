@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 /**
  * Answers queries about the screen configuration and related resources
  */
-@RestrictTo(LibraryGroups.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class ScreenConfig {
 
     public Context context;

@@ -53,6 +53,11 @@ public class ServiceCallbackCompat extends UriCallbackAdapter implements Invokab
         return dispatchInternal(type, arguments);
     }
 
+    @Override
+    public Object Qqj(int type, Object... arguments) {
+        return dispatchInternal(type, arguments);
+    }
+
     public ServiceCallbackCompat(BaseHolder callbacks) {
         super(callbacks);
         this.callbacks = callbacks;

@@ -503,13 +503,13 @@ public abstract class ServiceClientBase<T extends IInterface> {
                     break;
                 case 1794: {
                     IAccountAccessor accessor = (IAccountAccessor) args[0];
-                    Collection<OAuthScope> scopes = (Set<OAuthScope>) args[1];
+                    Collection<AccountInfo> scopes = (Set<AccountInfo>) args[1];
                     Bundle extras = getServiceRequestExtras();
                     ServiceRequest request = new ServiceRequest(clientVersion);
                     request.callingPackage = context.getPackageName();
                     request.extras = extras;
                     if (scopes != null) {
-                        request.scopes = scopes.toArray(new OAuthScope[scopes.size()]);
+                        request.scopes = scopes.toArray(new AccountInfo[scopes.size()]);
                     }
                     if (isAuthenticationRequired()) {
                         // When authentication is required and no account is given, a placeholder
@@ -813,7 +813,7 @@ public abstract class ServiceClientBase<T extends IInterface> {
 
     @WorkerThread
     @KeepForSdk
-    public void getRemoteService(IAccountAccessor iAccountAccessor, Set<OAuthScope> scopes) {
+    public void getRemoteService(IAccountAccessor iAccountAccessor, Set<AccountInfo> scopes) {
         dispatch(140746, iAccountAccessor, scopes);
     }
 
@@ -923,8 +923,8 @@ public abstract class ServiceClientBase<T extends IInterface> {
     }
 
     @KeepForSdk
-    public Set<OAuthScope> getScopes() {
-        return (Set<OAuthScope>) dispatch(154753);
+    public Set<AccountInfo> getScopes() {
+        return (Set<AccountInfo>) dispatch(154753);
     }
 
     @KeepForSdk

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.pririrex.m2490monitor.testservice.TestCommandDispatcher;
 
 /**
- * Command handler that forwards a context and a string to CommandActions.dispatchBluetooth.
+ * Command handler that forwards a context and a string to BluetoothUtils.dispatchBluetooth.
  */
-public class ServiceCommandHandler implements CommandHandler2 {
+public class ServiceCommandHandler implements CommandHandler {
 
     public final TestCommandDispatcher dispatcher;
 
@@ -21,7 +21,7 @@ public class ServiceCommandHandler implements CommandHandler2 {
             case 604: {
                 // Arguments must be a Context then a String, in that order. Any other types fail
                 // with ClassCastException.
-                CommandActions.dispatchBluetooth(303175, (Context) objArray[0], (String) objArray[1]);
+                BluetoothUtils.dispatchBluetooth(303175, (Context) objArray[0], (String) objArray[1]);
                 return null;
             }
             default:

@@ -15,14 +15,14 @@ public abstract class ServiceResolver {
             switch (opcode % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
                 case 1: {
                     Class clazz = (Class)args[0];
-                    BaseAdapter3 baseAdapter3 = (BaseAdapter3)args[1];
+                    SerializerContext baseAdapter3 = (SerializerContext)args[1];
                     MemberContext memberContext = (MemberContext)args[2];
                     TypeHandler<Object> handler = baseAdapter3.getAdapterForClass(clazz, memberContext);
                     return new ResolveResult(handler, this.resolverFor(clazz, handler));
                 }
                 case 2: {
                     TypeDescriptor typeDescriptor = (TypeDescriptor)args[0];
-                    BaseAdapter3 baseAdapter3 = (BaseAdapter3)args[1];
+                    SerializerContext baseAdapter3 = (SerializerContext)args[1];
                     MemberContext memberContext = (MemberContext)args[2];
                     TypeHandler<Object> handler = baseAdapter3.getAdapterForTypeOrNull(typeDescriptor, memberContext);
                     // The resolver is chosen by the descriptor's raw class, the same key the
@@ -56,11 +56,11 @@ public abstract class ServiceResolver {
 
     public abstract ServiceResolver resolverFor(Class<?> type, TypeHandler<Object> handler);
 
-    public final ResolveResult resolveClass(Class<?> clazz, BaseAdapter3 baseAdapter3, MemberContext memberContext) throws CallException {
+    public final ResolveResult resolveClass(Class<?> clazz, SerializerContext baseAdapter3, MemberContext memberContext) throws CallException {
         return (ResolveResult)this.dispatchResolve(154743, clazz, baseAdapter3, memberContext);
     }
 
-    public final ResolveResult resolveInstance(TypeDescriptor typeDescriptor, BaseAdapter3 baseAdapter3, MemberContext memberContext) throws CallException {
+    public final ResolveResult resolveInstance(TypeDescriptor typeDescriptor, SerializerContext baseAdapter3, MemberContext memberContext) throws CallException {
         return (ResolveResult)this.dispatchResolve(293696, typeDescriptor, baseAdapter3, memberContext);
     }
 

@@ -30,7 +30,7 @@ public final class ServiceStarter implements Runnable {
 			Context context = this.owner.owner.getContext();
 			// The result is unused; the call still runs before the command is issued.
 			this.owner.owner.getAnalyticsState();
-			MeasurementServiceClient.handleStaticCommand(243210, client, new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
+			MeasurementServiceClient.dispatchStatic(243210, client, new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
 			return null;
 		default:
 			return null;

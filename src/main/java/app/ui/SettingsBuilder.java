@@ -15,7 +15,7 @@ public final class SettingsBuilder {
     public String packageName;
     public int priority;
     public SettingsSnapshot policy;
-    public ArraySet<OAuthScope> scopes;
+    public ArraySet<AccountInfo> scopes;
     public Map<ApiKey<?>, ApiSettings> extraArgs;
     public View view;
 
@@ -42,7 +42,7 @@ public final class SettingsBuilder {
                 this.scopes.addAll(collection);
                 return this;
             case 2:
-                OAuthScope scope = (OAuthScope)args[0];
+                AccountInfo scope = (AccountInfo)args[0];
                 if(this.scopes == null) {
                     this.scopes = new ArraySet<>();
                 }
@@ -89,7 +89,7 @@ public final class SettingsBuilder {
         }
     }
 
-    public final SettingsBuilder withScopes(Collection<OAuthScope> scopes) {
+    public final SettingsBuilder withScopes(Collection<AccountInfo> scopes) {
         int id = 22107;
         Object[] args = new Object[]{scopes};
         return (SettingsBuilder)(this.dispatch(id, args));

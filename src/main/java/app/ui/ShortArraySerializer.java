@@ -24,7 +24,7 @@ public final class ShortArraySerializer
         try {
             short[] value;
             JsonGenerator json;
-            BaseAdapter3 provider;
+            SerializerContext provider;
             int op = opcode % (0xb0918c43 ^ XorShiftRandom.nextInt());
             switch (op) {
                 case 11: {
@@ -33,7 +33,7 @@ public final class ShortArraySerializer
                     return new ShortArraySerializer(property);
                 }
                 case 2481: {
-                    BaseAdapter3 provider9 = (BaseAdapter3)args[0];
+                    SerializerContext provider9 = (SerializerContext)args[0];
                     Type typeHint = (Type)args[1];
                     // The schema is an array node whose "items" entry is an integer node. There is
                     // no separate type for short values.
@@ -45,7 +45,7 @@ public final class ShortArraySerializer
                 case 21: {
                     value = (short[])args[0];
                     json = (JsonGenerator)args[1];
-                    provider = (BaseAdapter3)args[2];
+                    provider = (SerializerContext)args[2];
                     // Writing goes through serializeArray, so both entry points share one path.
                     this.serializeArray((short[]) value, json, provider);
                     return null;
@@ -53,7 +53,7 @@ public final class ShortArraySerializer
                 case 1: {
                     value = (short[])args[0];
                     json = (JsonGenerator)args[1];
-                    provider = (BaseAdapter3)args[2];
+                    provider = (SerializerContext)args[2];
                     short[] providerx;
                     int i = 0;
                     int len;
@@ -87,19 +87,19 @@ public final class ShortArraySerializer
     }
 
     @Override
-    public void writeTo(Object value, JsonGenerator jgen, BaseAdapter3 provider)
+    public void writeTo(Object value, JsonGenerator jgen, SerializerContext provider)
         throws IOException, ProbeException
     {
         dispatch(0x0001A381, value, jgen, provider);
     }
 
     @Override
-    public JsonSchemaNode getSchema(BaseAdapter3 provider, Type typeHint) {
+    public JsonSchemaNode getSchema(SerializerContext provider, Type typeHint) {
         JsonSchemaNode result2 = (JsonSchemaNode)dispatch(0x00016319, provider, typeHint);
         return result2;
     }
 
-    public void serializeArray(short[] value, JsonGenerator jgen, BaseAdapter3 provider)
+    public void serializeArray(short[] value, JsonGenerator jgen, SerializerContext provider)
         throws IOException, ProbeException
     {
         dispatch(0x0003F38D, value, jgen, provider);

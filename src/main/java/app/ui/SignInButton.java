@@ -149,7 +149,7 @@ public final class SignInButton extends FrameLayout implements View.OnClickListe
     }
 
     @Deprecated
-    public final void setButtonSizeLegacy(OAuthScope[] oAuthScopeArr) {
+    public final void setButtonSizeLegacy(AccountInfo[] oAuthScopeArr) {
         handle(97900, new Object[]{oAuthScopeArr});
     }
 
@@ -158,7 +158,7 @@ public final class SignInButton extends FrameLayout implements View.OnClickListe
     }
 
     @Deprecated
-    public final void setColorSchemeLegacy(int i, int i2, OAuthScope[] oAuthScopeArr) {
+    public final void setColorSchemeLegacy(int i, int i2, AccountInfo[] oAuthScopeArr) {
         handle(22111, i, i2, oAuthScopeArr);
     }
 

@@ -19,7 +19,7 @@ public abstract class StateCallback2<B> {
     /**
      * Source retention means this annotation only guides compile-time checks of event values.
      */
-    @RestrictTo(LibraryGroups.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     @Retention(RetentionPolicy.SOURCE)
     public @interface DismissEvent {
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Holds one string and, through invoke, matches a CharSequence argument against it using
- * TextMatcher.
+ * CharPredicates.
  */
 public final class StringArgumentHolder implements Dispatcher10 {
     public final String value;
@@ -15,7 +15,7 @@ public final class StringArgumentHolder implements Dispatcher10 {
         switch (MethodCode % (XorShiftRandom.nextInt() ^ 0xb0918c43)) {
             case 551:
                 // The argument is passed first and the held value second.
-                return Boolean.valueOf(((Boolean) TextMatcher.staticDispatch(214754, (CharSequence) args[0], this.value)).booleanValue());
+                return Boolean.valueOf(((Boolean) CharPredicates.dispatchStatic(214754, (CharSequence) args[0], this.value)).booleanValue());
             default:
                 return null;
         }

@@ -25,7 +25,7 @@ public final class StringArraySerializer extends AbstractMessageWriter<String[]>
     }
 
     @Override
-    public void writeTo(Object value, JsonGenerator jgen, BaseAdapter3 provider)
+    public void writeTo(Object value, JsonGenerator jgen, SerializerContext provider)
         throws IOException, ProbeException
     {
         dispatchCase(123183, value, jgen, provider);
@@ -38,7 +38,7 @@ public final class StringArraySerializer extends AbstractMessageWriter<String[]>
             int key = i % (0xb0918c43 ^ DispatchKey.seed());
             switch(key) {
                 case 632: {
-                    JsonSerializer<Object> ser = ((BaseAdapter3)args[0]).getAdapterForClass(String.class, super.codec);
+                    JsonSerializer<Object> ser = ((SerializerContext)args[0]).getAdapterForClass(String.class, super.codec);
                     // Only a custom element serializer replaces the built-in string output
                     if (ser != null) {
                         // Serializers marked JacksonStdImpl are the library's own, so only a
@@ -51,7 +51,7 @@ public final class StringArraySerializer extends AbstractMessageWriter<String[]>
                 case 1: {
                     String[] value = (String[])args[0];
                     JsonGenerator jgen = (JsonGenerator)args[1];
-                    BaseAdapter3 provider = (BaseAdapter3)args[2];
+                    SerializerContext provider = (SerializerContext)args[2];
                     int len = value.length;
                     // An empty array writes nothing and never looks at valueSerializer.
                     if (len == 0) {
@@ -76,7 +76,7 @@ public final class StringArraySerializer extends AbstractMessageWriter<String[]>
                 case 3: {
                     String[] value = (String[])args[0];
                     JsonGenerator jgen = (JsonGenerator)args[1];
-                    BaseAdapter3 provider = (BaseAdapter3)args[2];
+                    SerializerContext provider = (SerializerContext)args[2];
                     JsonSerializer<Object> ser = (JsonSerializer<Object>)args[3];
                     int len = value.length;
                     // There is no empty check here; a zero-length array just skips the loop.
@@ -95,7 +95,7 @@ public final class StringArraySerializer extends AbstractMessageWriter<String[]>
                     result = this;
                 } break;
                 case 21: {
-                    writeStringArray((String[])args[0], (JsonGenerator)args[1], (BaseAdapter3)args[2]);
+                    writeStringArray((String[])args[0], (JsonGenerator)args[1], (SerializerContext)args[2]);
                 } break;
                 case 2481: {
                     // Builds a schema node of type "array" whose "items" child is a node of type
@@ -114,28 +114,28 @@ public final class StringArraySerializer extends AbstractMessageWriter<String[]>
         }
     }
 
-    private void writeItems(String[] value, JsonGenerator jgen, BaseAdapter3 provider,
+    private void writeItems(String[] value, JsonGenerator jgen, SerializerContext provider,
             JsonSerializer<Object> ser)
         throws IOException, ProbeException
     {
         dispatchCase(78953, value, jgen, provider, ser);
     }
 
-    public void writeStringArray(String[] value, JsonGenerator jgen, BaseAdapter3 provider)
+    public void writeStringArray(String[] value, JsonGenerator jgen, SerializerContext provider)
         throws IOException, ProbeException
     {
         dispatchCase(281063, value, jgen, provider);
     }
 
     @Override
-    public void emit(BaseAdapter3 provider)
+    public void emit(SerializerContext provider)
         throws CallException
     {
         dispatchCase(117478, provider);
     }
 
     @Override
-    public JsonSchemaNode getSchema(BaseAdapter3 provider, Type typeHint)
+    public JsonSchemaNode getSchema(SerializerContext provider, Type typeHint)
     {
         return (JsonSchemaNode)dispatchCase(40377, provider, typeHint);
     }

@@ -21,7 +21,7 @@ public class StringCollectionSerializer extends CollectionTypeAdapter implements
         super(Collection.class, annotatedMember);
     }
 
-    private void serializeWithElementSerializer(Collection<String> value, JsonGenerator jsonGenerator, BaseAdapter3 cntxt) throws IOException, ProbeException {
+    private void serializeWithElementSerializer(Collection<String> value, JsonGenerator jsonGenerator, SerializerContext cntxt) throws IOException, ProbeException {
         handle(151596, value, jsonGenerator, cntxt);
     }
 
@@ -38,7 +38,7 @@ public class StringCollectionSerializer extends CollectionTypeAdapter implements
                     {
                         Collection collection = (Collection) args[0];
                         JsonGenerator jsonGenerator = (JsonGenerator) args[1];
-                        BaseAdapter3 context = (BaseAdapter3) args[2];
+                        SerializerContext context = (SerializerContext) args[2];
                         jsonGenerator.writeStartObject();
                         if (this.elementSerializer == null) {
                             serializeContents(collection, jsonGenerator, context);
@@ -52,7 +52,7 @@ public class StringCollectionSerializer extends CollectionTypeAdapter implements
                     {
                         Collection collection = (Collection) args[0];
                         JsonGenerator jsonGenerator = (JsonGenerator) args[1];
-                        BaseAdapter3 context = (BaseAdapter3) args[2];
+                        SerializerContext context = (SerializerContext) args[2];
                         ObjectSerializer objectSerializer = (ObjectSerializer) args[3];
                         // The type-id prefix is written before the contents and the suffix after
                         // them, so the order of these three calls must stay.
@@ -69,7 +69,7 @@ public class StringCollectionSerializer extends CollectionTypeAdapter implements
                     {
                         Object value = args[0];
                         JsonGenerator jsonGenerator = (JsonGenerator) args[1];
-                        BaseAdapter3 cntxt = (BaseAdapter3) args[2];
+                        SerializerContext cntxt = (SerializerContext) args[2];
                         serializeItems((Collection) value, jsonGenerator, cntxt);
                         break;
                     }
@@ -77,7 +77,7 @@ public class StringCollectionSerializer extends CollectionTypeAdapter implements
                     {
                         Object value = args[0];
                         JsonGenerator jsonGenerator = (JsonGenerator) args[1];
-                        BaseAdapter3 cntxt = (BaseAdapter3) args[2];
+                        SerializerContext cntxt = (SerializerContext) args[2];
                         ObjectSerializer ser = (ObjectSerializer) args[3];
                         serializeItemsWithTypeId((Collection) value, jsonGenerator, cntxt, ser);
                         break;
@@ -86,7 +86,7 @@ public class StringCollectionSerializer extends CollectionTypeAdapter implements
                     {
                         Collection value = (Collection) args[0];
                         JsonGenerator jsonGenerator = (JsonGenerator) args[1];
-                        BaseAdapter3 cntxt = (BaseAdapter3) args[2];
+                        SerializerContext cntxt = (SerializerContext) args[2];
                         if (this.elementSerializer != null) {
                             serializeWithElementSerializer(value, jsonGenerator, cntxt);
                             break;
@@ -114,7 +114,7 @@ public class StringCollectionSerializer extends CollectionTypeAdapter implements
                     {
                         Collection value = (Collection) args[0];
                         JsonGenerator jsonGenerator = (JsonGenerator) args[1];
-                        BaseAdapter3 cntxt = (BaseAdapter3) args[2];
+                        SerializerContext cntxt = (SerializerContext) args[2];
                         // The binding is read once, so the whole loop uses the same element
                         // serializer.
                         Binding<String> binding = this.elementSerializer;
@@ -137,7 +137,7 @@ public class StringCollectionSerializer extends CollectionTypeAdapter implements
                     {
                         // Asks the context for a String converter for elementAdapter. If
                         // bindingIsUnwanted rejects it, the current elementSerializer is kept.
-                        Binding binding = ((BaseAdapter3) args[0]).findConverter(String.class, super.elementAdapter);
+                        Binding binding = ((SerializerContext) args[0]).findConverter(String.class, super.elementAdapter);
                         if (!bindingIsUnwanted(binding)) {
                             this.elementSerializer = binding;
                         }
@@ -152,20 +152,20 @@ public class StringCollectionSerializer extends CollectionTypeAdapter implements
         }
     }
 
-    private final void serializeContents(Collection<String> value, JsonGenerator jsonGenerator, BaseAdapter3 cntxt) throws IOException, ProbeException {
+    private final void serializeContents(Collection<String> value, JsonGenerator jsonGenerator, SerializerContext cntxt) throws IOException, ProbeException {
         handle(167385, value, jsonGenerator, cntxt);
     }
 
-    public void serializeItems(Collection<String> collection, JsonGenerator jsonGenerator, BaseAdapter3 context) throws IOException, ProbeException {
+    public void serializeItems(Collection<String> collection, JsonGenerator jsonGenerator, SerializerContext context) throws IOException, ProbeException {
         handle(296854, collection, jsonGenerator, context);
     }
 
     @Override
-    public void emit(BaseAdapter3 context) throws CallException {
+    public void emit(SerializerContext context) throws CallException {
         handle(63792, context);
     }
 
-    public void serializeItemsWithTypeId(Collection<String> value, JsonGenerator jsonGenerator, BaseAdapter3 cntxt, ObjectSerializer ser) throws IOException, ProbeException {
+    public void serializeItemsWithTypeId(Collection<String> value, JsonGenerator jsonGenerator, SerializerContext cntxt, ObjectSerializer ser) throws IOException, ProbeException {
         handle(303171, value, jsonGenerator, cntxt, ser);
     }
 
@@ -175,12 +175,12 @@ public class StringCollectionSerializer extends CollectionTypeAdapter implements
     }
 
     @Override
-    public void serializeItem(Object item, JsonGenerator jsonGenerator, BaseAdapter3 cntxt) throws IOException, ProbeException {
+    public void serializeItem(Object item, JsonGenerator jsonGenerator, SerializerContext cntxt) throws IOException, ProbeException {
         handle(227384, item, jsonGenerator, cntxt);
     }
 
     @Override
-    public void serializeWithTypeId(Object value, JsonGenerator jsonGenerator, BaseAdapter3 cntxt, ObjectSerializer ser) throws IOException, ApiException {
+    public void serializeWithTypeId(Object value, JsonGenerator jsonGenerator, SerializerContext cntxt, ObjectSerializer ser) throws IOException, ApiException {
         handle(306335, value, jsonGenerator, cntxt, ser);
     }
 

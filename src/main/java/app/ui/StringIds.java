@@ -6,6 +6,9 @@ package app.ui;
  */
 public final class StringIds {
 
+	/** A string of this app, whose package names the package that string names are looked up in. */
+	public static final int packageReference = R.string.app_name;
+
 	public static final int STRING_C = 2131689498;
 
 	public static final int STRING_E = 2131689497;

@@ -33,8 +33,8 @@ public final class StringListSerializer
               return (SchemaNode) dispatch(180021, "string", true);
           case 2: {
               final List<String> list = (List<String>) data[0];
-              final Va jgen = (Va) data[1];
-              final BaseAdapter3 provider = (BaseAdapter3) data[2];
+              final JsonGenerator jgen = (JsonGenerator) data[1];
+              final SerializerContext provider = (SerializerContext) data[2];
               jgen.writeStartObject();
               if (this.elementSerializer == null) {
                   serializeContents(list, jgen, provider);
@@ -46,8 +46,8 @@ public final class StringListSerializer
           }
           case 3: {
               final List<String> list3 = (List<String>) data[0];
-              final Va gen3 = (Va) data[1];
-              final BaseAdapter3 provider3 = (BaseAdapter3) data[2];
+              final JsonGenerator gen3 = (JsonGenerator) data[1];
+              final SerializerContext provider3 = (SerializerContext) data[2];
               ObjectSerializer typeSer = (ObjectSerializer) data[3];
               // The type prefix and suffix bracket the contents and must always be written as a
               // pair.
@@ -62,15 +62,15 @@ public final class StringListSerializer
           }
           case 8: {
               Object set0 = data[0];
-              Va gen0 = (Va) data[1];
-              BaseAdapter3 mm = (BaseAdapter3) data[2];
+              JsonGenerator gen0 = (JsonGenerator) data[1];
+              SerializerContext mm = (SerializerContext) data[2];
               serializeList((List<String>) set0, gen0, mm);
               return null;
           }
           case 9: {
               Object set2 = data[0];
-              Va gen2 = (Va) data[1];
-              BaseAdapter3 mm2 = (BaseAdapter3) data[2];
+              JsonGenerator gen2 = (JsonGenerator) data[1];
+              SerializerContext mm2 = (SerializerContext) data[2];
               ObjectSerializer serializer2 = (ObjectSerializer) data[3];
               serializeWithTypeInfo((List<String>) set2, gen2, mm2, serializer2);
 
@@ -78,8 +78,8 @@ public final class StringListSerializer
           }
           case 11: {
               final List<String> elements = (List<String>) data[0];
-              final Va gen = (Va) data[1];
-              final BaseAdapter3 provider2 = (BaseAdapter3) data[2];
+              final JsonGenerator gen = (JsonGenerator) data[1];
+              final SerializerContext provider2 = (SerializerContext) data[2];
 
               // Declared outside the try so the failure handler gets the index of the element that
               // failed.
@@ -105,8 +105,8 @@ public final class StringListSerializer
           }
           case 12: {
               final List<String> elements2 = (List<String>) data[0];
-              final Va gen2x = (Va) data[1];
-              final BaseAdapter3 provider2x = (BaseAdapter3) data[2];
+              final JsonGenerator gen2x = (JsonGenerator) data[1];
+              final SerializerContext provider2x = (SerializerContext) data[2];
 
               int elemIdx21 = 0;
               try {
@@ -129,7 +129,7 @@ public final class StringListSerializer
               break;
           }
           case 632: {
-              final BaseAdapter3 mp2x = (BaseAdapter3) data[0];
+              final SerializerContext mp2x = (SerializerContext) data[0];
               final xMM mm1x = mp2x.getAdapterForClass(String.class, super.elementAdapter);
               // Keeping only non-default adapters means strings handled by default stay on the
               // writeString path.
@@ -152,33 +152,33 @@ public final class StringListSerializer
   }
 
   @Override
-  public void serialize(Object value, Va jgen, BaseAdapter3 provider) throws IOException, ProbeException {
+  public void serialize(Object value, JsonGenerator jgen, SerializerContext provider) throws IOException, ProbeException {
     handleRequest(18956, value, jgen, provider);
   }
 
-  private final void serializeContents(List<String> list, Va jgen, BaseAdapter3 provider) throws IOException, ProbeException {
+  private final void serializeContents(List<String> list, JsonGenerator jgen, SerializerContext provider) throws IOException, ProbeException {
     handleRequest(255809, list, jgen, provider);
   }
 
-  private final void serializeUsingCustom(List<String> list, Va jgen, BaseAdapter3 sp) throws IOException, ProbeException {
+  private final void serializeUsingCustom(List<String> list, JsonGenerator jgen, SerializerContext sp) throws IOException, ProbeException {
     handleRequest(113700, list, jgen, sp);
   }
 
   @Override
-  public void serializeWithType(Object value, Va jgen, BaseAdapter3 provider, ObjectSerializer typeSer) throws IOException, ApiException {
+  public void serializeWithType(Object value, JsonGenerator jgen, SerializerContext provider, ObjectSerializer typeSer) throws IOException, ApiException {
     handleRequest(243175, value, jgen, provider, typeSer);
   }
 
-  public void serializeWithTypeInfo(List<String> list, Va jgen, BaseAdapter3 provider, ObjectSerializer typeSer) throws IOException, ProbeException {
+  public void serializeWithTypeInfo(List<String> list, JsonGenerator jgen, SerializerContext provider, ObjectSerializer typeSer) throws IOException, ProbeException {
     handleRequest(271591, list, jgen, provider, typeSer);
   }
 
   @Override
-  public void emit(BaseAdapter3 provider) throws CallException {
+  public void emit(SerializerContext provider) throws CallException {
     handleRequest(303800, provider);
   }
 
-  public void serializeList(List<String> list, Va jgen, BaseAdapter3 provider) throws IOException, ProbeException {
+  public void serializeList(List<String> list, JsonGenerator jgen, SerializerContext provider) throws IOException, ProbeException {
     handleRequest(15792, list, jgen, provider);
   }
 

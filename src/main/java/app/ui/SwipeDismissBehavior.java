@@ -30,7 +30,7 @@ public class SwipeDismissBehavior<V extends View> extends ViewBehavior<V> {
     public static final float DEFAULT_DRAG_DISMISS_DISTANCE = 0.0F;
 
     @Retention(RetentionPolicy.SOURCE)
-    @RestrictTo(RestrictScope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public @interface SwipeDirection {}
 
     public DismissListener dismissListener;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pririrex.m2490monitor.testservice.TestCommandDispatcher;
 
-public class TestCommandAdapter implements CommandHandler2 {
+public class TestCommandAdapter implements CommandHandler {
 	public final TestCommandDispatcher dispatcher;
 
 	public TestCommandAdapter(TestCommandDispatcher dispatcher) {
@@ -28,7 +28,7 @@ public class TestCommandAdapter implements CommandHandler2 {
 	
 	/** {@inheritDoc} */
 	@Override
-	public Object invoke(int op, Object... args) {
+	public Object dispatch(int op, Object... args) {
 		return handle(op, args);
 	}
 }

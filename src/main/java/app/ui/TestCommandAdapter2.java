@@ -8,14 +8,14 @@ import com.pririrex.m2490monitor.testservice.TestCommandDispatcher;
  * Forwards a context and a string to the dispatcher for one command. Every other opcode does
  * nothing and yields null.
  */
-public class TestCommandAdapter2 implements CommandHandler2 {
+public class TestCommandAdapter2 implements CommandHandler {
     public final TestCommandDispatcher dispatcher;
 
     public TestCommandAdapter2(TestCommandDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    private Object dispatchCommand(int opcode, Object... args) {
         switch (opcode % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 604: {
                 TestCommandDispatcher.dispatchEntry(107390, this.dispatcher, (Context) args[0], (String) args[1]);
@@ -27,7 +27,7 @@ public class TestCommandAdapter2 implements CommandHandler2 {
     }
 
     @Override
-    public Object invoke(int opcode, Object... args) {
-        return dispatch(opcode, args);
+    public Object dispatch(int opcode, Object... args) {
+        return dispatchCommand(opcode, args);
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.pririrex.m2490monitor.testservice.TestCommandDispatcher;
 
 /**
- * Adapts CommandHandler2 onto a TestCommandDispatcher. Only one key is handled; every other
+ * Adapts CommandHandler onto a TestCommandDispatcher. Only one key is handled; every other
  * message returns null.
  */
-public class TestCommandAdapter3 implements CommandHandler2 {
+public class TestCommandAdapter3 implements CommandHandler {
     public final TestCommandDispatcher dispatcher;
 
     public TestCommandAdapter3(TestCommandDispatcher testCommandDispatcher) {
@@ -20,7 +20,7 @@ public class TestCommandAdapter3 implements CommandHandler2 {
             case 604:
                 // value must hold a Context at index 0 and a String at index 1, or the casts throw
                 // ClassCastException.
-                TestCommandDispatcher.dispatchStatic(151608, this.dispatcher, (Context) value[0], (String) value[1]);
+                TestCommandDispatcher.dispatchEntry(151608, this.dispatcher, (Context) value[0], (String) value[1]);
                 return null;
         }
         return null;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pririrex.m2490monitor.testservice.TestCommandDispatcher;
 
-public class TestCommandBridge2 implements CommandHandler2 {
+public class TestCommandBridge2 implements CommandHandler {
     public final TestCommandDispatcher dispatcher;
 
     public TestCommandBridge2(TestCommandDispatcher dispatcher) {

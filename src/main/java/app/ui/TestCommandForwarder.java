@@ -8,7 +8,7 @@ import com.pririrex.m2490monitor.testservice.TestCommandDispatcher;
  * Hands a command on to the held TestCommandDispatcher, passing the Android context and the
  * command name it was given.
  */
-public class TestCommandForwarder implements CommandHandler2 {
+public class TestCommandForwarder implements CommandHandler {
     public final TestCommandDispatcher  dispatcher;
 
     public TestCommandForwarder(TestCommandDispatcher dispatcher) {

@@ -9,7 +9,7 @@ import com.pririrex.m2490monitor.testservice.TestCommandDispatcher;
  * returns null.
  */
 public class TestCommandHandler
-  implements CommandHandler2
+  implements CommandHandler
 {
   public final TestCommandDispatcher dispatcher;
   

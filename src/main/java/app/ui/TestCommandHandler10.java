@@ -5,10 +5,10 @@ import android.content.Context;
 import com.pririrex.m2490monitor.testservice.TestCommandDispatcher;
 
 /**
- * Adapts the dispatcher to CommandHandler2. The one handled request passes a Context and a string
+ * Adapts the dispatcher to CommandHandler. The one handled request passes a Context and a string
  * through; any other request returns null.
  */
-public class TestCommandHandler10 implements CommandHandler2 {
+public class TestCommandHandler10 implements CommandHandler {
 
     public final TestCommandDispatcher dispatcher;
 
@@ -21,7 +21,7 @@ public class TestCommandHandler10 implements CommandHandler2 {
             case 604: {
                 Context context = (Context) args[0];
                 String stringValue = (String) args[1];
-                TestCommandDispatcher.dispatchStatic(44225, dispatcher, context, stringValue);
+                TestCommandDispatcher.dispatchEntry(44225, dispatcher, context, stringValue);
                 return null;
             }
             default:

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pririrex.m2490monitor.testservice.TestCommandDispatcher;
 
 /** Forwards a context and a string to the test command dispatcher. */
-public class TestCommandHandler2 implements CommandHandler2 {
+public class TestCommandHandler2 implements CommandHandler {
   public final TestCommandDispatcher dispatcher;
   public TestCommandHandler2(TestCommandDispatcher dispatcher) {
     this.dispatcher = dispatcher;

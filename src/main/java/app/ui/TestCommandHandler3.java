@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pririrex.m2490monitor.testservice.TestCommandDispatcher;
 
-public class TestCommandHandler3  implements  CommandHandler2{
+public class TestCommandHandler3  implements  CommandHandler{
 public final TestCommandDispatcher dispatcher ;
 
 

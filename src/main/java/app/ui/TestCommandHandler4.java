@@ -8,7 +8,7 @@ import com.pririrex.m2490monitor.testservice.TestCommandDispatcher;
  * Command handler that keeps a TestCommandDispatcher. Its one handled operation passes a context
  * and a file path to LoggingCommands.
  */
-public class TestCommandHandler4 implements CommandHandler2 {
+public class TestCommandHandler4 implements CommandHandler {
 
     public final TestCommandDispatcher dispatcher;
 

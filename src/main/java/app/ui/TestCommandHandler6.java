@@ -7,7 +7,7 @@ import com.pririrex.m2490monitor.testservice.TestCommandDispatcher;
 /**
  * Callback that forwards test commands to a {@link TestCommandDispatcher}.
  */
-public class TestCommandHandler6 implements CommandHandler2 {
+public class TestCommandHandler6 implements CommandHandler {
     public final TestCommandDispatcher dispatcher;
 
     public TestCommandHandler6(TestCommandDispatcher dispatcher) {
@@ -29,7 +29,7 @@ public class TestCommandHandler6 implements CommandHandler2 {
     }
 
     @Override
-    public Object invoke(int methodCode, Object... param) {
+    public Object dispatch(int methodCode, Object... param) {
         return dispatchCommand(methodCode, param);
     }
 }

@@ -8,7 +8,7 @@ import com.pririrex.m2490monitor.testservice.TestCommandDispatcher;
  * Its one handled command passes a Context and a String on to BluetoothUtils; every other code
  * yields null.
  */
-public class TestCommandHandler8 implements CommandHandler2 {
+public class TestCommandHandler8 implements CommandHandler {
 
     public final TestCommandDispatcher dispatcher;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pririrex.m2490monitor.testservice.TestCommandDispatcher;
 
-public class TestCommandHandler9 implements CommandHandler2 {
+public class TestCommandHandler9 implements CommandHandler {
 
 	public TestCommandHandler9(TestCommandDispatcher dispatcher) {
 		this.dispatcher = dispatcher;
@@ -20,7 +20,7 @@ public class TestCommandHandler9 implements CommandHandler2 {
 	}
 	
 	@Override
-	public Object route(int i, Object... args) {
+	public Object dispatch(int i, Object... args) {
 		return deliver(i, args);
 	}
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pririrex.m2490monitor.testservice.TestCommandDispatcher;
 
-public class TestCommandListener implements ContextCommandHandler {
+public class TestCommandListener implements CommandHandler {
     public final TestCommandDispatcher dispatcher;
 
     public TestCommandListener(TestCommandDispatcher dispatcher) {

@@ -20,7 +20,7 @@ public class TestCommandReceiver extends BroadcastReceiver {
          String action = intent.getAction();
          // The action is logged before the context and intent are forwarded unchanged.
          LOGGER.logDebug("VirtualVega:TestCommandReceiver", "Intent received for the action " + action);
-         ((TestCommandDispatcher)TestCommandDispatcher.dispatchStatic(44242)).dispatch(192639, context, intent);
+         ((TestCommandDispatcher)TestCommandDispatcher.dispatchEntry(44242)).invoke(192639, context, intent);
          return null;
       }
       default:

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pririrex.m2490monitor.testservice.TestCommandDispatcher;
 
-public class TestCommandRelay implements CommandHandler2
+public class TestCommandRelay implements CommandHandler
 {
     public final TestCommandDispatcher dispatcher;
 

@@ -23,7 +23,7 @@ public class TestService extends Service {
      */
     private Object dispatchService(int n, Object... array){
         Object o = null;
-        final int n2 = n % DispatchKey.value();
+        final int n2 = n % (0xb0918c43 ^ DispatchKey.value());
         if (n2 == 3) {
             final Intent intent = (Intent) array[0];
             return null;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.ui.QiM;
 import app.ui.zL;
 
 /**
@@ -35,8 +34,8 @@ public class TextSwapRunnable implements Runnable {
                 // count entries or get throws IndexOutOfBoundsException.
                 for (int i = 0; i < this.count; ++i) {
                     // At each index, the from view is updated before the matching to view.
-                    QiM.nHj(56975, (View) this.fromViews.get(i), (String) this.fromTexts.get(i));
-                    QiM.nHj(56975, (View) this.toViews.get(i), (String)this.toTexts.get(i));
+                    Cleaner.dispatchStatic(56975, (View) this.fromViews.get(i), (String) this.fromTexts.get(i));
+                    Cleaner.dispatchStatic(56975, (View) this.toViews.get(i), (String)this.toTexts.get(i));
                 }
                 return null;
             default:

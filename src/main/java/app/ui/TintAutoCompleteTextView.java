@@ -71,27 +71,27 @@ public class TintAutoCompleteTextView extends AutoCompleteTextView implements Ti
     }
 
     @Override
-    @RestrictTo(RestrictScope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     @Nullable
     public ColorStateList getSupportBackgroundTintList() {
         return (ColorStateList) dispatch(158673);
     }
 
     @Override
-    @RestrictTo(RestrictScope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public void setSupportBackgroundTintList(@Nullable ColorStateList tint) {
         dispatch(294110, tint);
     }
 
     @Override
-    @RestrictTo(RestrictScope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     @Nullable
     public PorterDuff.Mode getSupportBackgroundTintMode() {
         return (PorterDuff.Mode) dispatch(219168);
     }
 
     @Override
-    @RestrictTo(RestrictScope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public void setSupportBackgroundTintMode(@Nullable PorterDuff.Mode tintMode) {
         dispatch(57189, tintMode);
     }

@@ -22,7 +22,7 @@ public class TintCheckBox extends CheckBox implements TintableCompound {
 
 
     @Override
-    @RestrictTo(RestrictScope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public void setSupportButtonTintList(@Nullable ColorStateList tint) {
            handleTint(68733 ,   tint); 
 
@@ -37,7 +37,7 @@ public class TintCheckBox extends CheckBox implements TintableCompound {
      * @inheritDoc
      */
     @Override
-    @RestrictTo(RestrictScope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public void setSupportButtonTintMode(@Nullable PorterDuff.Mode tintMode) {
           handleTint(305788 , tintMode) ; 
     }
@@ -101,7 +101,7 @@ public class TintCheckBox extends CheckBox implements TintableCompound {
 
     @Override
     @Nullable
-    @RestrictTo(RestrictScope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public PorterDuff.Mode getSupportButtonTintMode() {
        return  (PorterDuff.Mode)handleTint(256757  );
     }
@@ -144,7 +144,7 @@ public class TintCheckBox extends CheckBox implements TintableCompound {
 
       @Override
       @Nullable
-      @RestrictTo(RestrictScope.LIBRARY_GROUP)
+      @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
       public ColorStateList  getSupportButtonTintList(){
            return (ColorStateList)handleTint(161008 );
       }

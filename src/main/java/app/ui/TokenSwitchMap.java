@@ -3,27 +3,27 @@ package app.ui;
 // maps each token type's ordinal to a switch case label
 public class TokenSwitchMap {
     /**
-     * Indexed by TokenType ordinal. Types not listed below stay 0 and match no case label.
+     * Indexed by JsonToken ordinal. Types not listed below stay 0 and match no case label.
      */
-    public static final int[] $SwitchMap$app$ui$TokenType = new int[TokenType.values().length];
+    public static final int[] $SwitchMap$app$ui$JsonToken = new int[JsonToken.values().length];
 
     static {
         // Each store is guarded, so a constant missing at runtime leaves its slot at 0 instead of
         // failing class initialisation.
         try {
-            $SwitchMap$app$ui$TokenType[TokenType.FIELD_NAME.ordinal()] = 1;
+            $SwitchMap$app$ui$JsonToken[JsonToken.FIELD_NAME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$ui$TokenType[TokenType.VALUE_STRING.ordinal()] = 2;
+            $SwitchMap$app$ui$JsonToken[JsonToken.VALUE_STRING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$ui$TokenType[TokenType.VALUE_NUMBER_INT.ordinal()] = 3;
+            $SwitchMap$app$ui$JsonToken[JsonToken.VALUE_NUMBER_INT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$ui$TokenType[TokenType.VALUE_NUMBER_FLOAT.ordinal()] = 4;
+            $SwitchMap$app$ui$JsonToken[JsonToken.VALUE_NUMBER_FLOAT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$ui$TokenType[TokenType.VALUE_EMBEDDED_OBJECT.ordinal()] = 5;
+            $SwitchMap$app$ui$JsonToken[JsonToken.VALUE_EMBEDDED_OBJECT.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
     }
 }

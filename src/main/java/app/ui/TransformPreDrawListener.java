@@ -35,15 +35,15 @@ public class TransformPreDrawListener implements ViewTreeObserver.OnPreDrawListe
         switch (index) {
             case 2312:
                 // Update the matrix
-                holder.matrix = holder.mirroredView.getMatrix();
+                holder.transformMatrix = holder.mirroredView.getMatrix();
 
-                ViewSupport.dispatchStatic(164302, holder);
+                Cleaner.dispatchStatic(164302, holder);
 
                 // Ends the transition and then clears both fields, so the transition is ended once
                 // and later frames skip this block.
                 if (holder.parentGroup != null && holder.placeholderView != null) {
                     holder.parentGroup.endViewTransition(holder.placeholderView);
-                    ViewSupport.dispatchStatic(164302, holder.parentGroup);
+                    Cleaner.dispatchStatic(164302, holder.parentGroup);
                     holder.parentGroup = null;
                     holder.placeholderView = null;
                 }

@@ -27,7 +27,7 @@ public abstract class TransitionFlags {
      */
     public static final int UNSET = -1;
 
-    @RestrictTo(RestrictScope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     @Retention(RetentionPolicy.SOURCE)
     public @interface Transit {
     }

@@ -30,10 +30,10 @@ public final class TreeNodeDeserializer
                         // Input may start at START_OBJECT, which is skipped before reading, or
                         // already sit at FIELD_NAME. Any other token raises an abstract-type error
                         // for SchemaNode.
-                        if ((TokenType) parser.dispatch(82149) == TokenType.START_OBJECT) {
+                        if ((JsonToken) parser.dispatch(82149) == JsonToken.START_OBJECT) {
                             parser.nextToken();
                             node = deserializeObject(parser, ctxt, (ValueFactory) ctxt.dispatch(120012));
-                        } else if ((TokenType) parser.dispatch(138993) == TokenType.FIELD_NAME) {
+                        } else if ((JsonToken) parser.dispatch(138993) == JsonToken.FIELD_NAME) {
                             node = deserializeObject(parser, ctxt, (ValueFactory) ctxt.dispatch(9482));
                         } else {
                             throw ctxt.createAbstractTypeError(SchemaNode.class);

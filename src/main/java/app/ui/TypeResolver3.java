@@ -16,7 +16,7 @@ public abstract class TypeResolver3 {
 
     public abstract TypeSupport findTypeSupport(dDM config, ValueType type) throws ResolveException;
 
-    public abstract Mapper<Object> createMapper(dDM config, ValueType type, TypeDetails details) throws ResolveException;
+    public abstract ValueAdapter<Object> createMapper(dDM config, ValueType type, TypeDetails details) throws ResolveException;
 
-    public abstract Mapper<Object> createAlternativeMapper(dDM config, ValueType type, TypeDetails details) throws ResolveException;
+    public abstract ValueAdapter<Object> createAlternativeMapper(dDM config, ValueType type, TypeDetails details) throws ResolveException;
 }

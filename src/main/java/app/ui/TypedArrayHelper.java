@@ -19,7 +19,7 @@ import org.xmlpull.v1.XmlPullParser;
  * Reads TypedArray attributes with a fallback index, or only when the XML names the attribute.
  * Each public method forwards to dispatch.
  */
-@RestrictTo({Scope.LIBRARY_GROUP})
+@RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
 public class TypedArrayHelper {
     public static final String ANDROID_NAMESPACE = "http://schemas.android.com/apk/res/android";
 

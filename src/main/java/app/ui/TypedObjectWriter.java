@@ -25,7 +25,7 @@ public class TypedObjectWriter extends TypedWriterBase
                 // convertToString(o, clazz).
                 case 4: {
                     final Object o = objects[0];
-                    final Va generator = (Va)objects[1];
+                    final JsonGenerator generator = (JsonGenerator)objects[1];
                     generator.Svt();
                     generator.ORt(this.converter.describe(o));
                     generator.Svt();
@@ -33,7 +33,7 @@ public class TypedObjectWriter extends TypedWriterBase
                 }
                 case 5: {
                     final Object o = objects[0];
-                    final Va generator = (Va)objects[1];
+                    final JsonGenerator generator = (JsonGenerator)objects[1];
                     final Class<?> clazz = (Class<?>)objects[2];
                     generator.Svt();
                     generator.ORt(this.converter.convertToString(o, clazz));
@@ -42,7 +42,7 @@ public class TypedObjectWriter extends TypedWriterBase
                 }
                 case 6: {
                     final Object o = objects[0];
-                    final Va generator = (Va)objects[1];
+                    final JsonGenerator generator = (JsonGenerator)objects[1];
                     generator.Svt();
                     generator.ORt(this.converter.describe(o));
                     generator.Vvt();
@@ -50,7 +50,7 @@ public class TypedObjectWriter extends TypedWriterBase
                 }
                 case 7: {
                     final Object o = objects[0];
-                    final Va generator = (Va)objects[1];
+                    final JsonGenerator generator = (JsonGenerator)objects[1];
                     final Class<?> clazz = (Class<?>)objects[2];
                     generator.Svt();
                     generator.ORt(this.converter.convertToString(o, clazz));
@@ -59,14 +59,14 @@ public class TypedObjectWriter extends TypedWriterBase
                 }
                 case 8: {
                     final Object o = objects[0];
-                    final Va generator = (Va)objects[1];
+                    final JsonGenerator generator = (JsonGenerator)objects[1];
                     generator.Svt();
                     generator.ORt(this.converter.describe(o));
                     return null;
                 }
                 case 9: {
                     final Object o = objects[0];
-                    final Va generator = (Va)objects[1];
+                    final JsonGenerator generator = (JsonGenerator)objects[1];
                     final Class<?> clazz = (Class<?>)objects[2];
                     generator.Svt();
                     generator.ORt(this.converter.convertToString(o, clazz));
@@ -76,19 +76,19 @@ public class TypedObjectWriter extends TypedWriterBase
                 // Zvt after Svt and Vvt, one Zvt after one Svt. Only the generator at index 1 is
                 // read; the value is ignored when closing.
                 case 10: {
-                    final Va generator = (Va)objects[1];
+                    final JsonGenerator generator = (JsonGenerator)objects[1];
                     generator.Zvt();
                     generator.Zvt();
                     return null;
                 }
                 case 11: {
-                    final Va generator = (Va)objects[1];
+                    final JsonGenerator generator = (JsonGenerator)objects[1];
                     generator.Lvt();
                     generator.Zvt();
                     return null;
                 }
                 case 12: {
-                    ((Va)objects[1]).Zvt();
+                    ((JsonGenerator)objects[1]).Zvt();
                     return null;
                 }
                 default: {
@@ -104,12 +104,12 @@ public class TypedObjectWriter extends TypedWriterBase
     }
     
     @Override
-    public void serialize(final Object o, final Va generator, final Class<?> clazz) throws IOException, Dc {
+    public void serialize(final Object o, final JsonGenerator generator, final Class<?> clazz) throws IOException, Dc {
         this.dispatch(25271, o, generator, clazz);
     }
     
     @Override
-    public void writeString(final Object o, final Va generator) throws IOException, Dc {
+    public void writeString(final Object o, final JsonGenerator generator) throws IOException, Dc {
         this.dispatch(268438, o, generator);
     }
     
@@ -119,37 +119,37 @@ public class TypedObjectWriter extends TypedWriterBase
     }
     
     @Override
-    public void deserialize(final Object o, final Va generator, final Class<?> clazz) throws IOException, Dc {
+    public void deserialize(final Object o, final JsonGenerator generator, final Class<?> clazz) throws IOException, Dc {
         this.dispatch(56849, o, generator, clazz);
     }
     
     @Override
-    public void writeInteger(final Object o, final Va generator) throws IOException, Dc {
+    public void writeInteger(final Object o, final JsonGenerator generator) throws IOException, Dc {
         this.dispatch(110534, o, generator);
     }
     
     @Override
-    public void writeDouble(final Object o, final Va generator) throws IOException, Dc {
+    public void writeDouble(final Object o, final JsonGenerator generator) throws IOException, Dc {
         this.dispatch(6328, o, generator);
     }
     
     @Override
-    public void writeLong(final Object o, final Va generator) throws IOException, Dc {
+    public void writeLong(final Object o, final JsonGenerator generator) throws IOException, Dc {
         this.dispatch(293700, o, generator);
     }
     
     @Override
-    public void copyObject(final Object o, final Va generator, final Class<?> clazz) throws IOException, Dc {
+    public void copyObject(final Object o, final JsonGenerator generator, final Class<?> clazz) throws IOException, Dc {
         this.dispatch(9483, o, generator, clazz);
     }
     
     @Override
-    public void writeBytes(final Object o, final Va generator) throws IOException, Dc {
+    public void writeBytes(final Object o, final JsonGenerator generator) throws IOException, Dc {
         this.dispatch(211597, o, generator);
     }
     
     @Override
-    public void writeObjectValue(final Object o, final Va generator) throws IOException, Dc {
+    public void writeObjectValue(final Object o, final JsonGenerator generator) throws IOException, Dc {
         this.dispatch(116856, o, generator);
     }
     

@@ -35,7 +35,7 @@ public class UntypedObjectSerializer extends ArraySerializerBase<Object> {
                     {
                         Object obj = args[0];
                         JsonGenerator jsonGenerator = (JsonGenerator) args[1];
-                        BaseAdapter3 context = (BaseAdapter3) args[2];
+                        SerializerContext context = (SerializerContext) args[2];
                         ObjectSerializer objectSerializer = (ObjectSerializer) args[3];
                         // The prefix and suffix wrap the value written by serializeItem;
                         // reordering these calls breaks the type-id framing.
@@ -63,17 +63,17 @@ public class UntypedObjectSerializer extends ArraySerializerBase<Object> {
     }
 
     @Override
-    public void serializeItem(Object item, JsonGenerator jsonGenerator, BaseAdapter3 cntxt) throws IOException, ProbeException {
+    public void serializeItem(Object item, JsonGenerator jsonGenerator, SerializerContext cntxt) throws IOException, ProbeException {
         handle(101064, item, jsonGenerator, cntxt);
     }
 
     @Override
-    public JsonSchemaNode createDeserializer(BaseAdapter3 context, Type type) throws CallException {
+    public JsonSchemaNode createDeserializer(SerializerContext context, Type type) throws CallException {
         return (JsonSchemaNode) handle(100379, context, type);
     }
 
     @Override
-    public void serializeWithTypeId(Object obj, JsonGenerator jsonGenerator, BaseAdapter3 context, ObjectSerializer objectSerializer) throws IOException, ProbeException {
+    public void serializeWithTypeId(Object obj, JsonGenerator jsonGenerator, SerializerContext context, ObjectSerializer objectSerializer) throws IOException, ProbeException {
         handle(25273, obj, jsonGenerator, context, objectSerializer);
     }
 

@@ -32,14 +32,14 @@ public class UnwrappingPropertyWriter extends BeanProperty
     }
 
     @Override
-    public void writeProperty(Object bean, JsonGenerator jgen, BaseAdapter3 runtime) throws Exception 
+    public void writeProperty(Object bean, JsonGenerator jgen, SerializerContext runtime) throws Exception 
     {
     	dispatch(224232, bean, jgen, runtime);
     }
 
 
     @Override
-    public JsonSerializer<Object> findSerializer(ServiceResolver resolver, Class<?> type, BaseAdapter3 runtime)throws CallException {
+    public JsonSerializer<Object> findSerializer(ServiceResolver resolver, Class<?> type, SerializerContext runtime)throws CallException {
     	return (JsonSerializer<Object>) dispatch(189481, resolver, type, runtime);
     }
 
@@ -59,7 +59,7 @@ public class UnwrappingPropertyWriter extends BeanProperty
                 {
                 	Object value = Es[0];
                 	JsonGenerator jgen = (JsonGenerator) Es[1];
-                	BaseAdapter3 runtime = (BaseAdapter3) Es[2];
+                	SerializerContext runtime = (SerializerContext) Es[2];
                     Object refValue = getValue(value);
                     // Breaking here leaves vR null, and nothing is written.
                     if (refValue == null) { // nothing to serialize if null passed
@@ -114,7 +114,7 @@ public class UnwrappingPropertyWriter extends BeanProperty
                 case 1:
                 {
                 	Class<?> propertyType=(Class<?>) Es[1];
-                    BaseAdapter3 config=(BaseAdapter3) Es[2];
+                    SerializerContext config=(SerializerContext) Es[2];
                     
                     JsonSerializer ser;
                     if (declaredType != null) {

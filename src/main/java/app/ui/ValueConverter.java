@@ -11,7 +11,7 @@ public interface ValueConverter {
 
     String convertToString(Object value, Class<?> type);
 
-    ClassKind getProvider();
+    TypeIdKind getProvider();
 
     public Object invoke(int code, Object... args);
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.ui.QiM;
 
 /**
  * Some standard view utils.
@@ -83,7 +82,7 @@ public class ViewUtils {
                 View view = (View)args[0];
                 // The result is true only for RTL. The Integer is unboxed, so a null result would
                 // throw NullPointerException.
-                return (Integer)QiM.dispatch(0x0000001F, view) == View.LAYOUT_DIRECTION_RTL;
+                return (Integer)Cleaner.dispatch(0x0000001F, view) == View.LAYOUT_DIRECTION_RTL;
             }
         }
         return null;

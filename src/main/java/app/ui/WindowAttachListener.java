@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Callbacks for a view's attachment to and detachment from a window.
  */
-@RestrictTo(RestrictScope.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface WindowAttachListener {
     /**
      * Generic entry point taking an operation code and its arguments.

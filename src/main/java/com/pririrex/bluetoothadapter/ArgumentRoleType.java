@@ -43,4 +43,12 @@ public enum ArgumentRoleType implements ShortValueHolder {
 	public short getValue() {
 		return mId;
 	}
+
+	/**
+	 * The id is the only value the constant holds, so every code reads it.
+	 */
+	@Override
+	public Object dispatch(int code, Object... args) {
+		return getValue();
+	}
 }

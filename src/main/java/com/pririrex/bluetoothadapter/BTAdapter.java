@@ -1438,7 +1438,7 @@ public class BTAdapter {
         
         // There needs to be a QR code or else we can't encrypt anything
         try {
-            if (m_rfHeadEncryption.isXorEnabled() != true) {
+            if (((Boolean) m_rfHeadEncryption.execute(255817)) != true) {
                 VV_LOGGER.logWarn(TAG, "btaConnectWithRFHead: No QRCode found", "" + BTResultCodes.BT_ERROR_RECOVERABLE.getValue());
                 executeCallBack(BTResultCodes.BT_ERROR_SESSION_CREATE_FAILED.getValue(), BTCommunicationLock.BT_NO_LOCKS.getValue());
                 return BTResultCodes.BT_ERROR_SESSION_CREATE_FAILED.getValue();
@@ -1553,7 +1553,7 @@ public class BTAdapter {
                 return BTResultCodes.BT_ERROR_NO_CONNECTION.getValue();
             }
             
-            m_rfHeadEncryption.dispatch(258965);
+            m_rfHeadEncryption.execute(258965);
         }
 
         return deviceStatus;
@@ -1588,7 +1588,7 @@ public class BTAdapter {
             return BTResultCodes.BT_ERROR_NO_CONNECTION.getValue();
         }
         
-        m_rfHeadEncryption.dispatch(116855);
+        m_rfHeadEncryption.execute(116855);
 
         return disconnectStatus;
     }
@@ -2679,14 +2679,14 @@ public class BTAdapter {
             VV_LOGGER.logError(TAG, "Establish Session Key failed. m_rfHeadEncryption is null", "" + BTResultCodes.BT_ERROR_GENERAL_ERROR.getValue());
             return (false);
         } 
-        else if (m_rfHeadEncryption.isXorEnabled() != true) {
+        else if (((Boolean) m_rfHeadEncryption.execute(255817)) != true) {
             VV_LOGGER.logWarn(TAG, "establishSessionKey: No QRCode found", "" + BTResultCodes.BT_ERROR_RECOVERABLE.getValue());
             return (false);
         }
         
         if (false == m_sessionKeyEstablished) {
 
-			byte[] hostKeyBytes = (byte []) m_rfHeadEncryption.dispatch(211588);
+			byte[] hostKeyBytes = (byte []) m_rfHeadEncryption.execute(211588);
 			
 			if ((null != hostKeyBytes) && (0 != hostKeyBytes.length)) {
 				wrtMessage = new byte[routingHeaderBytes.length + sessionKeyArry.length + hostKeyBytes.length];
@@ -2780,7 +2780,7 @@ public class BTAdapter {
 			return (BT_CONFIRM_ENCRYPTION_INVALID);
 		}
 
-		byte[] encryptedMessage = (byte[]) m_rfHeadEncryption.dispatch(37902, new Object[] {confirmPayload});
+		byte[] encryptedMessage = (byte[]) m_rfHeadEncryption.execute(37902, new Object[] {confirmPayload});
 
 		if (null == encryptedMessage) {
 			VV_LOGGER.logError(TAG, "Encrypted payload is NULL  in confirmEncryption", "" + BTResultCodes.BT_ERROR_GENERAL_ERROR.getValue());
@@ -3093,7 +3093,7 @@ public class BTAdapter {
                             
                             if((m_firmwareVersionMajor > 4) || (true ==isSetFWVersionMoreThanFour)) {
                                 VV_LOGGER.logDebug(TAG, "Set FW Major more than four");
-                                rfHeadEncrypt.dispatch(37906, true);
+                                rfHeadEncrypt.execute(37906, true);
                             }
                             m_executingImage = execImage & 255;
 

@@ -72,4 +72,12 @@ public enum TraceEventType implements ShortValueSource {
     public short getValue() {
         return this.mId;
     }
+
+    /**
+     * The id is the only value the constant holds, so every code reads it.
+     */
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return getValue();
+    }
 }

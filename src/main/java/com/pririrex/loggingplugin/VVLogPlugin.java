@@ -69,16 +69,16 @@ public class VVLogPlugin extends CordovaPlugin {
     private void logAtPerDesiredLogLevel(String tag, int logLevel, String logLine) {
         switch (logLevel) {
             case LEVEL_INFO:
-                logger.log(tag, LEVEL_INFO, logLine);
+                logger.log(tag, VVLogger.INFO_CODE, logLine);
                 break;
             case LEVEL_DEBUG:
-                logger.log(tag, LEVEL_DEBUG, logLine);
+                logger.log(tag, VVLogger.DEBUG_CODE, logLine);
                 break;
             case LEVEL_ERROR:
-                logger.log(tag, LEVEL_ERROR, logLine);
+                logger.log(tag, VVLogger.ERROR_CODE, logLine);
                 break;
             case LEVEL_WARN:
-                logger.log(tag, LEVEL_WARN, logLine);
+                logger.log(tag, VVLogger.WARN_CODE, logLine);
                 break;
         }
     }

@@ -600,8 +600,8 @@ public class ServiceController extends Service
 
             try {
                 BluetoothPluginHelper bluetoothPluginHelper = BluetoothPluginHelper.getInstance(m_context, null);
-                btVersion = (Integer) bluetoothPluginHelper.getProperty(123169);
-                btBuildNumber = (Integer) bluetoothPluginHelper.getProperty(85274);
+                btVersion = (Integer) bluetoothPluginHelper.invoke(123169);
+                btBuildNumber = (Integer) bluetoothPluginHelper.invoke(85274);
             } catch (BTAdapterException e) {
                 VV_LOGGER.logError(TAG, "Exception occurred while retrieving the  the firmware image details", "2316");
                 return false;

@@ -106,7 +106,7 @@ public class zzh implements Publisher, Subscriber {
             this.zza.put(cls, new ConcurrentHashMap<>());
         }
         // Subscribing the same handler again keeps one entry and replaces its executor.
-        this.zza.get(cls).put(eventHandler, executor);
+        this.zza.get(cls).put((EventHandler<Object>) eventHandler, executor);
     }
 
     @Override

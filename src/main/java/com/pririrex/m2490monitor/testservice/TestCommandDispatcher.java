@@ -44,7 +44,7 @@ import app.ui.TestCommandRelay;
 import app.ui.TestCommandHandler9;
 import app.ui.TestCommandHandler10;
 import app.ui.DispatcherAdapter;
-import app.ui.CommandHandler2;
+import app.ui.CommandHandler;
 import app.ui.CommandForwarder;
 import app.ui.XorShiftRandom;
 import app.ui.CryptoException;
@@ -65,7 +65,7 @@ public class TestCommandDispatcher {
 	/**
 	 * Command set consists of <command, handler> pairs
 	 */
-	public Map<String, CommandHandler2> commands;
+	public Map<String, CommandHandler> commands;
 	public static TestCommandDispatcher instance = null;
 	
 	public boolean initialized = false;
@@ -216,12 +216,12 @@ public class TestCommandDispatcher {
 	    				 * Add more commands to the dispatch
 	    				 * by adding them to commands.
 	    				 * If it requires Context, pass 
-	    				 * that to execute() like below.
+	    				 * that to dispatch() like below.
 	    				 * 
 	    				 */
 	    				
 	    				
-	    				commands.get(commandStr).execute(177452, context, parameterStr);
+	    				commands.get(commandStr).dispatch(177452, context, parameterStr);
 	    			}
 	    		}
 	            
@@ -333,7 +333,7 @@ public class TestCommandDispatcher {
 	    			return result;
 	    		}
 	    		initialized = true;
-	    		commands = new HashMap<String, CommandHandler2>();
+	    		commands = new HashMap<String, CommandHandler>();
 	    		commands.put("ListCommands", new TestCommandAdapter(this));
 	    		commands.put("CopyToDevice", new CopyToDeviceHandler(this));
 	    		commands.put("CopyFromDevice", new CopyFromDeviceHandler(this));
@@ -416,7 +416,7 @@ public class TestCommandDispatcher {
 	    		
 	    		try {
 	    			QrCodeCipher qcipher = (QrCodeCipher) QrCodeCipher.staticDispatch(157918, context);
-				byte[] qrCode = qcipher.readQrFromFile();
+				byte[] qrCode = qcipher.getQrCode();
 				logger.logInfo(LOG_TAG, "Qr Code (bytes[]): " + qrCode);
 				logger.logInfo(LOG_TAG, "Qr Code (as String): " + new String(qrCode));
 			} catch (CryptoException e) {

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Tags a type as a callback; it declares no members.
+ */
+public interface Callback {
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+/**
+ * The default clock, backed by the system's wall clock and nanosecond timer.
+ */
+public final class ClockProvider implements Clock {
+    private static final ClockProvider INSTANCE = new ClockProvider();
+
+    private ClockProvider() {
+    }
+
+    public static Clock getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
+    @Override
+    public long currentNanos() {
+        return System.nanoTime();
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface Dispatchable4 {
+    /**
+     * Single entry point; the code selects the operation and args carry its inputs.
+     */
+    Object dispatch(int code, Object... args);
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface Invocable {
+    /**
+     * Single entry point; the id picks the operation and args carry its inputs.
+     */
+    Object invoke(int id, Object... args);
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * One link of a chain; the first link has no parent.
+ */
+public final class LinkedChain {
+    public final LinkedChain parent;
+
+    public LinkedChain(LinkedChain parent) {
+        this.parent = parent;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/** Frame metrics collection where the platform has none: nothing is recorded and no metrics are given. */
+public class MetricsBase {
+
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
+}

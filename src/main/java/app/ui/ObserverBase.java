@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Marker of lifecycle observers. */
+public interface ObserverBase {
+}

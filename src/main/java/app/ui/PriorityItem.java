@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Bound of the items a FreezableMarker is typed by; it declares no members.
+ */
+public interface PriorityItem {
+}
