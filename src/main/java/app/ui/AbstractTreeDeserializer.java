@@ -13,7 +13,7 @@ public abstract class AbstractTreeDeserializer<N extends JsonSchemaNode>
         super(paramClass);
     }
 
-    public final JsonSchemaNode deserializeValue(JsonTokenParser p, DeserializerContext ctxt, JsonValueFactory nodeFactory) throws IOException, ApiException
+    public final JsonSchemaNode deserializeValue(JsonParser p, DeserializerContext ctxt, JsonValueFactory nodeFactory) throws IOException, ApiException
     {
         switch ((JsonToken) p.dispatch(249523))
         {
@@ -31,7 +31,7 @@ public abstract class AbstractTreeDeserializer<N extends JsonSchemaNode>
             {
                 NumberKind numberType = p.getNumberType();
                 if (numberType == NumberKind.BIG_INTEGER
-                        || ((Boolean) ctxt.dispatch(224232, DeserializerFeature.USE_BIG_INTEGER_FOR_INTS)).booleanValue())
+                        || ((Boolean) ctxt.dispatch(224232, DeserializationFeatureX.USE_BIG_INTEGER_FOR_INTS)).booleanValue())
                 {
                     return (NumericValueNode) nodeFactory.dispatch(37909, p.getBigIntegerValue());
                 }
@@ -43,7 +43,7 @@ public abstract class AbstractTreeDeserializer<N extends JsonSchemaNode>
             }
             case VALUE_NUMBER_FLOAT:
                 if (p.getNumberType() != NumberKind.BIG_DECIMAL
-                        && !((Boolean) ctxt.dispatch(72648, DeserializerFeature.USE_BIG_DECIMAL_FOR_FLOATS)).booleanValue())
+                        && !((Boolean) ctxt.dispatch(72648, DeserializationFeatureX.USE_BIG_DECIMAL_FOR_FLOATS)).booleanValue())
                 {
                     return (NumericValueNode) nodeFactory.dispatch(18956, Double.valueOf(p.getDoubleValue()));
                 }
@@ -59,7 +59,7 @@ public abstract class AbstractTreeDeserializer<N extends JsonSchemaNode>
         }
     }
 
-    public final SchemaArrayNode deserializeArray(JsonTokenParser p, DeserializerContext ctxt, JsonValueFactory nodeFactory) throws IOException, ApiException
+    public final SchemaArrayNode deserializeArray(JsonParser p, DeserializerContext ctxt, JsonValueFactory nodeFactory) throws IOException, ApiException
     {
         SchemaArrayNode node = (SchemaArrayNode) nodeFactory.dispatch(189482);
         while (true)
@@ -84,7 +84,7 @@ public abstract class AbstractTreeDeserializer<N extends JsonSchemaNode>
         }
     }
 
-    public final SchemaNode deserializeObject(JsonTokenParser p, DeserializerContext ctxt, JsonValueFactory nodeFactory) throws IOException, ApiException
+    public final SchemaNode deserializeObject(JsonParser p, DeserializerContext ctxt, JsonValueFactory nodeFactory) throws IOException, ApiException
     {
         SchemaNode node = (SchemaNode) nodeFactory.dispatch(44233);
         JsonToken token = (JsonToken) p.dispatch(132677);
@@ -125,13 +125,13 @@ public abstract class AbstractTreeDeserializer<N extends JsonSchemaNode>
         // Duplicate keys are accepted by default; the new value has already replaced the old one
     }
 
-    public void throwUnknownProperty(JsonTokenParser jp, String propName) throws CallException
+    public void throwUnknownProperty(JsonParser jp, String propName) throws CallException
     {
         throw new CallException(propName, (TokenLocation) jp.dispatch(227434));
     }
 
     @Override
-    public Object deserializeWithTypeInfo(JsonTokenParser p, DeserializerContext ctxt, BaseDispatcher5 typeDeserializer) throws IOException, ApiException
+    public Object deserializeWithTypeInfo(JsonParser p, DeserializerContext ctxt, BaseDispatcher5 typeDeserializer) throws IOException, ApiException
     {
         return typeDeserializer.deserializeTypedValue(p, ctxt);
     }
@@ -147,15 +147,15 @@ public abstract class AbstractTreeDeserializer<N extends JsonSchemaNode>
                 case 25:
                     return null;
                 case 26:
-                    throw new CallException((String) args[1], (TokenLocation) ((JsonTokenParser) args[0]).dispatch(227434));
+                    throw new CallException((String) args[1], (TokenLocation) ((JsonParser) args[0]).dispatch(227434));
                 case 27:
-                    return deserializeValue((JsonTokenParser) args[0], (DeserializerContext) args[1], (JsonValueFactory) args[2]);
+                    return deserializeValue((JsonParser) args[0], (DeserializerContext) args[1], (JsonValueFactory) args[2]);
                 case 28:
-                    return deserializeArray((JsonTokenParser) args[0], (DeserializerContext) args[1], (JsonValueFactory) args[2]);
+                    return deserializeArray((JsonParser) args[0], (DeserializerContext) args[1], (JsonValueFactory) args[2]);
                 case 29:
-                    return deserializeObject((JsonTokenParser) args[0], (DeserializerContext) args[1], (JsonValueFactory) args[2]);
+                    return deserializeObject((JsonParser) args[0], (DeserializerContext) args[1], (JsonValueFactory) args[2]);
                 case 55:
-                    return ((BaseDispatcher5) args[2]).deserializeTypedValue((JsonTokenParser) args[0], (DeserializerContext) args[1]);
+                    return ((BaseDispatcher5) args[2]).deserializeTypedValue((JsonParser) args[0], (DeserializerContext) args[1]);
                 default:
                     return super.dispatch(op, args);
             }

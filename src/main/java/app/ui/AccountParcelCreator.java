@@ -27,8 +27,8 @@ public final class AccountParcelCreator implements Parcelable.Creator {
                 AccountInfo[] accountInfos = null;
                 Bundle bundle = null;
                 Account account = null;
-                ApiFeature[] features = null;
-                ApiFeature[] extraFeatures = null;
+                Feature[] features = null;
+                Feature[] extraFeatures = null;
                 // Fields may come in any order; each header carries its field id.
                 while (parcel.dataPosition() < end) {
                     int header = ((Integer) ParcelReader.dispatch(25315, parcel)).intValue();
@@ -47,9 +47,9 @@ public final class AccountParcelCreator implements Parcelable.Creator {
                                     if (fieldId == 8) {
                                         account = ParcelReader.createParcelable(parcel, header, Account.CREATOR);
                                     } else if (fieldId == 10) {
-                                        features = ParcelReader.createTypedArray(parcel, header, ApiFeature.CREATOR);
+                                        features = ParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                                     } else if (fieldId == 11) {
-                                        extraFeatures = ParcelReader.createTypedArray(parcel, header, ApiFeature.CREATOR);
+                                        extraFeatures = ParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                                     } else if (fieldId != 12) {
                                         ParcelReader.dispatch(180066, parcel, header);
                                     } else {

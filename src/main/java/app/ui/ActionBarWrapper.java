@@ -16,8 +16,8 @@ public class ActionBarWrapper extends EventHandler2 {
                 AnimatorSetHost pool = (AnimatorSetHost)array[0];
                 // The view is prepared before the wrapper is handed to the pool, so the pool never
                 // holds it before those two calls finish.
-                ViewHelper.dispatchStatic(138963,view,1.0f);
-                ViewHelper.dispatchStatic(249485,view);
+                ViewHelper2.dispatchStatic(138963,view,1.0f);
+                ViewHelper2.dispatchStatic(249485,view);
                 pool.attach(this);
                 break;
             default:

@@ -9,7 +9,7 @@ import com.google.android.gms.common.util.VisibleForTesting;
 
 import app.ui.DW;
 import app.ui.Dt;
-import app.ui.GUM;
+import app.ui.ConnectionResult;
 import app.ui.Kd;
 import app.ui.QkM;
 import app.ui.jsM;
@@ -488,12 +488,12 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                                 + "GoogleApiClient is connected");
                     }
                     if (this.apiClients.containsKey(api.fy())) {
-                        GUM result = connection.getResult(api);
-                        // A missing result becomes GUM.p while resuming, and otherwise falls back
-                        // to a new GUM with code 8.
+                        ConnectionResult result = connection.getResult(api);
+                        // A missing result becomes ConnectionResult.RESULT_SUCCESS while resuming, and otherwise falls back
+                        // to a new ConnectionResult with code 8.
                         if (result == null) {
                             if (resuming) {
-                                result = GUM.p;
+                                result = ConnectionResult.RESULT_SUCCESS;
                             } else {
                                 String dump = (String) Qqj(78983);
                                 String.valueOf((String) api.Qqj(221062))
@@ -501,7 +501,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                                                 + " is not connected but is not present in the"
                                                 + " failed  connections map");
                                 new Exception();
-                                result = new GUM(8, null);
+                                result = new ConnectionResult(8, null);
                             }
                         }
                         return result;
@@ -552,7 +552,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                 return (boolean)
                         callbackDispatcher.dispatch(123167, checkedFailureListener);
             case 20:
-                final ApiFeature feature = (ApiFeature)
+                final Feature feature = (Feature)
                         payload[0];
                 return connection != null
                         && (boolean) connection.dispatch(189890, feature);
@@ -852,7 +852,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                 callbackDispatcher.notifyConnected(bundle);
                 return null;
             case 3096:
-                final GUM failure = (GUM) payload[0];
+                final ConnectionResult failure = (ConnectionResult) payload[0];
                 // A failure the builder does not consider recoverable triggers the reconnect
                 // check.
                 if (!clientBuilder
@@ -948,8 +948,8 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
 
     @Override
     @NonNull
-    public final GUM xuM(@NonNull Dt<?> key) {
-        return (GUM) dispatch17(161069, key);
+    public final ConnectionResult xuM(@NonNull Dt<?> key) {
+        return (ConnectionResult) dispatch17(161069, key);
     }
 
     @Override
@@ -996,12 +996,12 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
 
     @GuardedBy("mLock")
     @Override
-    public final void attachListener(GUM result) {
+    public final void attachListener(ConnectionResult result) {
         dispatch17(274684, result);
     }
 
     @Override
-    public final boolean NyM(ApiFeature apiFeature) {
+    public final boolean NyM(Feature apiFeature) {
         return (boolean) dispatch17(53706, apiFeature);
     }
 

@@ -4,8 +4,6 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.annotate.JacksonStdImpl;
 
-import app.ui.Dc;
-import app.ui.HqM;
 
 @JacksonStdImpl
 public final class BooleanArrayDeserializer extends DelegatingCodec<boolean[]>
@@ -17,7 +15,7 @@ public final class BooleanArrayDeserializer extends DelegatingCodec<boolean[]>
             int type = messageType % (0xb0918c43 ^ XorShiftRandom.nextInt());
             switch (type) {
                 case 1: {
-                    HqM p = (HqM) args[0];
+                    JsonParser p = (JsonParser) args[0];
                     DeserializerContext ctxt = (DeserializerContext) args[1];
                     // When this parser check is false, the work goes to deserializeBooleans
                     // instead of reading elements here.
@@ -48,7 +46,7 @@ public final class BooleanArrayDeserializer extends DelegatingCodec<boolean[]>
                     } while (true);
                 }
                 case 3: {
-                    HqM p = (HqM) args[0];
+                    JsonParser p = (JsonParser) args[0];
                     DeserializerContext ctxt = (DeserializerContext) args[1];
                     // An empty string becomes null only when ACCEPT_EMPTY_STRING_AS_NULL_OBJECT is
                     // enabled.
@@ -65,17 +63,17 @@ public final class BooleanArrayDeserializer extends DelegatingCodec<boolean[]>
                     }
                     return new boolean[] { readBoolean(p, ctxt) };
                 }
-                case 0x35: return deserializeArray((HqM) args[0], (DeserializerContext) args[1]);
+                case 0x35: return deserializeArray((JsonParser) args[0], (DeserializerContext) args[1]);
             }
             return super.dispatch(type, args);
         } catch (Throwable thrown) {
-            // Rethrown unchanged so IOException and Dc keep their types.
+            // Rethrown unchanged so IOException and JsonProcessingException keep their types.
             throw sneakyThrow(thrown);
         }
     }
 
-    private final boolean[] deserializeBooleans(HqM jp, DeserializerContext ctxt)
-            throws IOException, Dc {
+    private final boolean[] deserializeBooleans(JsonParser jp, DeserializerContext ctxt)
+            throws IOException, JsonProcessingException {
         return (boolean[]) handle(63163, jp, ctxt);
     }
 
@@ -83,12 +81,12 @@ public final class BooleanArrayDeserializer extends DelegatingCodec<boolean[]>
     public Object dispatch(int messageType, Object... args) { return handle(messageType, args); }
 
     @Override
-    public Object deserialize(HqM p, DeserializerContext ctxt) throws IOException, Dc {
+    public Object deserialize(JsonParser p, DeserializerContext ctxt) throws IOException, JsonProcessingException {
         return handle(37949, p, ctxt);
     }
 
-    public boolean[] deserializeArray(HqM jp, DeserializerContext ctxt)
-            throws IOException, Dc {
+    public boolean[] deserializeArray(JsonParser jp, DeserializerContext ctxt)
+            throws IOException, JsonProcessingException {
         return (boolean[]) handle(94741, jp, ctxt);
     }
 

@@ -15,9 +15,9 @@ public final class ByteValueDeserializer extends WrappedValue {
             int key = message % (0xb0918c43 ^ DispatchKey.seed());
             switch (key) {
                 case 1:
-                    return readByte((JsonInput) value[0], (DeserializerContext) value[1]);
+                    return readByte((JsonParser) value[0], (DeserializerContext) value[1]);
                 case 53:
-                    return deserializeByte((JsonInput) value[0], (DeserializerContext) value[1]);
+                    return deserializeByte((JsonParser) value[0], (DeserializerContext) value[1]);
                 default:
                     return super.dispatch(key, value);
             }
@@ -36,14 +36,14 @@ public final class ByteValueDeserializer extends WrappedValue {
     }
 
     @Override
-    public Object deserialize(JsonInput jsonParser, DeserializerContext deserializationContext) throws IOException, ApiException {
+    public Object deserialize(JsonParser jsonParser, DeserializerContext deserializationContext) throws IOException, ApiException {
         return dispatchInternal(113741, jsonParser, deserializationContext);
     }
 
     /**
      * A result that is not a Byte throws ClassCastException here.
      */
-    public Byte deserializeByte(JsonInput jsonParser, DeserializerContext deserializationContext) throws IOException, ApiException {
+    public Byte deserializeByte(JsonParser jsonParser, DeserializerContext deserializationContext) throws IOException, ApiException {
         Byte parameterValue = (Byte) dispatchInternal(151585, jsonParser, deserializationContext);
         return parameterValue;
     }

@@ -85,13 +85,13 @@ public class CalendarSerializer extends BaseClassAdapter
 
     @Override
     public void serialize(Object obj, JsonGenerator jsongenerator, SerializerContext serializerprovider)
-        throws IOException, JsonWriteException
+        throws IOException, JsonProcessingException
     {
         dispatch(104222, obj, jsongenerator, serializerprovider);
     }
 
     public void serializeCalendar(Calendar calendar, JsonGenerator jsongenerator, SerializerContext serializerprovider)
-        throws IOException, JsonWriteException
+        throws IOException, JsonProcessingException
     {
         dispatch(236851, calendar, jsongenerator, serializerprovider);
     }

@@ -5,7 +5,7 @@ public final class CharacterConverter extends BaseConverter {
         super(Character.class);
     }
 
-    public Character parseCharacter(String value, DeserializerContext ctxt) throws ConversionException {
+    public Character parseCharacter(String value, DeserializerContext ctxt) throws JsonProcessingException {
         // Exactly one UTF-16 char is accepted. Empty strings, longer strings and surrogate pairs
         // raise the conflict error, and a null value throws NullPointerException.
         if (value.length() == 1) {

@@ -10,19 +10,19 @@ import java.lang.reflect.Type;
  */
 public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implements Emitter
 {
-    public final Cl valueType;
+    public final JavaType valueType;
     public final ObjectSerializer container;
-    public final SU typeInfo;
+    public final AnnotatedMember typeInfo;
     public final boolean dynamic;
     public xMM<Object> delegate;
     public ServiceResolver wrapperType;
     
     @Deprecated
-    public CollectionSerializer2(final Class<?> clazz, final Cl valueType, final boolean b, final ObjectSerializer objectSerializer, final SU typeInfo) {
+    public CollectionSerializer2(final Class<?> clazz, final JavaType valueType, final boolean b, final ObjectSerializer objectSerializer, final AnnotatedMember typeInfo) {
         this(clazz, valueType, b, objectSerializer, typeInfo, null);
     }
     
-    public CollectionSerializer2(final Class<?> clazz, final Cl valueType, final boolean b, final ObjectSerializer container, final SU typeInfo, final xMM<Object> delegate) {
+    public CollectionSerializer2(final Class<?> clazz, final JavaType valueType, final boolean b, final ObjectSerializer container, final AnnotatedMember typeInfo, final xMM<Object> delegate) {
         super(clazz, false);
         this.valueType = valueType;
         // Dynamic when the caller asks for it or when the element type's own check says so.
@@ -40,7 +40,7 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
             switch (i) {
                 case 5: {
                     final ServiceResolver serviceResolver = (ServiceResolver)objects[0];
-                    final ResolvedSerializer re = serviceResolver.resolveInstance((Cl)objects[1], (SerializerContext)objects[2], this.typeInfo);
+                    final ResolvedSerializer re = serviceResolver.resolveInstance((JavaType)objects[1], (SerializerContext)objects[2], this.typeInfo);
                     // The resolver is replaced only when the lookup returned a new one; the
                     // serializer is returned either way.
                     if (serviceResolver != re.resolver) {
@@ -94,17 +94,17 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
                     final Type type = (Type)objects[1];
                     final SchemaNode schemaNode = (SchemaNode)this.invoke(274761, "array", true);
                     JsonSchemaNode itemSchema = null;
-                    Cl javaType;
+                    JavaType javaType;
                     // Element type order: from the declared type, then the single type argument of
                     // a parameterized type, then valueType.
                     if (type != null) {
-                        javaType = (Cl)((Cl)baseAdapter6.invoke(78962, type)).invoke(170556, new Object[0]);
+                        javaType = (JavaType)((JavaType)baseAdapter6.invoke(78962, type)).invoke(170556, new Object[0]);
                         if (javaType == null && type instanceof ParameterizedType) {
                             final Type[] a = ((ParameterizedType)type).getActualTypeArguments();
                             // Only one-argument generics such as List<String> give an element type
                             // here; a two-argument type like Map<K,V> gives none.
                             if (a.length == 1) {
-                                javaType = (Cl)baseAdapter6.invoke(82120, a[0]);
+                                javaType = (JavaType)baseAdapter6.invoke(82120, a[0]);
                             }
                         }
                     }
@@ -155,7 +155,7 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
         return this.dispatch(n, array);
     }
     
-    public final xMM<Object> findSerializer(final ServiceResolver serviceResolver, final Cl javaType, final SerializerContext baseAdapter3) throws CallException {
+    public final xMM<Object> findSerializer(final ServiceResolver serviceResolver, final JavaType javaType, final SerializerContext baseAdapter3) throws CallException {
         return (xMM<Object>)this.dispatch(281067, serviceResolver, javaType, baseAdapter3);
     }
     

@@ -18,12 +18,13 @@ public abstract class CommandPacket {
     }
 
     /**
-     * Operation 1 serializes the packet; the body bytes come from {@code route(2)}.
+     * Operation 1 serializes the packet; the body bytes come from {@code dispatch(2)}, which each
+     * value type answers.
      */
-    public Object route(int i, Object... args) throws UnsupportedEncodingException {
+    public Object dispatch(int i, Object... args) throws UnsupportedEncodingException {
         switch (i % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
         case 1:
-            byte[] bytes = (byte[]) route(2);
+            byte[] bytes = (byte[]) dispatch(2);
             ByteBuffer buf = ByteBuffer.allocate(3 * 2 + bytes.length).order(
                 ByteOrder.LITTLE_ENDIAN);
             buf.putShort(command.getValue());

@@ -1,8 +1,5 @@
 package app.ui;
 
-import app.ui.Cl;
-import app.ui.Nk;
-import app.ui.SU;
 import app.ui.dDM;
 
 /**
@@ -11,6 +8,6 @@ import app.ui.dDM;
 public interface ComponentInvoker {
     Object invoke(int case_id, Object... params);
 
-    AbstractFetcher buildRequest(Cl type, dDM config, Nk options,
-                            SU member) throws CallException;
+    AbstractFetcher buildRequest(JavaType type, dDM config, JavaType options,
+                            AnnotatedMember member) throws CallException;
 }

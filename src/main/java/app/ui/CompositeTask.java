@@ -20,7 +20,7 @@ public final class CompositeTask extends PendingResultBase {
         // An empty list completes at once with SUCCESS and an empty array, and no listeners are
         // attached.
         if (tasks.isEmpty()) {
-            publishResult(new ResultBatch(ResultStatus.SUCCESS, this.tasks));
+            publishResult(new ResultBatch(Status.SUCCESS, this.tasks));
             return;
         }
         for (int i = 0; i < tasks.size(); i++) {
@@ -51,10 +51,10 @@ public final class CompositeTask extends PendingResultBase {
                 }
                 return null;
             case 10:
-                resultBatch = new ResultBatch((ResultStatus) args[0], this.tasks);
+                resultBatch = new ResultBatch((Status) args[0], this.tasks);
                 return resultBatch;
             case 15:
-                resultBatch = (ResultBatch) dispatch(113698, (ResultStatus) args[0]);
+                resultBatch = (ResultBatch) dispatch(113698, (Status) args[0]);
                 return resultBatch;
             default:
                 return super.dispatch(fn2, args);
@@ -121,7 +121,7 @@ public final class CompositeTask extends PendingResultBase {
     }
 
     @Override
-    public final Result createResult(ResultStatus status) {
+    public final Result createResult(Status status) {
         return (Result) dispatchImpl(262129, status);
     }
 

@@ -12,7 +12,7 @@ public interface Configurable2<T extends Configurable2<T>>
 	Class<?> getRawType(); 
 	T withName(String name); 
 	T withType(Class<?> rawType); 
-	T withStrategy(Strategy strategy); 
+	T withStrategy(TypeInclusion strategy); 
 	T withFieldNaming(NameKey nameKey, ValueConverter valueConverter);
 	TypeAdapter createCodec(ReferenceType configuration, JavaType type, Collection<ExclusionRule> exclusions, AnnotatedMember member);
 }

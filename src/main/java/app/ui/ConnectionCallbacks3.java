@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 
 import java.util.concurrent.locks.Lock;
 
-import app.ui.GUM;
+import app.ui.ConnectionResult;
 
 /**
  * Callbacks to handle connection-related events.
@@ -32,14 +32,14 @@ public final class ConnectionCallbacks3 implements StateListener, ConnectionFail
     }
 
     @Override
-    public final void onConnectionFailed(@NonNull GUM connectionResult) {
+    public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
         handle(242990, connectionResult);
     }
 
     private Object handle(int messageType, Object... args) {
         switch (messageType % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 2982: {
-                GUM connectionResult = (GUM) args[0];
+                ConnectionResult connectionResult = (ConnectionResult) args[0];
                 ApiClientImpl3 ctx = client;
                 ((Lock) ApiClientImpl3.dispatchStatic(0xc68, ctx)).lock();
                 try {

@@ -1,12 +1,51 @@
 package app.ui;
 
 import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * The outcome of connecting to a service: an error code (0 is success), an optional resolution
- * intent that can fix the error, and an optional message.
+ * intent that can fix the error, and an optional message. Written as a safe parcel: 1 version,
+ * 2 error code, 3 resolution, 4 message.
  */
-public final class ConnectionResult implements ConnectionStatus {
+public final class ConnectionResult extends SafeParcelBase implements ConnectionStatus {
+    public static final Parcelable.Creator<ConnectionResult> CREATOR = new Parcelable.Creator<ConnectionResult>() {
+        @Override
+        public ConnectionResult createFromParcel(Parcel parcel) {
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            int errorCode = 0;
+            PendingIntent resolution = null;
+            String message = null;
+            while (parcel.dataPosition() < end) {
+                int header = SafeParcelReader.readHeader(parcel);
+                switch (SafeParcelReader.getFieldId(header)) {
+                    case 2:
+                        errorCode = SafeParcelReader.readInt(parcel, header);
+                        break;
+                    case 3:
+                        resolution = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                        break;
+                    case 4:
+                        message = SafeParcelReader.createString(parcel, header);
+                        break;
+                    default:
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                }
+            }
+            SafeParcelReader.ensureAtEnd(parcel, end);
+            return new ConnectionResult(errorCode, resolution, message);
+        }
+
+        @Override
+        public ConnectionResult[] newArray(int size) {
+            return new ConnectionResult[size];
+        }
+    };
+
     public static final ConnectionResult RESULT_SUCCESS = new ConnectionResult(0);
     public static final ConnectionResult SUCCESS = RESULT_SUCCESS;
 
@@ -52,6 +91,16 @@ public final class ConnectionResult implements ConnectionStatus {
     @Override
     public Object dispatch(int code, Object... args) {
         return dispatch0(code, args);
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, 1);
+        SafeParcelWriter.writeInt(parcel, 2, errorCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, resolution, flags, false);
+        SafeParcelWriter.writeString(parcel, 4, errorMessage, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override

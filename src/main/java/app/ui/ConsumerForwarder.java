@@ -1,9 +1,9 @@
 package app.ui;
 
 public final class ConsumerForwarder implements ServiceClient {
-	public final MarkerTaskConsumer consumer;
+	public final KeepMarkerConsumer consumer;
 
-	public ConsumerForwarder(final MarkerTaskConsumer consumer) {
+	public ConsumerForwarder(final KeepMarkerConsumer consumer) {
 		this.consumer = consumer;
 	}
 

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Failure of an encryption, decryption or key operation, with the cause when there is one.
  */
-public class CryptoException extends Exception {
+public class CryptoException extends RuntimeException {
 
     public CryptoException(String message) {
         super(message);

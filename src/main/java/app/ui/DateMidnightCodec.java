@@ -19,7 +19,7 @@ public class DateMidnightCodec extends JodaDeserializerBase {
             int fn2 = fn % (0xb0918c43 ^ XorShiftRandom.nextInt());
             switch (fn2) {
                 case 1:
-                    JsonInput jp = (JsonInput) args[0];
+                    JsonParser jp = (JsonParser) args[0];
                     DeserializerContext ctxt = (DeserializerContext) args[1];
                     // Array form: [year, month, day]
                     if (((Boolean) jp.dispatch(107443)).booleanValue()) {
@@ -53,7 +53,7 @@ public class DateMidnightCodec extends JodaDeserializerBase {
                             throw (CallException) ctxt.dispatch(205296, jp, JsonToken.START_ARRAY, "expected JSON Array, Number or String");
                     }
                 case 53:
-                    return readMidnight((JsonInput) args[0], (DeserializerContext) args[1]);
+                    return readMidnight((JsonParser) args[0], (DeserializerContext) args[1]);
                 default:
                     return super.dispatch(fn2, args);
             }
@@ -68,11 +68,11 @@ public class DateMidnightCodec extends JodaDeserializerBase {
     }
 
     @Override
-    public Object deserialize(JsonInput jp, DeserializerContext ctxt) throws IOException, ProcessingException {
+    public Object deserialize(JsonParser jp, DeserializerContext ctxt) throws IOException, ProcessingException {
         return dispatchImpl(173743, jp, ctxt);
     }
 
-    public DateMidnight readMidnight(JsonInput jp, DeserializerContext ctxt) throws IOException, ProcessingException {
+    public DateMidnight readMidnight(JsonParser jp, DeserializerContext ctxt) throws IOException, ProcessingException {
         return (DateMidnight) dispatchImpl(60003, jp, ctxt);
     }
 

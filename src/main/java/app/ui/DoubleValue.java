@@ -108,7 +108,7 @@ public final class DoubleValue extends BaseNumber {
   }
 
   @Override
-  public final void serialize(final ValueWriter generator, final SerializerContext aProvider) throws IOException, ValueProcessingException {
+  public final void serialize(final ValueWriter generator, final SerializerContext aProvider) throws IOException, JsonProcessingException {
     handle(312472, generator, aProvider);
   }
 

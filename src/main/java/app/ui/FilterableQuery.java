@@ -2,8 +2,8 @@ package app.ui;
 
 /**
  * Base class that can be wrapped by a filter.  When no filter is supplied
- * {@link #withFilter(HandlerFilter)} returns this instance;
- * otherwise the result of {@link #applyFilter(HandlerFilter)} is returned.
+ * {@link #withFilter(ObjectSerializer)} returns this instance;
+ * otherwise the result of {@link #applyFilter(ObjectSerializer)} is returned.
  */
 public abstract class FilterableQuery<T> extends HandledTypeBase<T>
 {
@@ -23,18 +23,18 @@ public abstract class FilterableQuery<T> extends HandledTypeBase<T>
             case 12: // withFilter
                 // A null filter returns this instance unchanged; otherwise applyFilter builds the
                 // result.
-                return args[0] == null ? this : applyFilter((HandlerFilter) args[0]);
+                return args[0] == null ? this : applyFilter((ObjectSerializer) args[0]);
             default:
                 // The base class receives the reduced value, not the original opcode.
                 return super.dispatch(op, args);
         }
     }
 
-    public FilterableQuery<?> withFilter(HandlerFilter filter) {
+    public FilterableQuery<?> withFilter(ObjectSerializer filter) {
         return (FilterableQuery<?>) dispatchInternal(18960, filter);
     }
 
-    public abstract FilterableQuery<?> applyFilter(HandlerFilter filter);
+    public abstract FilterableQuery<?> applyFilter(ObjectSerializer filter);
 
     @Override
     public Object dispatch(int opcode, Object... args) { return dispatchInternal(opcode, args); }

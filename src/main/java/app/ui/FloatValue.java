@@ -15,7 +15,7 @@ public class FloatValue extends CommandPacket {
     public final int size;
 
     public FloatValue(@NonNull ShortValueHolder holder, float value) {
-        super(holder, ValueType.FLOAT_TYPE);
+        super(holder, DataType.FLOAT_TYPE);
         // Widening a float to double is exact, so the 4-byte path narrows back to the original
         // float.
         this.value = (double) value;
@@ -23,7 +23,7 @@ public class FloatValue extends CommandPacket {
     }
 
     public FloatValue(@NonNull ShortValueHolder holder, double value) {
-        super(holder, ValueType.FLOAT_TYPE);
+        super(holder, DataType.FLOAT_TYPE);
         this.value = value;
         size = 8;
     }

@@ -103,7 +103,7 @@ public abstract class GoogleApiClient {
                 throw new UnsupportedOperationException();
             }
             case 20: {
-                ApiFeature feature = (ApiFeature) os[0];
+                Feature feature = (Feature) os[0];
                 throw new UnsupportedOperationException();
             }
             case 21:
@@ -125,7 +125,7 @@ public abstract class GoogleApiClient {
     }
 
     @KeepForSdk
-    public boolean hasFeature(ApiFeature feature) {
+    public boolean hasFeature(Feature feature) {
         return (Boolean) dispatch16(309504, feature);
     }
 

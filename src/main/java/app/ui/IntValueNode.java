@@ -145,7 +145,7 @@ public final class IntValueNode extends BaseNumber {
 
     @Override
     public final void serialize(JsonGenerator jgen, SerializerContext ctxt)
-        throws IOException, Dc {
+        throws IOException, JsonProcessingException {
         dispatchNode(0x49f96, jgen, ctxt);
     }
 

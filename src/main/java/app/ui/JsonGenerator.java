@@ -63,7 +63,7 @@ public abstract class JsonGenerator implements Closeable, Dispatcher {
 
     public abstract void writeStringValue(String str) throws IOException, JsonProcessingException;
 
-    public abstract void writeValueTree(JsonTreeNode jsonTreeNode) throws IOException, ApiException;
+    public abstract void writeValueTree(JsonSchemaNode jsonTreeNode) throws IOException, ApiException;
 
     public abstract void writeStringRange(String content, int start, int end) throws IOException, JsonProcessingException;
 
@@ -76,6 +76,23 @@ public abstract class JsonGenerator implements Closeable, Dispatcher {
     public abstract void writeChars(char[] text, int offset, int length) throws IOException, JsonProcessingException;
 
     public abstract void flush() throws IOException;
+
+    /*
+     * Short names of the primitive writes, for callers that use them.
+     */
+    public void Svt() throws IOException, JsonProcessingException { writeStartArray(); }
+
+    public void Zvt() throws IOException, JsonProcessingException { writeEndArray(); }
+
+    public void Vvt() throws IOException, JsonProcessingException { writeStartObject(); }
+
+    public void Lvt() throws IOException, JsonProcessingException { writeEndObject(); }
+
+    public void ORt(String text) throws IOException, JsonProcessingException { writeString(text); }
+
+    public void Tvt() throws IOException, JsonProcessingException { writeNull(); }
+
+    public void Jvt(int value) throws IOException, JsonProcessingException { writeInt(value); }
 
     /**
      * Both writeFieldName overloads write only the key's string value through writeName.

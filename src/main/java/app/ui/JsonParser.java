@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.util.Base64;
-
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -25,6 +23,7 @@ public class JsonParser {
     /** One entry per open container: true for an object, false for an array. */
     private final ArrayDeque<Boolean> open = new ArrayDeque<>();
     private boolean expectName;
+    private String lastName;
     /** The object codec that reads values for this parser, if one was set. */
     public Object codec;
 
@@ -44,6 +43,7 @@ public class JsonParser {
         numberKind = null;
         open.clear();
         expectName = false;
+        lastName = null;
     }
 
     /**
@@ -179,6 +179,7 @@ public class JsonParser {
                 text = readQuoted();
                 if (expectName) {
                     expectName = false;
+                    lastName = text;
                     return current = JsonToken.FIELD_NAME;
                 }
                 return current = JsonToken.VALUE_STRING;
@@ -351,6 +352,19 @@ public class JsonParser {
         return getText();
     }
 
+    /** The name of the current field, or of the last field name read when at a value. */
+    public String getCurrentName() {
+        if (current == JsonToken.FIELD_NAME) {
+            return text;
+        }
+        return lastName;
+    }
+
+    /** Text input holds no embedded objects. */
+    public Object getEmbeddedObject() {
+        return null;
+    }
+
     public NumberKind getNumberType() {
         return numberKind;
     }
@@ -369,6 +383,20 @@ public class JsonParser {
         return Long.parseLong(text);
     }
 
+    public BigInteger getBigIntegerValue() throws IOException {
+        if (current != JsonToken.VALUE_NUMBER_INT) {
+            throw error("Current token (" + current + ") is not an integer value");
+        }
+        return new BigInteger(text);
+    }
+
+    public double getDoubleValue() throws IOException {
+        if (current != JsonToken.VALUE_NUMBER_INT && current != JsonToken.VALUE_NUMBER_FLOAT) {
+            throw error("Current token (" + current + ") is not numeric");
+        }
+        return Double.parseDouble(text);
+    }
+
     public BigDecimal getDecimalValue() throws IOException {
         if (current != JsonToken.VALUE_NUMBER_INT && current != JsonToken.VALUE_NUMBER_FLOAT) {
             throw error("Current token (" + current + ") is not numeric");
@@ -378,11 +406,16 @@ public class JsonParser {
 
     /** Decodes the current string token as base64. */
     public byte[] getBinaryValue() throws IOException {
+        return getBinaryValue(BinaryStreamFactory.DEFAULT);
+    }
+
+    /** Decodes the current string token in the given base64 variant. */
+    public byte[] getBinaryValue(BinaryStream2 variant) throws IOException {
         if (current != JsonToken.VALUE_STRING) {
             throw error("Current token (" + current + ") is not a base64 string");
         }
         try {
-            return Base64.decode(text, Base64.DEFAULT);
+            return variant.decode(text);
         } catch (IllegalArgumentException ex) {
             throw error("Illegal base64 content: " + ex.getMessage());
         }
@@ -410,6 +443,8 @@ public class JsonParser {
                 return codec;
             case 41:
                 return current;
+            case 58:
+                return getTokenLocation();
             case 71:
                 return current == JsonToken.START_ARRAY;
             default:

@@ -68,7 +68,7 @@ public class LocaleDeserializer extends StringDeserializerBase {
   @Override
   public Object deserialize(
       final String jsonValue, final DeserializerContext context)
-      throws IOException, DeserializeException {
+      throws IOException, JsonProcessingException {
     return (Object) dispatch(303170, jsonValue, context);
   }
 

@@ -28,7 +28,7 @@ public class NamedPropertySerializer extends BaseSerializer {
                     result = this.propertyName;
                     break;
                 case 3:
-                    result = Strategy.EXTERNAL_PROPERTY;
+                    result = TypeInclusion.EXTERNAL_PROPERTY;
                     break;
                 case 4:
                     openValue(args[0], (JsonGenerator) args[1]);

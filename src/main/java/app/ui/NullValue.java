@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.ui.Dc;
 import app.ui.JsonGenerator;
 
 import java.io.IOException;
@@ -18,7 +17,7 @@ public final class NullValue
 
     @Override
     public void serialize(JsonGenerator gen, SerializerContext ctxt)
-        throws IOException, Dc
+        throws IOException, JsonProcessingException
     {
         dispatch2(
         /* methodId= */ 217732,

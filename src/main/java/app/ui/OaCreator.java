@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui.GUM;
+import app.ui.ConnectionResult;
 import app.ui.Ur;
 import app.ui.oa;
 
@@ -16,7 +16,7 @@ public final class OaCreator implements Parcelable.Creator {
                 int end = (Integer) ParcelReader.invoke(107433, parcel);
                 // Fields absent from the parcel keep these defaults: code 0 and null for both
                 // parcelables.
-                GUM connectionResult = null;
+                ConnectionResult connectionResult = null;
                 int code = 0;
                 Ur resolveAccountResponse = null;
                 while (parcel.dataPosition() < end) {
@@ -29,7 +29,7 @@ public final class OaCreator implements Parcelable.Creator {
                             code = (Integer) ParcelReader.invoke(183217, parcel, header);
                             break;
                         case 2:
-                            connectionResult = ParcelReader.createParcelable(parcel, header, GUM.CREATOR);
+                            connectionResult = ParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                             break;
                         case 3:
                             resolveAccountResponse = ParcelReader.createParcelable(parcel, header, Ur.CREATOR);

@@ -89,7 +89,7 @@ public class RFHeadConnector extends AppLogger2 {
                 AppLogger2.logger.logInfo(TAG, "Check if valid QR Code Exists");
                 // Both a CryptoException and a missing code report BT_ERROR_INVALID_QR_CODE. In
                 // either case the connect task is not started.
-                hasValidQrCode = plugin.getRfHeadEncryption().hasValidQrCode();
+                hasValidQrCode = plugin.getRfHeadEncryption().qrCodeExists();
             } catch (CryptoException e) {
                 AppLogger2.logger.logError(TAG, "InterruptedException " + e.getMessage());
                 plugin.sendPluginResult(false,

@@ -45,7 +45,7 @@ public class ReferenceBinder extends TypedDeserializer
             int op = _opcode % (0xB0918C43 ^ XorShiftRandom.nextInt());
             switch (op)
             {
-                case 53: return resolveReference((TokenSource) _args[0], (DeserializerContext) _args[1]);
+                case 53: return resolveReference((JsonParser) _args[0], (DeserializerContext) _args[1]);
                 case 1973:
                     // Resolve the delegate for the referenced value
                     ReaderConfig config = (ReaderConfig) _args[0];
@@ -55,7 +55,7 @@ public class ReferenceBinder extends TypedDeserializer
                     delegate = resolver.createNullableAdapter(config, connection, scheduler);
                     break;
                 // A value read as null yields an AtomicReference holding null.
-                case 1: return new AtomicReference<Object>(delegate.readFrom((TokenSource) _args[0], (DeserializerContext) _args[1]));
+                case 1: return new AtomicReference<Object>(delegate.readFrom((JsonParser) _args[0], (DeserializerContext) _args[1]));
                 default: return super.dispatch(op, _args);
             }
             // Only the delegate-resolving case reaches here; execute discards the null.
@@ -73,17 +73,17 @@ public class ReferenceBinder extends TypedDeserializer
 
     @Override
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    public Object resolveValue(TokenSource parser,
+    public Object resolveValue(JsonParser parser,
             DeserializerContext ctxt)
-        throws IOException, DataReadException {
+        throws IOException, JsonProcessingException {
         // The result is whatever the dispatched case returns; resolveValue adds no cast.
         return dispatchInternal(50581, parser, ctxt);
     }
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    public AtomicReference<?> resolveReference(TokenSource parser,
+    public AtomicReference<?> resolveReference(JsonParser parser,
             DeserializerContext ctxt)
-        throws IOException, DataReadException {
+        throws IOException, JsonProcessingException {
         return (AtomicReference<?>) dispatchInternal(22107, parser, ctxt);
     }
 

@@ -10,10 +10,10 @@ import com.google.android.gms.common.annotation.KeepForSdk;
 public class ResultForwarder2 extends StatusCallbackStub {
 
     @KeepForSdk
-    public final PendingResultCallback<ResultStatus> listener;
+    public final PendingResultCallback<Status> listener;
 
     @KeepForSdk
-    public ResultForwarder2(PendingResultCallback<ResultStatus> listener) {
+    public ResultForwarder2(PendingResultCallback<Status> listener) {
         this.listener = listener;
     }
 
@@ -21,7 +21,7 @@ public class ResultForwarder2 extends StatusCallbackStub {
         fn = fn % (0xb0918c43 ^ XorShiftRandom.nextInt());
         switch(fn) {
             case 401:
-                ResultStatus status = (ResultStatus) args[0];
+                Status status = (Status) args[0];
                 this.listener.setResult(status);
                 return null;
             default:
@@ -31,7 +31,7 @@ public class ResultForwarder2 extends StatusCallbackStub {
 
     @Override
     @KeepForSdk
-    public void onResult(ResultStatus status) {
+    public void onResult(Status status) {
         dispatchImpl(268831, status);
     }
 

@@ -2,7 +2,6 @@ package app.ui;
 
 import java.util.HashMap;
 
-import app.ui.Nk;
 
 /**
  * Keeps values registered per class and looks them up, falling back to a given default.
@@ -26,7 +25,7 @@ public class SerializerMap extends DispatchBase
         switch (op) {
             case 532: {
                 DeserializationConfig config = (DeserializationConfig)args[0];
-                Nk type = (Nk)args[1];
+                JavaType type = (JavaType)args[1];
                 ValueCreator defaultSer = (ValueCreator)args[2];
                 // Only the raw class is used for the lookup, so type parameters play no part. With
                 // no entry, the default passed in is returned, even when that default is null.

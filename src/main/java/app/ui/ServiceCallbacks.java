@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.RemoteException;
 
-import app.ui.GUM;
+import app.ui.ConnectionResult;
 import app.ui.QtM;
 import app.ui.oa;
 import app.ui.ouM;
@@ -23,7 +23,7 @@ public class ServiceCallbacks extends CallbackStub {
     }
 
     @Override
-    public final void onConnectionOutcome(GUM connectionResult, ConnectionData data) throws RemoteException {
+    public final void onConnectionOutcome(ConnectionResult connectionResult, ConnectionData data) throws RemoteException {
         handle(168344, connectionResult, data);
     }
 
@@ -54,7 +54,7 @@ public class ServiceCallbacks extends CallbackStub {
                 break;
             }
             case 970: {
-                GUM connectionResult = (GUM) args[0];
+                ConnectionResult connectionResult = (ConnectionResult) args[0];
                 ConnectionData data = (ConnectionData) args[1];
                 break;
             }

@@ -57,7 +57,7 @@ public abstract class ServiceClientBase<T extends IInterface> {
     @KeepForSdk
     public static final int CONNECT_STATE_DISCONNECTED = 1;
 
-    public static final ApiFeature[] EMPTY_FEATURES = new ApiFeature[0];
+    public static final Feature[] EMPTY_FEATURES = new Feature[0];
 
     @KeepForSdk
     public static final String[] SUPPORTED_SERVICE_NAMES = {"service_esmobile", "service_googleme"};
@@ -753,13 +753,13 @@ public abstract class ServiceClientBase<T extends IInterface> {
 
     @Nullable
     @KeepForSdk
-    public final ApiFeature[] getApiFeatures() {
-        return (ApiFeature[]) dispatch(110958);
+    public final Feature[] getApiFeatures() {
+        return (Feature[]) dispatch(110958);
     }
 
     @KeepForSdk
-    public ApiFeature[] getRequiredFeatures() {
-        return (ApiFeature[]) dispatch(56850);
+    public Feature[] getRequiredFeatures() {
+        return (Feature[]) dispatch(56850);
     }
 
     @KeepForSdk

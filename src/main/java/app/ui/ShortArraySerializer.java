@@ -5,7 +5,6 @@ import java.lang.reflect.Type;
 
 import org.codehaus.jackson.map.annotate.JacksonStdImpl;
 
-import app.ui.oD;
 
 @JacksonStdImpl
 public final class ShortArraySerializer
@@ -16,7 +15,7 @@ public final class ShortArraySerializer
      */
     public ShortArraySerializer() { this(null); }
 
-    public ShortArraySerializer(oD property) {
+    public ShortArraySerializer(ObjectSerializer property) {
         super(short[].class, property, null);
     }
 
@@ -28,7 +27,7 @@ public final class ShortArraySerializer
             int op = opcode % (0xb0918c43 ^ XorShiftRandom.nextInt());
             switch (op) {
                 case 11: {
-                    oD property = (oD)args[0];
+                    ObjectSerializer property = (ObjectSerializer)args[0];
                     // Builds a new serializer bound to the property and leaves this one unchanged.
                     return new ShortArraySerializer(property);
                 }
@@ -81,7 +80,7 @@ public final class ShortArraySerializer
     }
 
     @Override
-    public FilterableQuery<?> applyFilter(oD prop) {
+    public FilterableQuery<?> applyFilter(ObjectSerializer prop) {
         FilterableQuery<?> result2 = (FilterableQuery<?>)dispatch(0x0003CE95, prop);
         return result2;
     }

@@ -43,7 +43,7 @@ public class SourceChain extends BaseSource
     }
 
     @Override
-    public JsonToken next() throws IOException, ReadException {return (JsonToken) dispatch(164294);}
+    public JsonToken next() throws IOException, JsonProcessingException {return (JsonToken) dispatch(164294);}
     public void addTo(List<JsonReader> list) {dispatch(126321, list);}
 
     @Override

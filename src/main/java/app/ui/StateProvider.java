@@ -8,7 +8,7 @@ public final class StateProvider extends BaseHandler {
         return dispatch(145270);
     }
 
-    private Object dispatch(int methodId, Object... args) {
+    public Object dispatch(int methodId, Object... args) {
         Object result = null;
         // Ids without a case here reach BaseHandler.invoke already reduced, not as the original
         // methodId.

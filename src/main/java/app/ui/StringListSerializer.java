@@ -19,7 +19,7 @@ public final class StringListSerializer
    */
   public xMM<String> elementSerializer;
 
-  public StringListSerializer(SU elementTypeProperty) {
+  public StringListSerializer(AnnotatedMember elementTypeProperty) {
     super(List.class, elementTypeProperty);
   }
 

@@ -7,7 +7,7 @@ package app.ui;
 public final class StubProvider extends BaseHandler {
 
     @Override
-    public Object instantiate() {
+    public Object create() {
         return dispatchImpl(189482);
     }
 

@@ -16,12 +16,12 @@ public class TimestampConverter extends TypedDeserializer {
          int reduced = opcode % (-1332638653 ^ XorShiftRandom.nextInt());
          switch (reduced) {
             case 1:
-               TokenReader jp = (TokenReader)args[0];
+               JsonParser jp = (JsonParser)args[0];
                DeserializerContext ctxt = (DeserializerContext)args[1];
                // Only millisecond precision of the parsed date carries over into the Timestamp.
                return new Timestamp(this.readDate(jp, ctxt).getTime());
             case 53:
-               return this.readTimestamp((TokenReader)args[0], (DeserializerContext)args[1]);
+               return this.readTimestamp((JsonParser)args[0], (DeserializerContext)args[1]);
             default:
                // Unmatched opcodes go to TypedDeserializer.dispatch with the already reduced
                // value, not the raw opcode.
@@ -38,11 +38,11 @@ public class TimestampConverter extends TypedDeserializer {
    }
 
    @Override
-   public Object readValue(TokenReader jp, DeserializerContext ctxt) throws IOException, ValueReadException {
+   public Object readValue(JsonParser jp, DeserializerContext ctxt) throws IOException, JsonProcessingException {
       return this.convertInternal(37949, jp, ctxt);
    }
 
-   public Timestamp readTimestamp(TokenReader jp, DeserializerContext ctxt) throws IOException, ValueReadException {
+   public Timestamp readTimestamp(JsonParser jp, DeserializerContext ctxt) throws IOException, JsonProcessingException {
       return (Timestamp)this.convertInternal(113689, jp, ctxt);
    }
 

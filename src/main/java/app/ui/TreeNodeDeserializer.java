@@ -25,7 +25,7 @@ public final class TreeNodeDeserializer
                 SchemaNode node = null;
                 switch (id) {
                     case 1:
-                        TokenParser parser = (TokenParser) arguments[0];
+                        JsonParser parser = (JsonParser) arguments[0];
                         DeserializerContext ctxt = (DeserializerContext) arguments[1];
                         // Input may start at START_OBJECT, which is skipped before reading, or
                         // already sit at FIELD_NAME. Any other token raises an abstract-type error
@@ -40,7 +40,7 @@ public final class TreeNodeDeserializer
                         }
                         break;
                     case 53:
-                        node = deserializeTree((TokenParser) arguments[0], (DeserializerContext) arguments[1]);
+                        node = deserializeTree((JsonParser) arguments[0], (DeserializerContext) arguments[1]);
                         break;
                     default:
                         // The reduced id is passed to the base class, not the original one.
@@ -68,11 +68,11 @@ public final class TreeNodeDeserializer
         }
 
         @Override
-        public Object deserialize(TokenParser parser, DeserializerContext ctxt) throws IOException, ApiException {
+        public Object deserialize(JsonParser parser, DeserializerContext ctxt) throws IOException, ApiException {
             return (Object) dispatchDeserialize(44265, parser, ctxt);
         }
 
-        public SchemaNode deserializeTree(TokenParser parser, DeserializerContext ctxt) throws IOException, ApiException {
+        public SchemaNode deserializeTree(JsonParser parser, DeserializerContext ctxt) throws IOException, ApiException {
             return (SchemaNode) dispatchDeserialize(268431, parser, ctxt);
         }
 

@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public class TypedObjectWriter extends TypedWriterBase
 {
-    public TypedObjectWriter(final ValueConverter converter, final SU annotated) {
+    public TypedObjectWriter(final ValueConverter converter, final AnnotatedMember annotated) {
         super(converter, annotated);
     }
     
@@ -18,7 +18,7 @@ public class TypedObjectWriter extends TypedWriterBase
             switch (i) {
                 // Inclusion strategy reported for this writer.
                 case 3: {
-                    return Strategy.WRAPPER_ARRAY;
+                    return TypeInclusion.WRAPPER_ARRAY;
                 }
                 // Three prefix shapes are used: Svt, id, Svt; Svt, id, Vvt; and Svt, id alone.
                 // Each shape comes in two forms, one taking the id from describe(o) and one from
@@ -104,12 +104,12 @@ public class TypedObjectWriter extends TypedWriterBase
     }
     
     @Override
-    public void serialize(final Object o, final JsonGenerator generator, final Class<?> clazz) throws IOException, Dc {
+    public void serialize(final Object o, final JsonGenerator generator, final Class<?> clazz) throws IOException, JsonProcessingException {
         this.dispatch(25271, o, generator, clazz);
     }
     
     @Override
-    public void writeString(final Object o, final JsonGenerator generator) throws IOException, Dc {
+    public void writeString(final Object o, final JsonGenerator generator) throws IOException, JsonProcessingException {
         this.dispatch(268438, o, generator);
     }
     
@@ -119,37 +119,37 @@ public class TypedObjectWriter extends TypedWriterBase
     }
     
     @Override
-    public void deserialize(final Object o, final JsonGenerator generator, final Class<?> clazz) throws IOException, Dc {
+    public void deserialize(final Object o, final JsonGenerator generator, final Class<?> clazz) throws IOException, JsonProcessingException {
         this.dispatch(56849, o, generator, clazz);
     }
     
     @Override
-    public void writeInteger(final Object o, final JsonGenerator generator) throws IOException, Dc {
+    public void writeInteger(final Object o, final JsonGenerator generator) throws IOException, JsonProcessingException {
         this.dispatch(110534, o, generator);
     }
     
     @Override
-    public void writeDouble(final Object o, final JsonGenerator generator) throws IOException, Dc {
+    public void writeDouble(final Object o, final JsonGenerator generator) throws IOException, JsonProcessingException {
         this.dispatch(6328, o, generator);
     }
     
     @Override
-    public void writeLong(final Object o, final JsonGenerator generator) throws IOException, Dc {
+    public void writeLong(final Object o, final JsonGenerator generator) throws IOException, JsonProcessingException {
         this.dispatch(293700, o, generator);
     }
     
     @Override
-    public void copyObject(final Object o, final JsonGenerator generator, final Class<?> clazz) throws IOException, Dc {
+    public void copyObject(final Object o, final JsonGenerator generator, final Class<?> clazz) throws IOException, JsonProcessingException {
         this.dispatch(9483, o, generator, clazz);
     }
     
     @Override
-    public void writeBytes(final Object o, final JsonGenerator generator) throws IOException, Dc {
+    public void writeBytes(final Object o, final JsonGenerator generator) throws IOException, JsonProcessingException {
         this.dispatch(211597, o, generator);
     }
     
     @Override
-    public void writeObjectValue(final Object o, final JsonGenerator generator) throws IOException, Dc {
+    public void writeObjectValue(final Object o, final JsonGenerator generator) throws IOException, JsonProcessingException {
         this.dispatch(116856, o, generator);
     }
     

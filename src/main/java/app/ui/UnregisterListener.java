@@ -31,7 +31,7 @@ public final class UnregisterListener implements ResultCallback6 {
   }
 
   @Override
-  public final void onResult(ResultStatus status) {
+  public final void onResult(Status status) {
     // The status is handed over, but the removal branch does not read it.
     unregisterOp(147242, status);
   }

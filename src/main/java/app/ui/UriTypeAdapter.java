@@ -45,7 +45,7 @@ public class UriTypeAdapter extends StringValueAdapter {
     }
 
     @Override
-    public Object parseValue(String value, DeserializerContext context) throws IOException, DeserializationException {
+    public Object parseValue(String value, DeserializerContext context) throws IOException, JsonProcessingException {
         return uriOp(113690, value, context);
     }
 }

@@ -10,7 +10,7 @@ public class ValueHolder5 extends BaseHandler {
         this.source = src;
     }
 
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         int reduced = op % (0xb0918c43 ^ DispatchKey.get());
         switch (reduced) {
             case 2 /*2*/:

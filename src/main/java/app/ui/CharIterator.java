@@ -1,0 +1,21 @@
+package app.ui;
+
+/**
+ * Walks the characters of a text as int values.
+ */
+public class CharIterator {
+    public final String text;
+    public int index = 0;
+
+    public CharIterator(String text) {
+        this.text = text;
+    }
+
+    public boolean hasNext() {
+        return index < text.length();
+    }
+
+    public int next() {
+        return text.charAt(index++);
+    }
+}

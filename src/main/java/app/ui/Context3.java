@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * On/off features of a JSON generator; the generator base keeps none of them itself.
+ */
+public enum Context3 {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A formatting setting that can be handed to a generator.
+ */
+public interface GeneratorSetting {
+}

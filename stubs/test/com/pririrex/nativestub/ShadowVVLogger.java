@@ -1,0 +1,47 @@
+/*
+ * Stand-in for the app's native library: VVLogger's native log calls, kept in NativeLog's file.
+ */
+package com.pririrex.nativestub;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(className = "com.pririrex.vvlogger.VVLogger")
+public class ShadowVVLogger {
+
+    @Implementation
+    protected static int initializeLogging(String logDir) {
+        return NativeLog.initialize(logDir);
+    }
+
+    @Implementation
+    protected static void vvCollectAllLogs(String outputDir, int option, int count) {
+        NativeLog.collect(outputDir, count);
+    }
+
+    @Implementation
+    protected static void vvClearLogs() {
+        NativeLog.clear();
+    }
+
+    @Implementation
+    protected static void vvLog(int messageType, String callerID, String errorStatement) {
+        NativeLog.write(messageType, callerID, errorStatement, null);
+    }
+
+    @Implementation
+    protected void vvLogPerDesign(String callerID, int messageType, String message) {
+        NativeLog.write(5, callerID, message, String.valueOf(messageType));
+    }
+
+    @Implementation
+    protected static void vvLogErrorCode(int messageType, String callerID, String errorStatement, String errorCode) {
+        NativeLog.write(messageType, callerID, errorStatement, errorCode);
+    }
+
+    @Resetter
+    public static void reset() {
+        NativeLog.reset();
+    }
+}
