@@ -25,10 +25,10 @@ public class UAirship {
     }
 
     /**
-     * Creates the single instance once; later calls keep the first one.
+     * Creates the single instance once for the application; later calls keep it.
      */
     static synchronized UAirship takeOff(Context context, AirshipConfigOptions options) {
-        if (sharedAirship == null) {
+        if (sharedAirship == null || applicationContext != context.getApplicationContext()) {
             applicationContext = context.getApplicationContext();
             sharedAirship = new UAirship(options);
         }

@@ -70,7 +70,7 @@ public abstract class AbstractMessageWriter<T>
     return dispatchWrite(func, args);
   }
   
-  public abstract void writeTo(T value, JsonGenerator generator, SerializerContext provider)
+  public abstract void writeTo(Object value, JsonGenerator generator, SerializerContext provider)
     throws IOException, ProbeException;
   
   @Override

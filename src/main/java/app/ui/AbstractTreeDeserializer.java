@@ -13,7 +13,7 @@ public abstract class AbstractTreeDeserializer<N extends JsonSchemaNode>
         super(paramClass);
     }
 
-    public final JsonSchemaNode deserializeValue(JsonParser p, DeserializerContext ctxt, JsonValueFactory nodeFactory) throws IOException, ApiException
+    public final JsonSchemaNode deserializeValue(JsonParser p, DeserializerContext ctxt, ValueFactory nodeFactory) throws IOException, ApiException
     {
         switch ((JsonToken) p.dispatch(249523))
         {
@@ -33,21 +33,21 @@ public abstract class AbstractTreeDeserializer<N extends JsonSchemaNode>
                 if (numberType == NumberKind.BIG_INTEGER
                         || ((Boolean) ctxt.dispatch(224232, DeserializationFeatureX.USE_BIG_INTEGER_FOR_INTS)).booleanValue())
                 {
-                    return (NumericValueNode) nodeFactory.dispatch(37909, p.getBigIntegerValue());
+                    return (BaseNumber) nodeFactory.dispatch(37909, p.getBigIntegerValue());
                 }
                 if (numberType == NumberKind.INT)
                 {
-                    return (NumericValueNode) nodeFactory.dispatch(15800, Integer.valueOf(p.getIntValue()));
+                    return (BaseNumber) nodeFactory.dispatch(15800, Integer.valueOf(p.getIntValue()));
                 }
-                return (NumericValueNode) nodeFactory.dispatch(309495, Long.valueOf(p.getLongValue()));
+                return (BaseNumber) nodeFactory.dispatch(309495, Long.valueOf(p.getLongValue()));
             }
             case VALUE_NUMBER_FLOAT:
                 if (p.getNumberType() != NumberKind.BIG_DECIMAL
                         && !((Boolean) ctxt.dispatch(72648, DeserializationFeatureX.USE_BIG_DECIMAL_FOR_FLOATS)).booleanValue())
                 {
-                    return (NumericValueNode) nodeFactory.dispatch(18956, Double.valueOf(p.getDoubleValue()));
+                    return (BaseNumber) nodeFactory.dispatch(18956, Double.valueOf(p.getDoubleValue()));
                 }
-                return (NumericValueNode) nodeFactory.dispatch(97910, p.getDecimalValue());
+                return (BaseNumber) nodeFactory.dispatch(97910, p.getDecimalValue());
             case VALUE_TRUE:
                 return (BooleanValueNode) nodeFactory.dispatch(18953, true);
             case VALUE_FALSE:
@@ -59,7 +59,7 @@ public abstract class AbstractTreeDeserializer<N extends JsonSchemaNode>
         }
     }
 
-    public final SchemaArrayNode deserializeArray(JsonParser p, DeserializerContext ctxt, JsonValueFactory nodeFactory) throws IOException, ApiException
+    public final SchemaArrayNode deserializeArray(JsonParser p, DeserializerContext ctxt, ValueFactory nodeFactory) throws IOException, ApiException
     {
         SchemaArrayNode node = (SchemaArrayNode) nodeFactory.dispatch(189482);
         while (true)
@@ -84,7 +84,7 @@ public abstract class AbstractTreeDeserializer<N extends JsonSchemaNode>
         }
     }
 
-    public final SchemaNode deserializeObject(JsonParser p, DeserializerContext ctxt, JsonValueFactory nodeFactory) throws IOException, ApiException
+    public final SchemaNode deserializeObject(JsonParser p, DeserializerContext ctxt, ValueFactory nodeFactory) throws IOException, ApiException
     {
         SchemaNode node = (SchemaNode) nodeFactory.dispatch(44233);
         JsonToken token = (JsonToken) p.dispatch(132677);
@@ -149,11 +149,11 @@ public abstract class AbstractTreeDeserializer<N extends JsonSchemaNode>
                 case 26:
                     throw new CallException((String) args[1], (TokenLocation) ((JsonParser) args[0]).dispatch(227434));
                 case 27:
-                    return deserializeValue((JsonParser) args[0], (DeserializerContext) args[1], (JsonValueFactory) args[2]);
+                    return deserializeValue((JsonParser) args[0], (DeserializerContext) args[1], (ValueFactory) args[2]);
                 case 28:
-                    return deserializeArray((JsonParser) args[0], (DeserializerContext) args[1], (JsonValueFactory) args[2]);
+                    return deserializeArray((JsonParser) args[0], (DeserializerContext) args[1], (ValueFactory) args[2]);
                 case 29:
-                    return deserializeObject((JsonParser) args[0], (DeserializerContext) args[1], (JsonValueFactory) args[2]);
+                    return deserializeObject((JsonParser) args[0], (DeserializerContext) args[1], (ValueFactory) args[2]);
                 case 55:
                     return ((BaseDispatcher5) args[2]).deserializeTypedValue((JsonParser) args[0], (DeserializerContext) args[1]);
                 default:

@@ -32,15 +32,15 @@ public final class BluetoothDiscoveryTask extends AsyncTask
                     // cases and on success, the task result is null.
                     if(rfHeads == null || rfHeads.length == 0)
                     {
-                        ((VVLogger) ServiceLocator.dispatchStatic(148429)).logError("VirtualVega:BluetoothUtils", "No devices discovered");
+                        ((VVLogger) BluetoothUtils.dispatchBluetooth(148429)).logError("VirtualVega:BluetoothUtils", "No devices discovered");
                     }
                     else
                     {
-                        ((VVLogger) ServiceLocator.dispatchStatic(148429)).logInfo("VirtualVega:BluetoothUtils", "Discovered RF Heads are:");
+                        ((VVLogger) BluetoothUtils.dispatchBluetooth(148429)).logInfo("VirtualVega:BluetoothUtils", "Discovered RF Heads are:");
                         // Logs each device's name and address on its own line.
                         for(BluetoothDevice dev : rfHeads)
                         {
-                            ((VVLogger) ServiceLocator.dispatchStatic(148429)).logInfo("VirtualVega:BluetoothUtils", "\t Name='" + dev.getName() + "' addr='" + dev.getAddress() + "'");
+                            ((VVLogger) BluetoothUtils.dispatchBluetooth(148429)).logInfo("VirtualVega:BluetoothUtils", "\t Name='" + dev.getName() + "' addr='" + dev.getAddress() + "'");
                         }
                     }
                 }
@@ -49,7 +49,7 @@ public final class BluetoothDiscoveryTask extends AsyncTask
                     // A discovery failure is printed and logged, then swallowed, so doInBackground
                     // still completes and returns null.
                     ex.printStackTrace();
-                    ((VVLogger) ServiceLocator.dispatchStatic(148429)).logError("VirtualVega:BluetoothUtils", "Exception in pairRfHead()");
+                    ((VVLogger) BluetoothUtils.dispatchBluetooth(148429)).logError("VirtualVega:BluetoothUtils", "Exception in pairRfHead()");
                 }
                 return null;
             }

@@ -131,7 +131,7 @@ public class BluetoothUtils {
                     LOGGER.logDebug(LOG_TAG, "RF Head name is not given");
                     break;
                 }
-                new RfHeadPairingTask(context, rfHeadName).execute(new String[0]);
+                new NamedPairTask(context, rfHeadName).execute(new String[0]);
 
                 break;
             }

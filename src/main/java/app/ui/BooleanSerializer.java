@@ -9,7 +9,7 @@ import org.codehaus.jackson.map.annotate.JacksonStdImpl;
  * Writes a Boolean as a JSON true or false literal. The required flag only shapes the schema.
  */
 @JacksonStdImpl
-public final class BooleanSerializer extends AbstractWriter {
+public final class BooleanSerializer extends SerializerBase {
     public final boolean required;
 
     public BooleanSerializer(boolean b) {
@@ -43,7 +43,7 @@ public final class BooleanSerializer extends AbstractWriter {
                 case 2481: {
                     SerializerContext provider = (((SerializerContext) aObject[0]));
                     // The schema is of type "boolean" and receives the negation of required.
-                    ObjectSchemaNode objectSchema = (((ObjectSchemaNode) dispatch(255813, "boolean", !this.required)));
+                    SchemaNode objectSchema = (((SchemaNode) dispatch(255813, "boolean", !this.required)));
                     return objectSchema;
                 }
                 case 8: {

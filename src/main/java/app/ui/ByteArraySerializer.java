@@ -9,7 +9,7 @@ import org.codehaus.jackson.map.annotate.JacksonStdImpl;
  * Serializes byte[] as a JSON binary value through writeBinary.
  */
 @JacksonStdImpl
-public final class ByteArraySerializer extends ArraySerializerBase<byte[]> {
+public final class ByteArraySerializer extends SerializerBase {
     public ByteArraySerializer() {
         super(byte[].class);
     }
@@ -83,7 +83,7 @@ public final class ByteArraySerializer extends ArraySerializerBase<byte[]> {
     }
 
     @Override
-    public void serializeValue(Object obj, JsonGenerator jsonGenerator, SerializerContext baseAdapter3) throws IOException, ProbeException {
+    public void serialize(Object obj, JsonGenerator jsonGenerator, SerializerContext baseAdapter3) throws IOException, ProbeException {
         handleSerialization(230542, obj, jsonGenerator, baseAdapter3);
     }
 
@@ -93,7 +93,7 @@ public final class ByteArraySerializer extends ArraySerializerBase<byte[]> {
     }
 
     @Override
-    public void serializeWithTypeValue(Object obj, JsonGenerator jsonGenerator, SerializerContext baseAdapter3, ObjectSerializer objectSerializer) throws IOException, ApiException {
+    public void serializeWithType(Object obj, JsonGenerator jsonGenerator, SerializerContext baseAdapter3, ObjectSerializer objectSerializer) throws IOException, ApiException {
         handleSerialization(271597, obj, jsonGenerator, baseAdapter3, objectSerializer);
     }
 

@@ -10,7 +10,7 @@ import org.codehaus.jackson.map.annotate.JacksonStdImpl;
  * Writes a Calendar as its epoch-millisecond value through the provider.
  */
 @JacksonStdImpl
-public class CalendarSerializer extends BaseClassAdapter
+public class CalendarSerializer extends SerializerBase
 {
 
     /**
@@ -23,7 +23,7 @@ public class CalendarSerializer extends BaseClassAdapter
         super(Calendar.class);
     }
 
-    private Object dispatch(int i, Object... aobj)
+    public Object dispatch(int i, Object... aobj)
     {
         // Every throwable, checked ones included, leaves through rethrow unchanged.
         try

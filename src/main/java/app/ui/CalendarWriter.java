@@ -3,14 +3,14 @@ package app.ui;
 import java.io.IOException;
 import java.util.Calendar;
 
-public class CalendarWriter extends ArraySerializerBase
+public class CalendarWriter extends SerializerBase
 {
     public final static JsonSerializer<?> INSTANCE = new CalendarWriter();
 
     public CalendarWriter() { super(Calendar.class); }
 
     @Override
-    public void writeTo(Object value, JsonGenerator jg, SerializerContext provider) throws IOException, ProbeException
+    public void serialize(Object value, JsonGenerator jg, SerializerContext provider) throws IOException, ProbeException
     {
         writeCalendar((Calendar) value, jg, provider);
     }
@@ -20,7 +20,7 @@ public class CalendarWriter extends ArraySerializerBase
     {
         // Only the instant in epoch milliseconds is passed on, so the Calendar's own time zone
         // does not reach the provider.
-        provider.defaultSerializeDateValue(cal.getTimeInMillis(), jg);
+        provider.writeLongValue(cal.getTimeInMillis(), jg);
     }
 
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 public class ChangeListener implements StateCallback {
     @Override // app.ui.StateCallback
-    public void onMenuClosed(MenuBuilder menu, boolean allowed) {
+    public void onStateChanged(MenuBuilder menu, boolean allowed) {
         handle(12109, menu, Boolean.valueOf(allowed));
     }
 

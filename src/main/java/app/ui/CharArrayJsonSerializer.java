@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import org.codehaus.jackson.map.annotate.JacksonStdImpl;
 
 @JacksonStdImpl
-public final class CharArrayJsonSerializer extends ArrayValueSerializer<char[]> {
+public final class CharArrayJsonSerializer extends SerializerBase {
     private Object dispatchInternal(int message, Object... value) {
         try {
             Object obj = null;
@@ -17,7 +17,7 @@ public final class CharArrayJsonSerializer extends ArrayValueSerializer<char[]> 
                     JsonGenerator generator = (JsonGenerator) value[1];
                     // The option is queried on every call, so changing it on the provider takes
                     // effect without rebuilding this serializer.
-                    if (((Boolean) ((SerializerContext) value[2]).dispatch(31620, SerializationOption.WRITE_CHAR_ARRAYS_AS_JSON_ARRAYS)).booleanValue()) {
+                    if (((Boolean) ((SerializerContext) value[2]).dispatch(31620, SerializationFeature.WRITE_CHAR_ARRAYS_AS_JSON_ARRAYS)).booleanValue()) {
                         generator.writeStartObject();
                         writeCharsOneByOne(generator, chars);
                         generator.writeEndArray();
@@ -34,7 +34,7 @@ public final class CharArrayJsonSerializer extends ArrayValueSerializer<char[]> 
                     ObjectSerializer typeSer = (ObjectSerializer) value[3];
                     // The type prefix must be written before the characters and the suffix after;
                     // reordering these three calls breaks the typed output.
-                    if (((Boolean) baseAdapter3.dispatch(40, SerializationOption.WRITE_CHAR_ARRAYS_AS_JSON_ARRAYS)).booleanValue()) {
+                    if (((Boolean) baseAdapter3.dispatch(40, SerializationFeature.WRITE_CHAR_ARRAYS_AS_JSON_ARRAYS)).booleanValue()) {
                         typeSer.writeInteger(chars, generator);
                         writeCharsOneByOne(generator, chars);
                         typeSer.writeObjectValue(chars, generator);

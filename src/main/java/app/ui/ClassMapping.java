@@ -5,21 +5,21 @@ package app.ui;
  */
 public final class ClassMapping extends ServiceResolver {
     public final Class<?> mappedClass;
-    public final MappedSerializer<Object> mappedValue;
+    public final JsonSerializer<Object> mappedValue;
 
-    public ClassMapping(Class<?> key, MappedSerializer<Object> value) {
+    public ClassMapping(Class<?> key, JsonSerializer<Object> value) {
         mappedClass = key;
         mappedValue = value;
     }
 
     @Override
-    public ServiceResolver resolverFor(Class<?> type, MappedSerializer<Object> provider) {
+    public ServiceResolver resolverFor(Class<?> type, JsonSerializer<Object> provider) {
         return (ServiceResolver)dispatchInternal(12635, type, provider);
     }
 
     @Override
-    public MappedSerializer<Object> lookupProvider(final Class<?> type) {
-        return (MappedSerializer)dispatchInternal(135798, type);
+    public JsonSerializer<Object> lookupProvider(final Class<?> type) {
+        return (JsonSerializer)dispatchInternal(135798, type);
     }
 
     private Object dispatchInternal(int cooperation, Object... arguments) {
@@ -29,7 +29,7 @@ public final class ClassMapping extends ServiceResolver {
         switch(marker) {
             case 3: {
                 Class type = (Class)arguments[0];
-                MappedSerializer provider = (MappedSerializer)arguments[1];
+                JsonSerializer provider = (JsonSerializer)arguments[1];
                 // Adding a pair returns a new TwoClassMapping holding both pairs, and this object
                 // is left unchanged.
                 ret = new TwoClassMapping(this.mappedClass, this.mappedValue, type, provider);

@@ -14,7 +14,7 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
     public final ObjectSerializer container;
     public final AnnotatedMember typeInfo;
     public final boolean dynamic;
-    public xMM<Object> delegate;
+    public JsonSerializer<Object> delegate;
     public ServiceResolver wrapperType;
     
     @Deprecated
@@ -22,7 +22,7 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
         this(clazz, valueType, b, objectSerializer, typeInfo, null);
     }
     
-    public CollectionSerializer2(final Class<?> clazz, final JavaType valueType, final boolean b, final ObjectSerializer container, final AnnotatedMember typeInfo, final xMM<Object> delegate) {
+    public CollectionSerializer2(final Class<?> clazz, final JavaType valueType, final boolean b, final ObjectSerializer container, final AnnotatedMember typeInfo, final JsonSerializer<Object> delegate) {
         super(clazz, false);
         this.valueType = valueType;
         // Dynamic when the caller asks for it or when the element type's own check says so.
@@ -34,13 +34,13 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
         this.wrapperType = (ServiceResolver)ServiceResolver.dispatchStatic(268436, new Object[0]);
     }
     
-    private Object dispatch(int i, final Object... objects) {
+    public Object dispatch(int i, final Object... objects) {
         try {
             i %= 0xB0918C43 ^ XorShiftRandom.nextInt();
             switch (i) {
                 case 5: {
                     final ServiceResolver serviceResolver = (ServiceResolver)objects[0];
-                    final ResolvedSerializer re = serviceResolver.resolveInstance((JavaType)objects[1], (SerializerContext)objects[2], this.typeInfo);
+                    final ResolveResult re = serviceResolver.resolveInstance((JavaType)objects[1], (SerializerContext)objects[2], this.typeInfo);
                     // The resolver is replaced only when the lookup returned a new one; the
                     // serializer is returned either way.
                     if (serviceResolver != re.resolver) {
@@ -50,7 +50,7 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
                 }
                 case 4: {
                     final ServiceResolver serviceResolver2 = (ServiceResolver)objects[0];
-                    final ResolvedSerializer re2 = serviceResolver2.resolveClass((Class)objects[1], (SerializerContext)objects[2], this.typeInfo);
+                    final ResolveResult re2 = serviceResolver2.resolveClass((Class)objects[1], (SerializerContext)objects[2], this.typeInfo);
                     if (serviceResolver2 != re2.resolver) {
                         this.wrapperType = (ServiceResolver)re2.resolver;
                     }
@@ -117,16 +117,16 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
                     if (javaType != null) {
                         // Object elements skip the serializer lookup but still get the default
                         // "items" node.
-                        if (javaType.lU() != Object.class) {
-                            final xMM<Object> elementSerializer = baseAdapter6.getAdapterForTypeOrNull(javaType, this.typeInfo);
-                            if (elementSerializer instanceof ResponseDeserializer) {
-                                itemSchema = ((ResponseDeserializer)elementSerializer).getSchema(baseAdapter6, null);
+                        if (javaType.getRawClass() != Object.class) {
+                            final JsonSerializer<Object> elementSerializer = baseAdapter6.getAdapterForTypeOrNull(javaType, this.typeInfo);
+                            if (elementSerializer instanceof ContextualSerializerImpl) {
+                                itemSchema = ((ContextualSerializerImpl)elementSerializer).getSchema(baseAdapter6, null);
                             }
                         }
                         // "items" is written whenever an element type is known. It falls back to
-                        // the SchemaNodeFactory default when the element serializer offers no
+                        // the ObjectAdapter2 default when the element serializer offers no
                         // schema, and is left out when no element type is known.
-                        schemaNode.invoke(240009, "items", (itemSchema == null) ? (JsonSchemaNode)SchemaNodeFactory.dispatchStatic(60005, new Object[0]) : itemSchema);
+                        schemaNode.invoke(240009, "items", (itemSchema == null) ? (JsonSchemaNode)ObjectAdapter2.dispatchStatic(60005, new Object[0]) : itemSchema);
                     }
                     return schemaNode;
                 }
@@ -141,8 +141,8 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
         }
     }
     
-    public final xMM<Object> findContextualSerializer(final ServiceResolver serviceResolver, final Class<?> clazz, final SerializerContext baseAdapter3) throws CallException {
-        return (xMM<Object>)this.dispatch(180010, serviceResolver, clazz, baseAdapter3);
+    public final JsonSerializer<Object> findContextualSerializer(final ServiceResolver serviceResolver, final Class<?> clazz, final SerializerContext baseAdapter3) throws CallException {
+        return (JsonSerializer<Object>)this.dispatch(180010, serviceResolver, clazz, baseAdapter3);
     }
     
     @Override
@@ -155,8 +155,8 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
         return this.dispatch(n, array);
     }
     
-    public final xMM<Object> findSerializer(final ServiceResolver serviceResolver, final JavaType javaType, final SerializerContext baseAdapter3) throws CallException {
-        return (xMM<Object>)this.dispatch(281067, serviceResolver, javaType, baseAdapter3);
+    public final JsonSerializer<Object> findSerializer(final ServiceResolver serviceResolver, final JavaType javaType, final SerializerContext baseAdapter3) throws CallException {
+        return (JsonSerializer<Object>)this.dispatch(281067, serviceResolver, javaType, baseAdapter3);
     }
     
     /**

@@ -66,7 +66,7 @@ public final class ConnectionCallbacks implements ClientConnection {
                     // When the client is disconnected and its key already failed to connect, the
                     // call gets error status 17 instead of running.
                     if (!connectedClient.isConnected() && this.client.failedConnections.containsKey(apiCall.getClient())) {
-                        apiCall.setErrorStatus(new ErrorInfo(17));
+                        apiCall.setErrorStatus(new Status(17));
                         break;
                     }
                     // ServiceClient2 clients run the call through their factory instead of running

@@ -16,7 +16,7 @@ public final class CreateActionWithBundle implements ViewBinder {
   }
 
   @Override
-  public Object dispatch(int op, Object... varargs) {
+  public Object invoke(int op, Object... varargs) {
     return dispatchOnCreate(op, varargs);
   }
 

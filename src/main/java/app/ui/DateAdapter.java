@@ -6,28 +6,28 @@ import java.util.Date;
 /**
  * Serializer for java.util.Date. INSTANCE is a shared instance.
  */
-public class DateAdapter extends TypedSerializerBase {
-    public static final OutputSerializer<?> INSTANCE = new DateAdapter();
+public class DateAdapter extends SerializerBase {
+    public static final JsonSerializer<?> INSTANCE = new DateAdapter();
 
     public DateAdapter() {
         super(Date.class);
     }
 
-    private Object dispatch(int code, Object... params) {
+    public Object dispatch(int code, Object... params) {
         try {
             int caseIndex = code % (0xb0918c43 ^ XorShiftRandom.nextInt());
             switch (caseIndex) {
                 case 1:
                     Date value = (Date) params[0];
-                    TokenWriter jgen = (TokenWriter) params[1];
+                    JsonGenerator jgen = (JsonGenerator) params[1];
                     SerializerContext provider = (SerializerContext) params[2];
                     // Formatting is left to provider.serializeDate, so the provider's settings
                     // decide the output.
-                    provider.serializeDate(value, jgen);
+                    provider.writeDateValue(value, jgen);
                     break;
                 case 8:
                     value = (Date) params[0];
-                    jgen = (TokenWriter) params[1];
+                    jgen = (JsonGenerator) params[1];
                     provider = (SerializerContext) params[2];
                     writeDate(value, jgen, provider);
                     break;
@@ -43,14 +43,14 @@ public class DateAdapter extends TypedSerializerBase {
     }
 
     @Override
-    public void write(Object bean, TokenWriter jgen, SerializerContext provider)
+    public void serialize(Object bean, JsonGenerator jgen, SerializerContext provider)
             throws IOException, ProbeException {
         // write accepts any Object, but case 8 casts it to Date. A non-Date bean throws
         // ClassCastException.
         dispatch(0x8, bean, jgen, provider);
     }
 
-    public void writeDate(Date value, TokenWriter jgen, SerializerContext provider)
+    public void writeDate(Date value, JsonGenerator jgen, SerializerContext provider)
             throws IOException, ProbeException {
         dispatch(63161, value, jgen, provider);
     }

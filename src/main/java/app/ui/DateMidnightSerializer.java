@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 
 import org.joda.time.DateMidnight;
+import org.joda.time.format.ISODateTimeFormat;
 
 /**
  * Serializer for {@link DateMidnight} values.
@@ -25,7 +26,7 @@ public final class DateMidnightSerializer extends SerializerBase {
         dispatch(300011, value, g, provider);
     }
 
-    private Object dispatch(int code, Object... args)
+    public Object dispatch(int code, Object... args)
     {
         try {
         // Same remainder scheme as the other dispatchers; each entry method passes a fixed code.
@@ -35,15 +36,15 @@ public final class DateMidnightSerializer extends SerializerBase {
             DateMidnight value = (DateMidnight) args[0];
             JsonGenerator g = (JsonGenerator) args[1];
             SerializerContext provider = (SerializerContext) args[2];
-            if ((Boolean) provider.invoke(88464, SerializationOption.WRITE_DATES_AS_TIMESTAMPS)) {
+            if ((Boolean) provider.invoke(88464, SerializationFeature.WRITE_DATES_AS_TIMESTAMPS)) {
                 // timestamps enabled: year, month and day as numbers
-                g.writeStartObject();
+                g.writeStartArray();
                 // Joda-Time months run 1 to 12 and days 1 to 31, so the numbers are written
                 // unchanged.
                 g.writeInt(value.year().get());
                 g.writeInt(value.monthOfYear().get());
                 g.writeInt(value.dayOfMonth().get());
-                g.writeEndObject();
+                g.writeEndArray();
             } else { // otherwise as a formatted string
                 g.writeString(formatDate(value));
             }
@@ -60,7 +61,7 @@ public final class DateMidnightSerializer extends SerializerBase {
             SerializerContext provider = (SerializerContext) args[0];
             // The schema type follows the same option as serialization: "array" for timestamps,
             // otherwise "string".
-            boolean asNumber = ((Boolean) provider.invoke(180046, SerializationOption.WRITE_DATES_AS_TIMESTAMPS)).booleanValue();
+            boolean asNumber = ((Boolean) provider.invoke(180046, SerializationFeature.WRITE_DATES_AS_TIMESTAMPS)).booleanValue();
             SchemaNode n = (SchemaNode) invoke(293709,
                     asNumber ? "array" : "string", true);
             return n;
@@ -97,5 +98,10 @@ public final class DateMidnightSerializer extends SerializerBase {
         // The unchecked cast is erased, so checked exceptions pass without being declared; the
         // return type lets callers write throw.
         throw (T) thrown;
+    }
+
+    /** The date in ISO form, e.g. "2024-03-01". */
+    private String formatDate(DateMidnight value) {
+        return ISODateTimeFormat.date().print(value);
     }
 }

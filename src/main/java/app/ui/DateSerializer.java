@@ -7,7 +7,7 @@ import java.util.Date;
 import org.codehaus.jackson.map.annotate.JacksonStdImpl;
 
 @JacksonStdImpl
-public class DateSerializer extends BaseClassAdapter {
+public class DateSerializer extends SerializerBase {
 
     public static DateSerializer INSTANCE = new DateSerializer();
 

@@ -29,7 +29,7 @@ public final class DoubleValue extends BaseNumber {
       final int key = id % (0xb0918c43 ^ XorShiftRandom.nextInt());
       switch (key) {
         case 2988: {
-          final ValueWriter generator = (ValueWriter) args[0];
+          final JsonGenerator generator = (JsonGenerator) args[0];
           final SerializerContext aProvider = (SerializerContext) args[1];
           generator.writeDouble(value);
           return null;
@@ -108,7 +108,7 @@ public final class DoubleValue extends BaseNumber {
   }
 
   @Override
-  public final void serialize(final ValueWriter generator, final SerializerContext aProvider) throws IOException, JsonProcessingException {
+  public final void serialize(final JsonGenerator generator, final SerializerContext aProvider) throws IOException, JsonProcessingException {
     handle(312472, generator, aProvider);
   }
 

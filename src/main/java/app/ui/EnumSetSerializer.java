@@ -7,7 +7,7 @@ import java.util.EnumSet;
  * Writes each element of an EnumSet through one element serializer.
  */
 public class EnumSetSerializer extends CollectionSerializer2 {
-    private Object dispatch(int i, Object... args) {
+    private Object dispatchEnumSet(int i, Object... args) {
         try {
             EnumSetSerializer enumSetSerializer = null;
             // the operation is selected by i reduced with the runtime key
@@ -16,7 +16,7 @@ public class EnumSetSerializer extends CollectionSerializer2 {
                 case 1:
                     EnumSet enumSet = (EnumSet) args[0];
                     JsonGenerator jsonGenerator = (JsonGenerator) args[1];
-                    EnumValues4 enumValues4 = (EnumValues4) args[2];
+                    SerializerContext enumValues4 = (SerializerContext) args[2];
                     // Without a delegate, the serializer is looked up from the first element's
                     // enum class and reused for the rest. An empty set writes nothing and looks
                     // nothing up.
@@ -36,7 +36,7 @@ public class EnumSetSerializer extends CollectionSerializer2 {
                 case 21:
                     Object obj = args[0];
                     JsonGenerator generator = (JsonGenerator) args[1];
-                    EnumValues4 values = (EnumValues4) args[2];
+                    SerializerContext values = (SerializerContext) args[2];
                     writeEnumSet((EnumSet) obj, generator, values);
                     break;
                 default:
@@ -51,7 +51,7 @@ public class EnumSetSerializer extends CollectionSerializer2 {
 
     @Override
     public Object invoke(int i, Object... args) {
-        return dispatch(i, args);
+        return dispatchEnumSet(i, args);
     }
 
     public EnumSetSerializer(JavaType javaType, AnnotatedMember annotatedMember) {
@@ -60,16 +60,16 @@ public class EnumSetSerializer extends CollectionSerializer2 {
 
     @Override
     public FilterableQuery<?> applyFilter(ObjectSerializer objectSerializer) {
-        return (FilterableQuery) dispatch(274757, objectSerializer);
+        return (FilterableQuery) dispatchEnumSet(274757, objectSerializer);
     }
 
     @Override
-    public void writeValue(Object obj, JsonGenerator jsonGenerator, EnumValues4 enumValues4) throws IOException, ProbeException {
-        dispatch(66339, obj, jsonGenerator, enumValues4);
+    public void serializeContents(Object obj, JsonGenerator jsonGenerator, SerializerContext enumValues4) throws IOException, ProbeException {
+        dispatchEnumSet(66339, obj, jsonGenerator, enumValues4);
     }
 
-    public void writeEnumSet(EnumSet<? extends Enum<?>> enumSet, JsonGenerator jsonGenerator, EnumValues4 enumValues4) throws IOException, ProbeException {
-        dispatch(277905, enumSet, jsonGenerator, enumValues4);
+    public void writeEnumSet(EnumSet<? extends Enum<?>> enumSet, JsonGenerator jsonGenerator, SerializerContext enumValues4) throws IOException, ProbeException {
+        dispatchEnumSet(277905, enumSet, jsonGenerator, enumValues4);
     }
 
     // rethrows checked exceptions without declaring them

@@ -29,7 +29,7 @@ public final class EventDispatcher2 implements EventSink {
             FragmentLifecycle last = (FragmentLifecycle) ViewPresenter.route(50546, this.owner, event);
 
             for (ViewBinder binder : (LinkedList<ViewBinder>) ViewPresenter.route(306345, this.owner)) {
-               binder.dispatch(76645, (FragmentLifecycle) ViewPresenter.route(167395, this.owner));
+               binder.invoke(76645, (FragmentLifecycle) ViewPresenter.route(167395, this.owner));
             }
 
             ((LinkedList) ViewPresenter.route(306345, this.owner)).clear();

@@ -9,7 +9,7 @@ import org.codehaus.jackson.map.annotate.JacksonStdImpl;
  * Serializer for {@link java.lang.Float} values
  */
 @JacksonStdImpl
-public final class FloatSerializer extends BaseClassAdapter
+public final class FloatSerializer extends SerializerBase
 {
     /**
      * A single shared instance, created when the class loads.

@@ -3,7 +3,7 @@ package app.ui;
 import java.io.IOException;
 import java.net.InetAddress;
 
-public class InetAddressSerializer extends BaseClassAdapter {
+public class InetAddressSerializer extends SerializerBase {
     /**
      * One shared instance; serialization keeps no per-call state in fields.
      */
@@ -100,14 +100,14 @@ public class InetAddressSerializer extends BaseClassAdapter {
     }
 
     @Override
-    public void writeValue(final Object value, final JsonGenerator gen, final SerializerContext prov)
+    public void serialize(final Object value, final JsonGenerator gen, final SerializerContext prov)
             throws IOException, ProbeException
     {
         dispatchSerialize(258964, value, gen, prov);
     }
 
     @Override
-    public void writeValueWithContext(final Object value, final JsonGenerator gen, final SerializerContext prov,
+    public void serializeWithType(final Object value, final JsonGenerator gen, final SerializerContext prov,
                                                        final ObjectSerializer typeSer)
             throws IOException, ProbeException
     {

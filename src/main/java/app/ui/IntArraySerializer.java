@@ -15,8 +15,8 @@ public final class IntArraySerializer
     public IntArraySerializer() { super(int[].class, null, null); }
 
     @Override
-    public ArraySerializerBase<?> applyFilter(ObjectSerializer filter) {
-        return (ArraySerializerBase)handle( 107383, filter );
+    public FilterableQuery<?> applyFilter(ObjectSerializer filter) {
+        return (FilterableQuery)handle( 107383, filter );
     }
     private Object handle(int A, Object... obj) {
         try {

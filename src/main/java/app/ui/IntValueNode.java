@@ -64,7 +64,7 @@ public final class IntValueNode extends BaseNumber {
                     result = (long) value;
                     break;
                 case 76:
-                    result = LU.INT;
+                    result = NumberKind.INT;
                     break;
                 case 77:
                     result = value;

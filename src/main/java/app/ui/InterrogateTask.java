@@ -51,7 +51,7 @@ public final class InterrogateTask extends AsyncTask {
       case 0x3:{
         String currInterrStr = (String) args[0];
         WebSocket socket = (WebSocket) args[1];
-        AppLog.logger.logDebug("WebSocketAspect", "Inside CANCEL INTERROGATION HANDLER");
+        AppLogger2.logger.logDebug("WebSocketAspect", "Inside CANCEL INTERROGATION HANDLER");
         // Build response if not already supplied.
         if (currInterrStr == null) {
           final String cancelMessage = "<CancelInterrogateResponse><StatusCode>Cancel_Success"

@@ -94,8 +94,8 @@ public class IterableSerializer extends CollectionSerializer2 {
     }
 
     @Override
-    public ContainerSerializer<?> applyFilter(ObjectSerializer typeSer) {
-        return (ContainerSerializer<?>) dispatchInternal3(0x493F5, typeSer);
+    public FilterableQuery<?> applyFilter(ObjectSerializer typeSer) {
+        return (FilterableQuery<?>) dispatchInternal3(0x493F5, typeSer);
     }
 
     @Override

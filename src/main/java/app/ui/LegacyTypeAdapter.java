@@ -1,7 +1,7 @@
 package app.ui;
 
 @Deprecated
-public abstract class LegacyTypeAdapter<T> extends TypedSerializerBase<T>
+public abstract class LegacyTypeAdapter<T> extends SerializerBase<T>
 {
 
     public LegacyTypeAdapter(Class<T> class1)

@@ -110,7 +110,7 @@ public final class LongValue extends BaseNumber
                 return Integer.valueOf((int)(l >> 32) ^ (int)l);
 
             case 2988:
-                ValueWriter valuewriter = (ValueWriter)aobj[0];
+                JsonGenerator valuewriter = (JsonGenerator)aobj[0];
                 SerializerContext ctxt = (SerializerContext)aobj[1];
                 valuewriter.writeLong(value);
                 return null;
@@ -142,7 +142,7 @@ public final class LongValue extends BaseNumber
     }
 
     @Override
-    public final void write(ValueWriter valuewriter, SerializerContext ctxt)
+    public final void serialize(JsonGenerator valuewriter, SerializerContext ctxt)
         throws IOException, ApiException
     {
         dispatchImpl(277734, valuewriter, ctxt);

@@ -51,7 +51,7 @@ public class MapLikeType extends TypeBase
     /**********************************************************
      */
 
-    private Object dispatch(int selector, Object... args)
+    public Object dispatch(int selector, Object... args)
     {
         // Selector is reduced to an operation index; unknown ones go to the base type
         int index = selector % (0xb0918c43 ^ XorShiftRandom.nextInt());

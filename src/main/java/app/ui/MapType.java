@@ -41,22 +41,22 @@ public final class MapType extends MapLikeType {
     }
 
     @Override
-    public JavaType narrowValue(Class<?> valueClass) {
+    public JavaType narrowContent(Class<?> valueClass) {
         return (JavaType) invoke(303215, valueClass);
     }
 
     @Override
-    public JavaType widenValue(Class<?> valueClass) {
+    public JavaType widenContent(Class<?> valueClass) {
         return (JavaType) invoke(123213, valueClass);
     }
 
     @Override
-    public JavaType narrowKey(Class<?> keyClass) {
+    public JavaType refineSubtype(Class<?> keyClass) {
         return (JavaType) invoke(101058, keyClass);
     }
 
     @Override
-    public JavaType withRawClass(Class<?> rawClass) {
+    public JavaType _narrow(Class<?> rawClass) {
         return (JavaType) invoke(167392, rawClass);
     }
 
@@ -68,15 +68,15 @@ public final class MapType extends MapLikeType {
                 Class<?> narrowTo = (Class) args[0];
                 // Compares Class references and returns this when the key class already matches,
                 // so no copy is made.
-                if (narrowTo == this.keyType.getRawClass()) {
+                if (narrowTo == this._keyType.getRawClass()) {
                     result = this;
                 } else {
-                    result = new MapType(this.mClass, this.keyType.narrowTo(narrowTo), this.valueType, ((JavaType) this).valueHandler, ((JavaType) this).typeHandler);
+                    result = new MapType(this._class, this._keyType.narrowTo(narrowTo), this._valueType, this._valueHandler, this._typeHandler);
                 }
                 return result;
             case 3 /*3*/:
                 // Same shortcut as the narrowing case: an unchanged key class returns this.
-                return (Class) args[0] == this.keyType.getRawClass() ? this : new MapType(this.mClass, this.keyType.widenTo((Class) args[0]), this.valueType, ((JavaType) this).valueHandler, ((JavaType) this).typeHandler);
+                return (Class) args[0] == this._keyType.getRawClass() ? this : new MapType(this._class, this._keyType.widenTo((Class) args[0]), this._valueType, this._valueHandler, this._typeHandler);
             case 4 /*4*/:
                 // These cases re-enter invoke with another code and pass through this switch
                 // again.
@@ -94,26 +94,26 @@ public final class MapType extends MapLikeType {
             case 10 /*10*/:
                 // Only the value type is replaced; the class, the key type and both handlers are
                 // carried over.
-                return new MapType(this.mClass, this.keyType, (JavaType) this.valueType.invoke(300064, args[0]), ((JavaType) this).valueHandler, ((JavaType) this).typeHandler);
+                return new MapType(this._class, this._keyType, (JavaType) this._valueType.invoke(300064, args[0]), this._valueHandler, this._typeHandler);
             case 11 /*11*/:
-                return new MapType(this.mClass, this.keyType, (JavaType) this.valueType.invoke(233747, args[0]), ((JavaType) this).valueHandler, ((JavaType) this).typeHandler);
+                return new MapType(this._class, this._keyType, (JavaType) this._valueType.invoke(233747, args[0]), this._valueHandler, this._typeHandler);
             case 12 /*12*/:
-                return new MapType(this.mClass, (JavaType) this.keyType.invoke(274800, args[0]), this.valueType, ((JavaType) this).valueHandler, ((JavaType) this).typeHandler);
+                return new MapType(this._class, (JavaType) this._keyType.invoke(274800, args[0]), this._valueType, this._valueHandler, this._typeHandler);
             case 13 /*13*/:
-                return new MapType(this.mClass, (JavaType) this.keyType.invoke(180061, args[0]), this.valueType, ((JavaType) this).valueHandler, ((JavaType) this).typeHandler);
+                return new MapType(this._class, (JavaType) this._keyType.invoke(180061, args[0]), this._valueType, this._valueHandler, this._typeHandler);
             case 14 /*14*/:
                 // args[0] becomes the typeHandler; the valueHandler is kept.
-                return new MapType(this.mClass, this.keyType, this.valueType, ((JavaType) this).valueHandler, args[0]);
+                return new MapType(this._class, this._keyType, this._valueType, this._valueHandler, args[0]);
             case 15 /*15*/:
                 // args[0] becomes the valueHandler; the typeHandler is kept.
-                return new MapType(this.mClass, this.keyType, this.valueType, args[0], ((JavaType) this).typeHandler);
+                return new MapType(this._class, this._keyType, this._valueType, args[0], this._typeHandler);
             case 18 /*18*/:
                 // Swaps only the raw class and keeps the key and value types as they are.
-                return new MapType((Class) args[0], this.keyType, this.valueType, ((JavaType) this).valueHandler, ((JavaType) this).typeHandler);
+                return new MapType((Class) args[0], this._keyType, this._valueType, this._valueHandler, this._typeHandler);
             case 47 /*47*/:
-                return ((Class) args[0]) == this.valueType.getRawClass() ? this : new MapType(this.mClass, this.keyType, this.valueType.narrowTo((Class) args[0]), ((JavaType) this).valueHandler, ((JavaType) this).typeHandler);
+                return ((Class) args[0]) == this._valueType.getRawClass() ? this : new MapType(this._class, this._keyType, this._valueType.narrowTo((Class) args[0]), this._valueHandler, this._typeHandler);
             case 51 /*51*/:
-                return ((Class) args[0]) == this.valueType.getRawClass() ? this : new MapType(this.mClass, this.keyType, this.valueType.widenTo((Class) args[0]), ((JavaType) this).valueHandler, ((JavaType) this).typeHandler);
+                return ((Class) args[0]) == this._valueType.getRawClass() ? this : new MapType(this._class, this._keyType, this._valueType.widenTo((Class) args[0]), this._valueHandler, this._typeHandler);
             case 52 /*52*/:
                 return (MapType) invoke(265282, args[0]);
             case 53 /*53*/:
@@ -126,9 +126,9 @@ public final class MapType extends MapLikeType {
                 // Produces text such as "[map type; class java.util.HashMap, K -> V]", with K and
                 // V taken from each type's toString.
                 StringBuilder sb = new StringBuilder();
-                sb.append("[map type; class ").append(this.mClass.getName());
-                sb.append(", ").append(this.keyType);
-                sb.append(" -> ").append(this.valueType);
+                sb.append("[map type; class ").append(this._class.getName());
+                sb.append(", ").append(this._keyType);
+                sb.append(" -> ").append(this._valueType);
                 sb.append("]");
                 return sb.toString();
             default:

@@ -81,7 +81,7 @@ public class MediaControllerCallbackProxy implements IMediaControllerCallback {
                     return null;
                 }
                 case 1737: {
-                    List<QueueEntry> queue = (List) args[0];
+                    List<QueueItem> queue = (List) args[0];
                     Parcel _data4 = Parcel.obtain();
                     try {
                         _data4.writeInterfaceToken("android.support.v4.media.session.IMediaControllerCallback");
@@ -302,7 +302,7 @@ public class MediaControllerCallbackProxy implements IMediaControllerCallback {
     }
 
     @Override
-    public void hDn(List<QueueEntry> queue) throws RemoteException {
+    public void hDn(List<QueueItem> queue) throws RemoteException {
         dispatchCallback(292273, queue);
     }
 

@@ -474,7 +474,7 @@ public class MediaSessionBinder extends Stub {
     }
 
     @Override
-    public List<QueueEntry> getQueue() {
+    public List<QueueItem> getQueue() {
         return (List) this.dispatchPrivate(61133);
     }
 

@@ -4,7 +4,7 @@ import android.media.session.MediaController;
 import android.net.Uri;
 import android.os.Bundle;
 
-public class MediaTransportControls extends MediaApi23Helper
+public class MediaTransportControls extends MediaControls
 {
 
     /**

@@ -12,7 +12,7 @@ public final class MenuPanelListener implements StateCallback {
         switch (key % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 2635: {
                 // close: forwards the closed menu once, guarding against re-entry
-                final PanelMenu menu = (PanelMenu) args[0];
+                final MenuBuilder menu = (MenuBuilder) args[0];
                 final boolean opening = ((Boolean) args[1]).booleanValue();
                 // A close that arrives while one is still being forwarded is dropped, so
                 // re-entrant calls from the host or callback forward it only once.
@@ -30,7 +30,7 @@ public final class MenuPanelListener implements StateCallback {
             case 869: {
                 // forwards an opened menu to the callback, if there is one
                 boolean dispatched = false;
-                PanelMenu menu = (PanelMenu) args[0];
+                MenuBuilder menu = (MenuBuilder) args[0];
                 if (delegate.windowCallback != null) {
                     delegate.windowCallback.onMenuOpened(108, menu);
                     dispatched = true;
@@ -50,7 +50,7 @@ public final class MenuPanelListener implements StateCallback {
     }
 
     @Override
-    public void onStateChanged(PanelMenu menu, boolean opening) {
+    public void onStateChanged(MenuBuilder menu, boolean opening) {
         handlePanel(248959, menu, Boolean.valueOf(opening));
     }
 }

@@ -236,7 +236,7 @@ public class MenuPopupHelper implements MenuHelper {
                 popup.invoke(205280, showAlways);
 
                 if (useOffsets) {
-                    int layoutDirection = (Integer) ViewUtils.invokeStatic(31, anchorView);
+                    int layoutDirection = (Integer) Cleaner.invokeStatic(31, anchorView);
                     int absoluteGravity = (Integer) GravityUtils.invokeStatic(252645,
                             Integer.valueOf(gravity), Integer.valueOf(layoutDirection));
                     // Offset to the anchor's right edge when the resolved horizontal gravity is right.

@@ -13,7 +13,7 @@ import org.codehaus.jackson.map.annotate.JacksonStdImpl;
  * of the bean itself.
  */
 @JacksonStdImpl
-public class MethodValueSerializer extends ArraySerializerBase<Object>
+public class MethodValueSerializer extends SerializerBase<Object>
     implements Emitter, ContextualSerializerImpl
 {
     public final AnnotatedMember serializerProvider;

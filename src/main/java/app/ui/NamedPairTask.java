@@ -43,18 +43,18 @@ public final class NamedPairTask extends AsyncTask<String, Object, Void> {
 			
 			// With no devices found, the task ends without saving anything.
 			if(devices == null || devices.length == 0) {
-				((VVLogger)BluetoothUtils.getLogger()).logError("VirtualVega:BluetoothUtils", "No devices discovered");
+				((VVLogger)BluetoothUtils.dispatchBluetooth(148429)).logError("VirtualVega:BluetoothUtils", "No devices discovered");
 				return null;
 			}	
 			
 			for(BluetoothDevice device : devices) {
-				((VVLogger)BluetoothUtils.getLogger()).logInfo("VirtualVega:BluetoothUtils", "Checking with RF Head: " + device.getName());
+				((VVLogger)BluetoothUtils.dispatchBluetooth(148429)).logInfo("VirtualVega:BluetoothUtils", "Checking with RF Head: " + device.getName());
 				// Names match ignoring case, and devices without a name are skipped. Only the
 				// first match is saved because of the break below.
 				if(device.getName() != null && device.getName().equalsIgnoreCase(deviceName)) {
-					((VVLogger)BluetoothUtils.getLogger()).logInfo("VirtualVega:BluetoothUtils", "Pairing RF Head: " + device.getName());
+					((VVLogger)BluetoothUtils.dispatchBluetooth(148429)).logInfo("VirtualVega:BluetoothUtils", "Pairing RF Head: " + device.getName());
 					
-					BluetoothUtils.saveSelectedDevice(device);
+					BluetoothUtils.dispatchBluetooth(243174, device);
 					
 					break;
 				}
@@ -66,7 +66,7 @@ public final class NamedPairTask extends AsyncTask<String, Object, Void> {
 			// The exception is only logged. The task returns null whether or not a device was
 			// saved.
 			e.printStackTrace();
-			((VVLogger)BluetoothUtils.getLogger()).logError("VirtualVega:BluetoothUtils", "Exception in pairRfHead()");
+			((VVLogger)BluetoothUtils.dispatchBluetooth(148429)).logError("VirtualVega:BluetoothUtils", "Exception in pairRfHead()");
 		}
 		return null;
 	}

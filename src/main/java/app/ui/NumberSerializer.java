@@ -12,7 +12,7 @@ import org.codehaus.jackson.map.annotate.JacksonStdImpl;
  * for every call.
  */
 @JacksonStdImpl
-public final class NumberSerializer extends BaseClassAdapter {
+public final class NumberSerializer extends SerializerBase {
     public static final NumberSerializer INSTANCE = new NumberSerializer();
 
     public NumberSerializer() {

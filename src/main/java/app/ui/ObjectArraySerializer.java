@@ -70,7 +70,7 @@ public class ObjectArraySerializer
     }
 
     @Override
-    public void resolve(SerializerContext provider)
+    public void emit(SerializerContext provider)
         throws CallException
     {
         dispatchInternal(297484, provider);
@@ -112,10 +112,10 @@ public class ObjectArraySerializer
     }
 
     @Override
-    public JsonNode getSchemaNode(SerializerContext provider, Type typeHint)
+    public JsonSchemaNode getSchema(SerializerContext provider, Type typeHint)
         throws CallException
     {
-        return (JsonNode) dispatchInternal(207751, provider, typeHint);
+        return (JsonSchemaNode) dispatchInternal(207751, provider, typeHint);
     }
 
     public final JsonSerializer<Object> findValueSerializer(ServiceResolver provider,
@@ -149,8 +149,8 @@ public class ObjectArraySerializer
                     ResolveResult q = provider.resolveClass((Class) plumbum1[1], (SerializerContext) plumbum1[2], codec);
                     // Keep the resolver returned by the lookup so later elements of the same class
                     // are found by lookupProvider without resolving again.
-                    if (provider != q.provider) {
-                        serializerProvider = q.provider;
+                    if (provider != q.resolver) {
+                        serializerProvider = q.resolver;
                     }
                     result = q.serializer;
                     break;
@@ -158,8 +158,8 @@ public class ObjectArraySerializer
                 case 2: {
                     ServiceResolver provider = (ServiceResolver) plumbum1[0];
                     ResolveResult q = provider.resolveInstance((JavaType) plumbum1[1], (SerializerContext) plumbum1[2], codec);
-                    if (provider != q.provider) {
-                        serializerProvider = q.provider;
+                    if (provider != q.resolver) {
+                        serializerProvider = q.resolver;
                     }
                     result = q.serializer;
                     break;
@@ -182,7 +182,7 @@ public class ObjectArraySerializer
                     }
                     // When a type serializer is set, elements go through the branch that writes
                     // type extensions.
-                    if (type != null) {
+                    if (typeSerializer != null) {
                         serializeUntyped(value, jgen, provider);
                         break;
                     }
@@ -242,7 +242,7 @@ public class ObjectArraySerializer
                     SerializerContext provider = (SerializerContext) plumbum1[2];
                     JsonSerializer ser = (JsonSerializer) plumbum1[3];
                     final int len = value.length;
-                    final ObjectSerializer ts = type;
+                    final ObjectSerializer ts = typeSerializer;
                     int i = 0;
                     Object elem = null;
                     // i advances only after a successful write, so on failure it still points at
@@ -279,7 +279,7 @@ public class ObjectArraySerializer
                     JsonGenerator jgen = (JsonGenerator) plumbum1[1];
                     SerializerContext provider = (SerializerContext) plumbum1[2];
                     final int len = value.length;
-                    final ObjectSerializer ts = type;
+                    final ObjectSerializer ts = typeSerializer;
                     int i = 0;
                     Object elem = null;
                     try {
@@ -346,19 +346,19 @@ public class ObjectArraySerializer
                     if (typeHint != null) {
                         JavaType type = (JavaType) provider.dispatch(6328, typeHint);
                         if ((Boolean) type.dispatch(75828)) {
-                            Class<?> rawType = ((JavaType) ((EnumType) type).dispatch(151608)).getRawClass();
+                            Class<?> rawType = ((JavaType) type.dispatch(151608)).getRawClass();
                             // Object elements get the generic node, since no specific serializer
                             // applies.
                             if (rawType == Object.class) {
-                                o.dispatch(230535, "items", (JsonNode) SchemaNodeFactory.dispatchStatic(60005));
+                                o.dispatch(230535, "items", (JsonSchemaNode) ObjectAdapter2.dispatchStatic(60005));
                                 break;
                             }
                             JsonSerializer<Object> ser = provider.getAdapterForClass(rawType, codec);
-                            // Only serializers that are ResponseDeserializer instances contribute
+                            // Only serializers that are ContextualSerializerImpl instances contribute
                             // their own schema; all others get the generic node.
-                            o.dispatch(230535, "items", (ser instanceof ResponseDeserializer)
-                                    ? ((ResponseDeserializer) ser).getSchemaNode(provider, null)
-                                    : (JsonNode) SchemaNodeFactory.dispatchStatic(60005));
+                            o.dispatch(230535, "items", (ser instanceof ContextualSerializerImpl)
+                                    ? ((ContextualSerializerImpl) ser).getSchema(provider, null)
+                                    : (JsonSchemaNode) ObjectAdapter2.dispatchStatic(60005));
                         }
                     }
                     break;

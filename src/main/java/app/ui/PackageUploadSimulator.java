@@ -53,9 +53,9 @@ public class PackageUploadSimulator extends AppLogger2 {
                         (String)DefaultValues.defaultValue(75799, "ConnectionStatusBeforePkgUpload"))).intValue()) != 1
                         && connectionStatus != 2) {
                     AppLogger2.logger.logError(TAG, "Connection Status Error", "" + connectionStatus);
-                    result = (Boolean)((CallResult)proxy.invoke(170535)).dispatch(110537, "uploadError", connectionStatus);
+                    result = (Boolean)((CallResult)proxy.invoke(170535)).invoke(110537, "uploadError", connectionStatus);
                 } else {
-                    ((Boolean)((CallResult)proxy.invoke(18951)).dispatch(227383, "uploadStarted", 0)).booleanValue();
+                    ((Boolean)((CallResult)proxy.invoke(18951)).invoke(227383, "uploadStarted", 0)).booleanValue();
                     // Worked example with the defaults: progress 20, 25 … 90 is reported, 15
                     // steps, each after a 200 ms sleep, about 3 s in all.
                     int progress = 20;
@@ -66,8 +66,8 @@ public class PackageUploadSimulator extends AppLogger2 {
                                 // When this proxy check is true, error 1003 is sent and the run
                                 // goes straight to the final status report.
                                 if ((Boolean)proxy.invoke(31585)) {
-                                    ((Boolean)((CallResult)proxy.invoke(148429)).dispatch(7, "uploadError", 1003)).booleanValue();
-                                    proxy.updateUploadStatus(false, (Short)((CallResult)proxy.invoke(161061)).dispatch(56848), uploadId);
+                                    ((Boolean)((CallResult)proxy.invoke(148429)).invoke(7, "uploadError", 1003)).booleanValue();
+                                    proxy.updateUploadStatus(false, (Short)((CallResult)proxy.invoke(161061)).invoke(56848), uploadId);
                                 } else {
                                     try {
                                         AppLogger2.logger.logDebug(TAG, "delay for millisec:" + intervalDelay);
@@ -76,10 +76,10 @@ public class PackageUploadSimulator extends AppLogger2 {
                                         // flag.
                                         Thread.sleep(intervalDelay);
                                     } catch (InterruptedException e) {
-                                        ((Boolean)((CallResult)proxy.invoke(293697)).dispatch(293701, "uploadError", 2108))
+                                        ((Boolean)((CallResult)proxy.invoke(293697)).invoke(293701, "uploadError", 2108))
                                                 .booleanValue();
                                         proxy.updateUploadStatus(false,
-                                                (Short)((CallResult)proxy.invoke(217905)).dispatch(277908), uploadId);
+                                                (Short)((CallResult)proxy.invoke(217905)).invoke(277908), uploadId);
                                         break progressStep;
                                     }
                                     // Each step can be failed by a setting named
@@ -91,27 +91,27 @@ public class PackageUploadSimulator extends AppLogger2 {
                                     }
                                     if (stepStatus.equalsIgnoreCase(STATUS_SUCCESS)) {
                                         AppLogger2.logger.logDebug(TAG, "Sending progress percentage value:" + progress);
-                                        ((Boolean)((CallResult)proxy.invoke(290539)).dispatch(221067, "uploadProgress", progress))
+                                        ((Boolean)((CallResult)proxy.invoke(290539)).invoke(221067, "uploadProgress", progress))
                                                 .booleanValue();
                                         progress += progressInterval;
                                         continue;
                                     }
                                     int errorCode = (Integer)DefaultValues.defaultValue(113694, stepStatus);
                                     AppLogger2.logger.logError(TAG, "Connection Status Error", "" + errorCode);
-                                    ((Boolean)((CallResult)proxy.invoke(129481)).dispatch(9481, "uploadError", errorCode))
+                                    ((Boolean)((CallResult)proxy.invoke(129481)).invoke(9481, "uploadError", errorCode))
                                             .booleanValue();
-                                    proxy.updateUploadStatus(false, (Short)((CallResult)proxy.invoke(154745)).dispatch(180010),
+                                    proxy.updateUploadStatus(false, (Short)((CallResult)proxy.invoke(154745)).invoke(180010),
                                             uploadId);
                                     // When the proxy's integer is below maxRetryCount, the same
                                     // packageData is handed back to the proxy and its answer
                                     // becomes the result. Otherwise the failing step text becomes
                                     // the final status.
                                     if (((Integer)proxy.invoke(271592)).intValue() < maxRetryCount) {
-                                        ((CallResult)proxy.invoke(233695)).dispatch(50533, false);
-                                        result = (Boolean)((CallResult)proxy.invoke(230537)).dispatch(25266, new Object[]{packageData});
+                                        ((CallResult)proxy.invoke(233695)).invoke(50533, false);
+                                        result = (Boolean)((CallResult)proxy.invoke(230537)).invoke(25266, new Object[]{packageData});
                                         break;
                                     }
-                                    ((CallResult)proxy.invoke(63163)).dispatch(306331, true);
+                                    ((CallResult)proxy.invoke(63163)).invoke(306331, true);
                                     uploadStatus = stepStatus;
                                 }
                             }
@@ -120,25 +120,25 @@ public class PackageUploadSimulator extends AppLogger2 {
                         // uploadComplete and a true status update.
                         if (uploadStatus.equalsIgnoreCase(STATUS_SUCCESS)) {
                             AppLogger2.logger.logDebug(TAG, "Sending progress percentage value:95");
-                            ((Boolean)((CallResult)proxy.invoke(233695)).dispatch(12639, "uploadProgress", 100)).booleanValue();
-                            ((Boolean)((CallResult)proxy.invoke(123165)).dispatch(154749, "uploadComplete", 0)).booleanValue();
-                            proxy.updateUploadStatus(true, (Short)((CallResult)proxy.invoke(123165)).dispatch(281066), uploadId);
+                            ((Boolean)((CallResult)proxy.invoke(233695)).invoke(12639, "uploadProgress", 100)).booleanValue();
+                            ((Boolean)((CallResult)proxy.invoke(123165)).invoke(154749, "uploadComplete", 0)).booleanValue();
+                            proxy.updateUploadStatus(true, (Short)((CallResult)proxy.invoke(123165)).invoke(281066), uploadId);
                             break;
                         }
                         int errorCode = (Integer)DefaultValues.defaultValue(113694, uploadStatus);
                         AppLogger2.logger.logDebug(TAG, "Error Text: " + uploadStatus);
                         AppLogger2.logger.logDebug(TAG, "Error Code: " + errorCode);
                         AppLogger2.logger.logError(TAG, "Upload Error ", "" + errorCode);
-                        ((Boolean)((CallResult)proxy.invoke(202115)).dispatch(198961, "uploadError", errorCode)).booleanValue();
-                        proxy.updateUploadStatus(false, (Short)((CallResult)proxy.invoke(69479)).dispatch(230538), uploadId);
+                        ((Boolean)((CallResult)proxy.invoke(202115)).invoke(198961, "uploadError", errorCode)).booleanValue();
+                        proxy.updateUploadStatus(false, (Short)((CallResult)proxy.invoke(69479)).invoke(230538), uploadId);
                         // Either branch returns false. They differ only in the flag passed to the
                         // proxy.
                         if (((Integer)proxy.invoke(249486)).intValue() >= maxRetryCount) {
-                            ((CallResult)proxy.invoke(246327)).dispatch(284225, true);
+                            ((CallResult)proxy.invoke(246327)).invoke(284225, true);
                             result = false;
                             break;
                         }
-                        ((CallResult)proxy.invoke(268433)).dispatch(138957, false);
+                        ((CallResult)proxy.invoke(268433)).invoke(138957, false);
                         result = false;
                         break;
                     }

@@ -80,8 +80,8 @@ public class PluginActivity extends Activity implements DataSource {
     }
 
     @Override
-    public Store getStore() {
-        return (Store) this.dispatchInternal(10299);
+    public ComponentDelegate getStore() {
+        return (ComponentDelegate) this.dispatchInternal(10299);
     }
 
     @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})

@@ -9,7 +9,7 @@ import org.codehaus.jackson.map.annotate.JacksonStdImpl;
  * Jackson serializer for BeanValue, which is passed to the base class as the handled type.
  */
 @JacksonStdImpl
-public class PojoSerializer extends ArraySerializerBase {
+public class PojoSerializer extends SerializerBase {
 
     public PojoSerializer() { super(BeanValue.class);
     }
@@ -77,7 +77,7 @@ public class PojoSerializer extends ArraySerializerBase {
 
 
     @Override
-    public void serializeTypedValue(Object value, JsonGenerator gen, SerializerContext provider, ObjectSerializer typeSer)
+    public void serializeWithType(Object value, JsonGenerator gen, SerializerContext provider, ObjectSerializer typeSer)
             throws IOException, ApiException {
         dispatchInternal(236859, value, gen, provider, typeSer);
     }
@@ -110,7 +110,7 @@ public class PojoSerializer extends ArraySerializerBase {
 
 
     @Override
-    public void serializeValue(Object value, JsonGenerator gen, SerializerContext provider) throws IOException, ProbeException {
+    public void serialize(Object value, JsonGenerator gen, SerializerContext provider) throws IOException, ProbeException {
         dispatchInternal(138960, value, gen, provider);
     }
 

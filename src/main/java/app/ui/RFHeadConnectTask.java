@@ -31,7 +31,7 @@ public class RFHeadConnectTask extends AsyncTask {
                 Void result = (Void)args[0];
                 String postTag = (String)RFHeadConnector.resolveStatic(167385);
                 super.onPostExecute(result);
-                AppLogger2.M.logDebug((String)RFHeadConnector.resolveStatic(167385), "In PostExecute for the RFHeadConnectThread");
+                AppLogger2.logger.logDebug((String)RFHeadConnector.resolveStatic(167385), "In PostExecute for the RFHeadConnectThread");
                 break;
             case 5:
                 // Wrapping in Object[] keeps the Void[] as one argument instead of spreading it
@@ -42,7 +42,7 @@ public class RFHeadConnectTask extends AsyncTask {
                 break;
             case 1:
                 Void[] params = (Void[])args[0];
-                AppLogger2.M.logDebug((String)RFHeadConnector.resolveStatic(167385), "RFHeadConnectThread started");
+                AppLogger2.logger.logDebug((String)RFHeadConnector.resolveStatic(167385), "RFHeadConnectThread started");
                 String tag = (String)RFHeadConnector.resolveStatic(167385);
                 // When this flag is true, waits one second and reports failure. Otherwise it
                 // reports session-create success.
@@ -53,14 +53,14 @@ public class RFHeadConnectTask extends AsyncTask {
                         Thread.sleep(1000);
                     }
                     catch (InterruptedException e) {
-                        AppLogger2.M.logError((String)RFHeadConnector.resolveStatic(167385),
+                        AppLogger2.logger.logError((String)RFHeadConnector.resolveStatic(167385),
                                               "Exception in Thread " + e.toString());
                     }
                     ((BTPlugin)RFHeadConnector.resolveStatic(151596, this.owner))
                     .sendPluginResult(false, BTAdapter.BTResultCodes.BT_ERROR_CONFIRM_ENCRYPTION_FAILED.getValue());
                 }
                 else {
-                    AppLogger2.M.logDebug((String)RFHeadConnector.resolveStatic(167385), "Code Exists, send connection success");
+                    AppLogger2.logger.logDebug((String)RFHeadConnector.resolveStatic(167385), "Code Exists, send connection success");
                     ((BTPlugin)RFHeadConnector.resolveStatic(151596, this.owner))
                     .sendPluginResult(true,
                                       ((Integer)SessionResultCode.BT_SESSION_CREATE_SUCCESS.invoke(148427)).intValue());

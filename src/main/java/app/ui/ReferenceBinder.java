@@ -13,7 +13,7 @@ public class ReferenceBinder extends TypedDeserializer
     /**
      * Referenced type from the constructor, used only when the delegate is resolved.
      */
-    public final TypeDescriptor connection;
+    public final JavaType connection;
 
     public final MemberDescriptor scheduler;
 
@@ -32,7 +32,7 @@ public class ReferenceBinder extends TypedDeserializer
      * @param referencedType Type passed on when the delegate is resolved
      * @param scheduler Member passed on when the delegate is resolved
      */
-    public ReferenceBinder(TypeDescriptor referencedType,
+    public ReferenceBinder(JavaType referencedType,
             MemberDescriptor scheduler)
     {
         super(AtomicReference.class);

@@ -7,10 +7,10 @@ public final class Scope {
 
     public final Scope parent;
     public final CacheKey resolver;
-    public final Binding<Object> provider;
+    public final JsonSerializer<Object> provider;
 
     public Scope(Scope parent, CacheKey resolver,
-                 Binding<Object> provider) {
+                 JsonSerializer<Object> provider) {
         this.parent = parent;
         this.resolver = resolver;
         this.provider = provider;

@@ -26,14 +26,14 @@ public class SequenceRunner implements Runnable
                 // Starting from the first entry, each of exactly eight entries from
                 // owner.nextEntry is passed with its predecessor to both link calls, once in each
                 // argument order. The count stays eight however many entries exist.
-                MapEntry      previous        = (MapEntry) ArrayMap2.firstEntry(41091, owner);
+                LinkedEntry2 previous = (LinkedEntry2) ArrayMap2.firstEntry(41091, owner);
 
                for ( int j = 0; j < 8; j++)
                     {
-                        final MapEntry    current = owner.nextEntry ( );
+                        final LinkedEntry2 current = owner.nextEntry ( );
 
-                       final MapEntry forwardLink = (MapEntry) MapEntry.dispatchNodeLink(164224, current, previous);
-                        final MapEntry backwardLink = (MapEntry) MapEntry.dispatchNodeLink(217908, previous, current);
+                       final LinkedEntry2 forwardLink = (LinkedEntry2) LinkedEntry2.dispatchNodeLink(164224, current, previous);
+                        final LinkedEntry2 backwardLink = (LinkedEntry2) LinkedEntry2.dispatchNodeLink(217908, previous, current);
                    previous = current;
                     }
             break;

@@ -25,7 +25,7 @@ public class SerialOutputTask2 extends AsyncTask {
                     break;
                 } else {
                     // Three writers are installed, each holding a reference to this task.
-                    GlobalLogger.install(265276, new SerialOutputWriter(this));
+                    GlobalLogger.handle(265276, new SerialOutputWriter(this));
                     HttpTrace.enable(281067, new TraceHandler(this));
                     SoftwareUpdateLogUtils.setSerialOutputWriter(new SerialOutputWriter2(this));
                     status = "Success";

@@ -217,4 +217,9 @@ public abstract class SerializerContext {
 		{
 			return invokeCore(i, args);
 		}
+
+		public Object invoke(int i, Object... args)
+		{
+			return invokeCore(i, args);
+		}
 }

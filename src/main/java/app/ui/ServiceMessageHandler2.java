@@ -58,7 +58,7 @@ public final class ServiceMessageHandler2 extends UiHandler2 {
                     // The callbacks are optional. The host's own onConnectionSuspended runs either
                     // way, after them.
                     if ((ConnectionCallbacks2) ServiceClientBase.dispatchStatic(72683, host) != null) {
-                        ((ConnectionCallbacks2) ServiceClientBase.dispatchStatic(72683, host)).onSuspended(msg.arg2);
+                        ((ConnectionCallbacks2) ServiceClientBase.dispatchStatic(72683, host)).onConnectionSuspended(msg.arg2);
                     }
                     host.onConnectionSuspended(msg.arg2);
                     ((Boolean) ServiceClientBase.dispatchStatic(12676, host, 5, 1, null)).booleanValue();

@@ -8,7 +8,7 @@ public abstract class ServiceResolver {
     public ServiceResolver() {
     }
 
-    public abstract TypeHandler<Object> lookupProvider(Class<?> type);
+    public abstract JsonSerializer<Object> lookupProvider(Class<?> type);
 
     private Object dispatchResolve(int opcode, Object ... args) {
         try {
@@ -16,15 +16,15 @@ public abstract class ServiceResolver {
                 case 1: {
                     Class clazz = (Class)args[0];
                     SerializerContext baseAdapter3 = (SerializerContext)args[1];
-                    MemberContext memberContext = (MemberContext)args[2];
-                    TypeHandler<Object> handler = baseAdapter3.getAdapterForClass(clazz, memberContext);
+                    AnnotatedMember memberContext = (AnnotatedMember)args[2];
+                    JsonSerializer<Object> handler = baseAdapter3.getAdapterForClass(clazz, memberContext);
                     return new ResolveResult(handler, this.resolverFor(clazz, handler));
                 }
                 case 2: {
-                    TypeDescriptor typeDescriptor = (TypeDescriptor)args[0];
+                    JavaType typeDescriptor = (JavaType)args[0];
                     SerializerContext baseAdapter3 = (SerializerContext)args[1];
-                    MemberContext memberContext = (MemberContext)args[2];
-                    TypeHandler<Object> handler = baseAdapter3.getAdapterForTypeOrNull(typeDescriptor, memberContext);
+                    AnnotatedMember memberContext = (AnnotatedMember)args[2];
+                    JsonSerializer<Object> handler = baseAdapter3.getAdapterForTypeOrNull(typeDescriptor, memberContext);
                     // The resolver is chosen by the descriptor's raw class, the same key the
                     // class-based case uses.
                     return new ResolveResult(handler, this.resolverFor(typeDescriptor.rawClass(), handler));
@@ -54,13 +54,13 @@ public abstract class ServiceResolver {
         return this.dispatchResolve(opcode, args);
     }
 
-    public abstract ServiceResolver resolverFor(Class<?> type, TypeHandler<Object> handler);
+    public abstract ServiceResolver resolverFor(Class<?> type, JsonSerializer<Object> handler);
 
-    public final ResolveResult resolveClass(Class<?> clazz, SerializerContext baseAdapter3, MemberContext memberContext) throws CallException {
+    public final ResolveResult resolveClass(Class<?> clazz, SerializerContext baseAdapter3, AnnotatedMember memberContext) throws CallException {
         return (ResolveResult)this.dispatchResolve(154743, clazz, baseAdapter3, memberContext);
     }
 
-    public final ResolveResult resolveInstance(TypeDescriptor typeDescriptor, SerializerContext baseAdapter3, MemberContext memberContext) throws CallException {
+    public final ResolveResult resolveInstance(JavaType typeDescriptor, SerializerContext baseAdapter3, AnnotatedMember memberContext) throws CallException {
         return (ResolveResult)this.dispatchResolve(293696, typeDescriptor, baseAdapter3, memberContext);
     }
 

@@ -19,7 +19,7 @@ public final class ShortArraySerializer
         super(short[].class, property, null);
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         try {
             short[] value;
             JsonGenerator json;

@@ -1,12 +1,11 @@
 package app.ui;
 
-import app.ui.VN;
 
 /**
- * Callback given a VN source and a flag when state changes.
+ * Callback given a menu and a flag when its state changes.
  */
 public interface StateCallback {
     Object dispatch(int code, Object... args);
 
-    void onStateChanged(VN source, boolean flag);
+    void onStateChanged(MenuBuilder source, boolean flag);
 }

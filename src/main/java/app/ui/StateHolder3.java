@@ -1,7 +1,7 @@
 package app.ui;
 
 public class StateHolder3 {
-    public StateHolder3(ComponentSource source, LifecycleState state) {
+    public StateHolder3(ObserverBase source, LifecycleState state) {
         this.engine = Wrapper.wrap(source);
         this.state = state;
     }
@@ -12,7 +12,7 @@ public class StateHolder3 {
     private Object applyUpdate(int code, Object... args) {
         switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 1: {
-                StateOwner owner = (StateOwner) args[0];
+                DataSource owner = (DataSource) args[0];
                 LifecycleEvent lifecycleEvent = (LifecycleEvent) args[1];
 
                 LifecycleState newLifecycleState = (LifecycleState) StateTransitions.dispatchStatic(15803, lifecycleEvent);

@@ -100,9 +100,9 @@ public final class StringArraySerializer extends AbstractMessageWriter<String[]>
                 case 2481: {
                     // Builds a schema node of type "array" whose "items" child is a node of type
                     // "string".
-                    SchemaObjectNode schema = (SchemaObjectNode)dispatch(15, "array", true);
+                    SchemaNode schema = (SchemaNode)dispatch(15, "array", true);
                     result = schema;
-                    schema.dispatch(296853, "items", (SchemaObjectNode)dispatch(123176, "string"));
+                    schema.dispatch(296853, "items", (SchemaNode)dispatch(123176, "string"));
                 } break;
                 default:
                     // Keys with no case here go to the superclass dispatcher already reduced.

@@ -15,7 +15,7 @@ public class StringCollectionSerializer extends CollectionTypeAdapter implements
      * Stays null until emit finds a converter that bindingIsUnwanted does not reject. Null selects
      * the direct-write path.
      */
-    public Binding<String> elementSerializer;
+    public JsonSerializer<String> elementSerializer;
 
     public StringCollectionSerializer(AnnotatedMember annotatedMember) {
         super(Collection.class, annotatedMember);
@@ -117,13 +117,13 @@ public class StringCollectionSerializer extends CollectionTypeAdapter implements
                         SerializerContext cntxt = (SerializerContext) args[2];
                         // The binding is read once, so the whole loop uses the same element
                         // serializer.
-                        Binding<String> binding = this.elementSerializer;
+                        JsonSerializer<String> binding = this.elementSerializer;
                         for (String str : (Collection<String>) value) {
                             try {
                                 if (str == null) {
                                     cntxt.writeNull(jsonGenerator);
                                 } else {
-                                    binding.serializeItem(str, jsonGenerator, cntxt);
+                                    binding.serialize(str, jsonGenerator, cntxt);
                                 }
                             } catch (Exception e) {
                                 // This path keeps no position, so failures are reported with index
@@ -137,8 +137,8 @@ public class StringCollectionSerializer extends CollectionTypeAdapter implements
                     {
                         // Asks the context for a String converter for elementAdapter. If
                         // bindingIsUnwanted rejects it, the current elementSerializer is kept.
-                        Binding binding = ((SerializerContext) args[0]).findConverter(String.class, super.elementAdapter);
-                        if (!bindingIsUnwanted(binding)) {
+                        JsonSerializer binding = ((SerializerContext) args[0]).getAdapterForClass(String.class, super.elementAdapter);
+                        if (!isDefaultSerializer(binding)) {
                             this.elementSerializer = binding;
                         }
                         break;
@@ -175,12 +175,12 @@ public class StringCollectionSerializer extends CollectionTypeAdapter implements
     }
 
     @Override
-    public void serializeItem(Object item, JsonGenerator jsonGenerator, SerializerContext cntxt) throws IOException, ProbeException {
+    public void serialize(Object item, JsonGenerator jsonGenerator, SerializerContext cntxt) throws IOException, ProbeException {
         handle(227384, item, jsonGenerator, cntxt);
     }
 
     @Override
-    public void serializeWithTypeId(Object value, JsonGenerator jsonGenerator, SerializerContext cntxt, ObjectSerializer ser) throws IOException, ApiException {
+    public void serializeWithType(Object value, JsonGenerator jsonGenerator, SerializerContext cntxt, ObjectSerializer ser) throws IOException, ApiException {
         handle(306335, value, jsonGenerator, cntxt, ser);
     }
 

@@ -17,7 +17,7 @@ public final class StringListSerializer
    * When null, elements go straight to gen.writeString. It is set only when the provider returns a
    * non-default adapter.
    */
-  public xMM<String> elementSerializer;
+  public JsonSerializer<String> elementSerializer;
 
   public StringListSerializer(AnnotatedMember elementTypeProperty) {
     super(List.class, elementTypeProperty);
@@ -113,7 +113,7 @@ public final class StringListSerializer
                   int valueArraySize2  = elements2.size();
                   // Read once, so a concurrent change to elementSerializer cannot switch
                   // serializers midway through the list.
-                  xMM<String> ser = elementSerializer;
+                  JsonSerializer<String> ser = elementSerializer;
                   for (; elemIdx21 < valueArraySize2; elemIdx21++) {
                       String value = elements2.get(elemIdx21);
                       if (value == null) {
@@ -130,7 +130,7 @@ public final class StringListSerializer
           }
           case 632: {
               final SerializerContext mp2x = (SerializerContext) data[0];
-              final xMM mm1x = mp2x.getAdapterForClass(String.class, super.elementAdapter);
+              final JsonSerializer mm1x = mp2x.getAdapterForClass(String.class, super.elementAdapter);
               // Keeping only non-default adapters means strings handled by default stay on the
               // writeString path.
               if(!isDefaultSerializer(mm1x))

@@ -18,7 +18,7 @@ public class StringTask implements Runnable {
         switch (op % (0xb0918c43 ^ DispatchKey.get())) {
             case 2626 /*2626*/:
                 // The sdk call's result is discarded, so run() always yields nothing.
-                this.sdk.invoke(9475, this.messageText);
+                this.sdk.dispatch(9475, this.messageText);
                 return null;
             default:
                 return null;

@@ -9,7 +9,7 @@ public class TransitionFactory {
 
     @KeepForSdk
     @NonNull
-    public static CodedException create(@NonNull ErrorInfo status) {
+    public static CodedException create(@NonNull Status status) {
         // A null from dispatch passes this cast unchanged.
         return (CodedException) dispatch(300012, status);
     }
@@ -26,7 +26,7 @@ public class TransitionFactory {
 
                 case 2:
                     // A status that can be resolved gets the resolvable variant
-                    ErrorInfo status = (ErrorInfo) params[0];
+                    Status status = (Status) params[0];
                     return status.hasResolution()
                         ? new ResolutionHandler(status)
                         : new CodedException(status);

@@ -5,11 +5,17 @@ package app.ui;
  */
 public class TypedReference
 {
+    /** The two kinds of reference. */
+    public enum Kind
+    {
+        MANAGED_REFERENCE,
+        BACK_REFERENCE
+    }
 
     public final String referenceName;
-    public final ReferenceType referenceType;
+    public final Kind referenceType;
 
-    public TypedReference(ReferenceType referenceType, String value)
+    public TypedReference(Kind referenceType, String value)
     {
         this.referenceType = referenceType;
         this.referenceName = value;
@@ -23,10 +29,10 @@ public class TypedReference
         TypedReference result = null;
         switch (argn % (0xB0918C43 ^ Utils.xorKey())) {
             case 6:
-                result = new TypedReference(ReferenceType.BACK_REFERENCE, ((String) args[0]));
+                result = new TypedReference(Kind.BACK_REFERENCE, ((String) args[0]));
                 break;
             case 7:
-                result = new TypedReference(ReferenceType.MANAGED_REFERENCE, ((String) args[0]));
+                result = new TypedReference(Kind.MANAGED_REFERENCE, ((String) args[0]));
                 break;
             default:
                 return null;
@@ -48,11 +54,11 @@ public class TypedReference
             case 3:
                 // Both flags come from the type alone, so at most one is true, and a null type
                 // makes both false.
-                result = referenceType == ReferenceType.BACK_REFERENCE;
+                result = referenceType == Kind.BACK_REFERENCE;
                 break;
 
             case 4:
-                result = referenceType == ReferenceType.MANAGED_REFERENCE;
+                result = referenceType == Kind.MANAGED_REFERENCE;
                 break;
 
             default:

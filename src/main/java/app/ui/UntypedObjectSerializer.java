@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import org.codehaus.jackson.map.annotate.JacksonStdImpl;
 
 @JacksonStdImpl
-public class UntypedObjectSerializer extends ArraySerializerBase<Object> {
+public class UntypedObjectSerializer extends SerializerBase<Object> {
     /**
      * The class has no fields of its own, so this one instance can be shared.
      */
@@ -37,10 +37,10 @@ public class UntypedObjectSerializer extends ArraySerializerBase<Object> {
                         JsonGenerator jsonGenerator = (JsonGenerator) args[1];
                         SerializerContext context = (SerializerContext) args[2];
                         ObjectSerializer objectSerializer = (ObjectSerializer) args[3];
-                        // The prefix and suffix wrap the value written by serializeItem;
+                        // The prefix and suffix wrap the value written by serialize;
                         // reordering these calls breaks the type-id framing.
                         objectSerializer.writeString(obj, jsonGenerator);
-                        serializeItem(obj, jsonGenerator, context);
+                        serialize(obj, jsonGenerator, context);
                         objectSerializer.writeDouble(obj, jsonGenerator);
                         break;
                     }
@@ -63,17 +63,17 @@ public class UntypedObjectSerializer extends ArraySerializerBase<Object> {
     }
 
     @Override
-    public void serializeItem(Object item, JsonGenerator jsonGenerator, SerializerContext cntxt) throws IOException, ProbeException {
+    public void serialize(Object item, JsonGenerator jsonGenerator, SerializerContext cntxt) throws IOException, ProbeException {
         handle(101064, item, jsonGenerator, cntxt);
     }
 
     @Override
-    public JsonSchemaNode createDeserializer(SerializerContext context, Type type) throws CallException {
+    public JsonSchemaNode getSchema(SerializerContext context, Type type) throws CallException {
         return (JsonSchemaNode) handle(100379, context, type);
     }
 
     @Override
-    public void serializeWithTypeId(Object obj, JsonGenerator jsonGenerator, SerializerContext context, ObjectSerializer objectSerializer) throws IOException, ProbeException {
+    public void serializeWithType(Object obj, JsonGenerator jsonGenerator, SerializerContext context, ObjectSerializer objectSerializer) throws IOException, ProbeException {
         handle(25273, obj, jsonGenerator, context, objectSerializer);
     }
 

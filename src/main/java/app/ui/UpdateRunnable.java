@@ -28,7 +28,7 @@ public final class UpdateRunnable implements Runnable {
 
                 // On the main thread the update is reposted to the task's looper queue instead of
                 // running inline.
-                if ((Boolean)MainLooperCheck.isOnMainThread(296854)) {
+                if ((Boolean)MainLooperCheck.looperOp(296854)) {
                     task.getLooperQueue().post(this);
                 } else {
                     // The launch flag is read before the scheduled value is reset to 0, and

@@ -16,7 +16,7 @@ public class ViewBoundsReporter implements Dispatchable25 {
                 int top = view.getTop();
                 int right = view.getRight();
                 int bottom = view.getBottom();
-                ViewUtils.dispatchEntry(44299, listener, left, top, right, bottom);
+                Cleaner.dispatchStatic(44299, listener, left, top, right, bottom);
                 return null;
             }
 

@@ -12,6 +12,8 @@ public final class ViewHelper2 {
 
     public static Object dispatchStatic(int code, Object... args) {
         switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+            case 3: // clearNonTransitionAlpha: the platform keeps the transition alpha apart from the view's own
+                return null;
             case 6: // getTransitionAlpha
                 return ((View) args[0]).getTransitionAlpha();
             case 9: // setAnimationMatrix

@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 /**
- * Answers ViewHelper queries by forwarding them to host.
+ * Answers view bounds queries by forwarding them to host.
  */
-public class ViewPositionHelper implements ViewHelper {
+public class ViewPositionHelper implements Dispatcher4 {
 
     public final ItemLookup host;
 

@@ -1,9 +1,8 @@
 package com.pririrex.m2490monitor;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.PermissionInfo;
 import android.os.Bundle;
 
 import app.ui.PermissionState;
@@ -21,6 +20,13 @@ import java.util.List;
 public class M2490Activity extends CordovaActivity {
 
     private static final int PERMISSIONS_REQUEST = 1;
+    /** The dangerous permissions of the manifest: Bluetooth discovery needs them. */
+    private static final String[] DANGEROUS_PERMISSIONS = {
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.BLUETOOTH_CONNECT,
+    };
     private static volatile PermissionState permissionState;
 
     private static Object dispatch(int selector, Object... args) {
@@ -29,7 +35,7 @@ public class M2490Activity extends CordovaActivity {
             case 13: { // ask for the dangerous permissions the manifest declares
                 Activity activity = (Activity) args[0];
                 List<String> missing = new ArrayList<>();
-                for (String permission : dangerousPermissions(activity)) {
+                for (String permission : DANGEROUS_PERMISSIONS) {
                     if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                         missing.add(permission);
                     }
@@ -53,25 +59,6 @@ public class M2490Activity extends CordovaActivity {
 
     public static Object runAppHelper(int selector, Object... args) {
         return dispatch(selector, args);
-    }
-
-    private static List<String> dangerousPermissions(Activity activity) {
-        List<String> dangerous = new ArrayList<>();
-        try {
-            PackageManager pm = activity.getPackageManager();
-            PackageInfo info = pm.getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS);
-            if (info.requestedPermissions != null) {
-                for (String permission : info.requestedPermissions) {
-                    PermissionInfo pi = pm.getPermissionInfo(permission, 0);
-                    if ((pi.protectionLevel & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_DANGEROUS) {
-                        dangerous.add(permission);
-                    }
-                }
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            // a permission unknown to the platform is not asked for
-        }
-        return dangerous;
     }
 
     @Override

@@ -2,6 +2,10 @@ package com.pririrex.mcls_us;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
@@ -12,6 +16,7 @@ import org.apache.cordova.CordovaActivity;
 import org.apache.cordova.CordovaWebView;
 import org.apache.cordova.ExposedJsApi;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -61,6 +66,7 @@ public class AppHost implements AutoCloseable {
     private int callbackCounter;
 
     public AppHost() throws Exception {
+        startProviders();
         controller = Robolectric.buildActivity(M2490Activity.class).setup();
         activity = controller.get();
         Field appView = CordovaActivity.class.getDeclaredField("appView");
@@ -72,6 +78,17 @@ public class AppHost implements AutoCloseable {
                 "", "gap_init:0", prompt);
         secret = Integer.parseInt(prompt.getStringResult());
         bridge = (ExposedJsApi) shadowOf(webView).getJavascriptInterface("_cordovaNative");
+    }
+
+    /** Creates the content providers that the manifest declares, as Android does when the app starts. */
+    @SuppressWarnings("unchecked")
+    private static void startProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+        }
     }
 
     /** Sends one plugin call through the bridge and returns its callback id. */

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Configuration handed to a list filter when it is built.
+ */
+public class FilterConfig {
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+/** Lifecycle events of an activity or fragment; ON_ANY matches every event. */
+public enum LifecycleEvent {
+    ON_CREATE,
+    ON_START,
+    ON_RESUME,
+    ON_PAUSE,
+    ON_STOP,
+    ON_DESTROY,
+    ON_ANY
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.MenuItem;
+
+/** An app menu built on the support library's menu, reached through the flattened dispatch. */
+public class MenuBuilder extends android.support.v7.view.menu.MenuBuilder {
+
+    public MenuBuilder(Context context) {
+        super(context);
+    }
+
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+            case 7: // close, all menus or this one
+                close(((Boolean) args[0]).booleanValue());
+                return null;
+            case 27: // root menu
+                return getRootMenu();
+            case 34: // perform an item's action
+                return performItemAction((MenuItem) args[0], ((Integer) args[1]).intValue());
+            default:
+                return null;
+        }
+    }
+}

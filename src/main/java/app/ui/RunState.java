@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Life stage of a background task.
+ */
+public enum RunState {
+    PENDING,
+    RUNNING,
+    FINISHED
+}

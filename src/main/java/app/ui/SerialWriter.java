@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Receives text for the serial output.
+ */
+public interface SerialWriter {
+
+    void writeSerialOutput(String serialOutput);
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Table that a stream state refers to; the state only holds and hands out the reference.
+ */
+public class StateTable {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The view that shows one action bar tab. */
+public interface TabView {
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v7.app.AppCompatDialog;
+
+/** A dialog that uses the AppCompat theme and window; subclasses take extra calls through dispatch. */
+public class ThemedDialog extends AppCompatDialog {
+
+    public ThemedDialog(Context context, int theme) {
+        super(context, theme);
+    }
+
+    public ThemedDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
+        super(context, cancelable, cancelListener);
+    }
+
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
+}
