@@ -157,7 +157,7 @@ public abstract class AbstractFlingBehavior<V extends View> extends CoordinatorB
                         isBeingDragged = false;
                         final int x = (int) ev.getX();
                         final int y = (int) ev.getY();
-                        if (canDrag(child) && (Boolean) parent.Qqj(224236, child, x, y)) {
+                        if (canDrag(child) && parent.isPointInChildBounds(child, x, y)) {
                             lastTouchY = y;
                             activePointerId = ev.getPointerId(0);
                             ensureVelocityTracker();
@@ -220,7 +220,7 @@ public abstract class AbstractFlingBehavior<V extends View> extends CoordinatorB
                         final int y = (int) ev.getY();
                         // A touch outside the child or a non-draggable child returns false, so
                         // this behavior does not claim the gesture.
-                        if ((Boolean) parent.Qqj(236868, child, x, y) && canDrag(child)) {
+                        if (parent.isPointInChildBounds(child, x, y) && canDrag(child)) {
                             lastTouchY = y;
                             activePointerId = ev.getPointerId(0);
                             ensureVelocityTracker();

@@ -81,7 +81,7 @@ implements Collection<E>, Invocable, Container
 			// Produces "{a, b}". The separator is added only when the following node is not end,
 			// so there is no trailing ", ", and an empty set gives "{}".
 			case 406: {
-				TextBuilder builder = (TextBuilder)TextBuilder.dispatchStatic(116917, "{");
+				CharSequenceSource builder = (CharSequenceSource)CharSequenceSource.dispatchStatic(116917, "{");
 				Node node = (Node)this.invoke(44215);
 				Node end = (Node)this.invoke(41059);
 				while (true) {
@@ -89,12 +89,12 @@ implements Collection<E>, Invocable, Container
 					if (node == end) {
 						break;
 					}
-					builder = (TextBuilder)builder.invoke(240036, this.elementOf(node));
+					builder = (CharSequenceSource)builder.invoke(240036, this.elementOf(node));
 					if ((Node)node.invoke(235663) != end) {
-						builder = (TextBuilder)builder.invoke(22135, ", ");
+						builder = (CharSequenceSource)builder.invoke(22135, ", ");
 					}
 				}
-				result = (TextBuilder)builder.invoke(101085, "}");
+				result = (CharSequenceSource)builder.invoke(101085, "}");
 				break;
 			}
 			// Throws for every element at this level.
@@ -302,7 +302,7 @@ implements Collection<E>, Invocable, Container
 				}
 			}
 			case 2909:
-				result = ((TextBuilder)this.invoke(54092)).toString();
+				result = ((CharSequenceSource)this.invoke(54092)).toString();
 				break;
 			default:
 				return null;

@@ -44,10 +44,10 @@ public final class AccessibilityEventHelper {
         // return null.
         switch (id % (0xB0918C43 ^ XorShiftRandom.nextInt())) {
             case 2: // addRecord
-                ((AccessibilityEvent) args[0]).appendRecord((AccessibilityRecord) ((AccessibilityRecordWrapper) args[1]).getRecord());
+                ((AccessibilityEvent) args[0]).appendRecord((AccessibilityRecord) ((AccessibilityRecordCompat) args[1]).getRecord());
                 return null;
             case 3: // wrap(AccessibilityEvent)
-                return new AccessibilityRecordWrapper((AccessibilityEvent) args[0]);
+                return new AccessibilityRecordCompat((AccessibilityEvent) args[0]);
             case 4:
                 AccessibilityEvent e4 = (AccessibilityEvent) args[0];
                 // getAction needs API 16 or higher. On older devices this returns 0; for example,
@@ -69,7 +69,7 @@ public final class AccessibilityEventHelper {
                 int i7 = (int)args[1];
                 // getRecord throws IndexOutOfBoundsException unless index is at least 0 and less
                 // than getRecordCount.
-                return new AccessibilityRecordWrapper(e7.getRecord(i7));
+                return new AccessibilityRecordCompat(e7.getRecord(i7));
             case 8: // getRecordCount
                 return ((AccessibilityEvent) args[0]).getRecordCount();
             case 9:
@@ -96,8 +96,8 @@ public final class AccessibilityEventHelper {
     }
 
     @Deprecated
-    public static AccessibilityRecordWrapper wrap(AccessibilityEvent event) {
-        return (AccessibilityRecordWrapper) dispatch(22109, event);
+    public static AccessibilityRecordCompat wrap(AccessibilityEvent event) {
+        return (AccessibilityRecordCompat) dispatch(22109, event);
     }
 
     @Deprecated
@@ -107,12 +107,12 @@ public final class AccessibilityEventHelper {
     }
 
     @Deprecated
-    public static AccessibilityRecordWrapper getRecord(AccessibilityEvent event, int index) {
-        return (AccessibilityRecordWrapper) dispatch(281069, event, index);
+    public static AccessibilityRecordCompat getRecord(AccessibilityEvent event, int index) {
+        return (AccessibilityRecordCompat) dispatch(281069, event, index);
     }
 
     @Deprecated
-    public static void addRecord(AccessibilityEvent event, AccessibilityRecordWrapper record) {
+    public static void addRecord(AccessibilityEvent event, AccessibilityRecordCompat record) {
         dispatch(312644, event, record);
     }
 }

@@ -27,7 +27,7 @@ public final class AccountCreator implements Parcelable.Creator {
 				int end = (Integer) ParcelReader.call(107433, in);
 				IBinder binder = null;
 				int version = 0;
-				RequestEntry[] entries = null;
+				AccountInfo[] entries = null;
 				Integer primaryValue = null;
 				Integer secondaryValue = null;
 				Account account = null;
@@ -42,7 +42,7 @@ public final class AccountCreator implements Parcelable.Creator {
 							binder = (IBinder) ParcelReader.call(37948, in, header);
 							continue;
 						case 3:
-							entries = ParcelReader.readTypedArray(in, header, RequestEntry.CREATOR);
+							entries = ParcelReader.readTypedArray(in, header, AccountInfo.CREATOR);
 							continue;
 						case 4:
 							primaryValue = (Integer) ParcelReader.call(44266, in, header);

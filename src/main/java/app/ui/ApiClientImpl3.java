@@ -107,7 +107,7 @@ public final class ApiClientImpl3 implements ClientConnection
 	}
 
 	@GuardedBy("mLock")
-	private final void onResolved(SignInResponse response)
+	private final void onResolved(oa response)
 	{
 		dispatchClient(287384, response);
 	}
@@ -122,13 +122,13 @@ public final class ApiClientImpl3 implements ClientConnection
 		switch (opcode % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
 			case 6:
 			{
-				SignInResponse response = (SignInResponse) objects[0];
+				oa response = (oa) objects[0];
 				if (!this.checkStep(0)) {
 					break;
 				}
 				ConnectionResult connectionResult = (ConnectionResult) response.dispatch(78951);
 				if ((Boolean) connectionResult.dispatch(303173)) {
-					ResolveAccountResponse resolveAccountResponse = (ResolveAccountResponse) response.dispatch(75794);
+					Ur resolveAccountResponse = (Ur) response.dispatch(75794);
 					ConnectionResult resolvedConnectionResult = (ConnectionResult) resolveAccountResponse.dispatch(246326);
 					if (!(Boolean) resolvedConnectionResult.dispatch(224223)) {
 						// The log message is built but never emitted.
@@ -523,7 +523,7 @@ public final class ApiClientImpl3 implements ClientConnection
 				((ApiClientImpl3) objects[0]).onStepResult((ConnectionResult) objects[1], (ApiKey) objects[2], (Boolean) objects[3]);
 				break;
 			case 5:
-				((ApiClientImpl3) objects[0]).onResolved((SignInResponse) objects[1]);
+				((ApiClientImpl3) objects[0]).onResolved((oa) objects[1]);
 				break;
 			case 7:
 			{

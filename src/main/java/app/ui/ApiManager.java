@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.support.v4.util.ArraySet;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Context;

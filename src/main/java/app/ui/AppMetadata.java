@@ -18,67 +18,67 @@ public final class AppMetadata extends SafeParcelBase {
 
     // Each id here must match the id used in writeFields. Renumbering breaks reading parcels
     // written earlier.
-    @SafeParcelable.Ja(id = 2)
+    @SafeParcelable.Field(id = 2)
     public final String packageName;
 
-    @SafeParcelable.Ja(id = 3)
+    @SafeParcelable.Field(id = 3)
     public final String googleAppId;
 
-    @SafeParcelable.Ja(id = 4)
+    @SafeParcelable.Field(id = 4)
     public final String appInstanceId;
 
-    @SafeParcelable.Ja(id = 5)
+    @SafeParcelable.Field(id = 5)
     public final String appVersion;
 
-    @SafeParcelable.Ja(id = 6)
+    @SafeParcelable.Field(id = 6)
     public final long firstOpenTime;
 
-    @SafeParcelable.Ja(id = 7)
+    @SafeParcelable.Field(id = 7)
     public final long lastLaunchTime;
 
-    @SafeParcelable.Ja(id = 8)
+    @SafeParcelable.Field(id = 8)
     public final String gmpVersion;
 
     // Declared default true for when id 9 is absent from a parcel. Ids 16 and 17 behave the same
     // way.
-    @SafeParcelable.Ja(defaultValue = "true", id = 9)
+    @SafeParcelable.Field(defaultValue = "true", id = 9)
     public final boolean analyticsEnabled;
 
-    @SafeParcelable.Ja(id = 10)
+    @SafeParcelable.Field(id = 10)
     public final boolean adsEnabled;
 
     // The default is Integer.MIN_VALUE even though the field is a long.
-    @SafeParcelable.Ja(defaultValueUnchecked = "Integer.MIN_VALUE", id = 11)
+    @SafeParcelable.Field(defaultValueUnchecked = "Integer.MIN_VALUE", id = 11)
     public final long creationTimestamp;
 
-    @SafeParcelable.Ja(id = 12)
+    @SafeParcelable.Field(id = 12)
     public final String sessionId;
 
-    @SafeParcelable.Ja(id = 13)
+    @SafeParcelable.Field(id = 13)
     public final long sessionCount;
 
-    @SafeParcelable.Ja(id = 14)
+    @SafeParcelable.Field(id = 14)
     public final long sessionStart;
 
-    @SafeParcelable.Ja(id = 15)
+    @SafeParcelable.Field(id = 15)
     public final int sessionLength;
 
-    @SafeParcelable.Ja(defaultValue = "true", id = 16)
+    @SafeParcelable.Field(defaultValue = "true", id = 16)
     public final boolean consentGranted;
 
-    @SafeParcelable.Ja(defaultValue = "true", id = 17)
+    @SafeParcelable.Field(defaultValue = "true", id = 17)
     public final boolean dataCollectionEnabled;
 
-    @SafeParcelable.Ja(id = 18)
+    @SafeParcelable.Field(id = 18)
     public final boolean restricted;
 
-    @SafeParcelable.Ja(id = 19)
+    @SafeParcelable.Field(id = 19)
     public final String region;
 
     // Parcel constructor. It stores every value as given, with no null check and no empty-string
     // handling. Its parameters follow id order, so creationTimestamp is tenth here but fourth in
     // the other constructor.
-    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Sl
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor
     public AppMetadata(@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 2) String packageName, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 3) String googleAppId, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 4) String appInstanceId, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 5) String appVersion, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 6) long firstOpenTime, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 7) long lastLaunchTime, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 8) String gmpVersion, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 9) boolean analyticsEnabled, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 10) boolean adsEnabled, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 11) long creationTimestamp, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 12) String sessionId, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 13) long sessionCount, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 14) long sessionStart, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 15) int sessionLength, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 16) boolean consentGranted, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 17) boolean dataCollectionEnabled, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 18) boolean restricted, @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 19) String region) {
         this.packageName = packageName;
         this.googleAppId = googleAppId;

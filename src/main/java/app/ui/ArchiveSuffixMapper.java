@@ -21,13 +21,13 @@ public class ArchiveSuffixMapper {
         Object result;
         switch (i % (0xb0918c43 ^ DispatchKey.get())) {
             case 3:
-                result = (String) suffixMapper.route(221061, (String) os[0]);
+                result = (String) suffixMapper.dispatch(221061, (String) os[0]);
                 break;
             case 4:
-                result = (String) suffixMapper.route(268432, (String) os[0]);
+                result = (String) suffixMapper.dispatch(268432, (String) os[0]);
                 break;
             case 5:
-                result = ((Boolean) suffixMapper.route(262117, (String) os[0])).booleanValue();
+                result = ((Boolean) suffixMapper.dispatch(262117, (String) os[0])).booleanValue();
                 break;
             case 6: {
                 // true when the codec classes can be loaded

@@ -53,7 +53,7 @@ extends SafeParcelBase {
         return (Integer)this.dispatch(69478, new Object[0]);
     }
 
-    private Object dispatch(int n, Object ... objectArray) {
+    public Object dispatch(int n, Object ... objectArray) {
         Object object = null;
         int index = n % (-1332638653 ^ XorShiftRandom.nextInt());
         switch (index) {
@@ -114,7 +114,7 @@ extends SafeParcelBase {
                 ParcelWriter.dispatch(29, parcel, 2, iBinder, false);
                 // The flags given to writeToParcel are forwarded to the scope array and the
                 // account.
-                ParcelWriter.writeTypedArray(parcel, 3, this.scopes, flags, false);
+                ParcelWriter.writeParcelableArray(parcel, 3, this.scopes, flags, false);
                 Integer n4 = this.callingUid;
                 ParcelWriter.dispatch(12668, parcel, 4, n4, false);
                 Integer n5 = this.callingPid;

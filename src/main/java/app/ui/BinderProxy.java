@@ -115,6 +115,38 @@ public class BinderProxy implements IInterface {
         return transactDispatch(opcode, args);
     }
 
+    public Object dispatch(int opcode, Object... args) {
+        return transactDispatch(opcode, args);
+    }
+
+    public Object transact(int opcode, Object... args) {
+        return transactDispatch(opcode, args);
+    }
+
+    public final Parcel transactAndRead(int i, Parcel parcel) throws RemoteException {
+        return transactAndReadException(i, parcel);
+    }
+
+    public final Parcel transactAndReadReply(int i, Parcel parcel) throws RemoteException {
+        return transactAndReadException(i, parcel);
+    }
+
+    public final Parcel transactForReply(int i, Parcel parcel) throws RemoteException {
+        return transactAndReadException(i, parcel);
+    }
+
+    public final void transactVoid(int i, Parcel parcel) throws RemoteException {
+        transactAndReadExceptionReturnVoid(i, parcel);
+    }
+
+    public final void transactVoidSync(int i, Parcel parcel) throws RemoteException {
+        transactAndReadExceptionReturnVoid(i, parcel);
+    }
+
+    public final void sendTransaction(int i, Parcel parcel) throws RemoteException {
+        transactAndReadExceptionReturnVoid(i, parcel);
+    }
+
     /**
      * The generic cast lets any throwable escape without being declared. The return type only
      * exists so callers can write "throw rethrow(th)".

@@ -184,7 +184,7 @@ public class BitCodec implements Codec, ByteTransform {
     }
 
     @Override
-    public Object dispatch(int opcode, Object... args) {
+    public Object invoke(int opcode, Object... args) {
         return convertDispatch(opcode, args);
     }
 

@@ -30,7 +30,7 @@ public final class BooleanAdapter extends BaseConverter {
                         return Boolean.FALSE;
                     }
 
-                    throw ctx.createConflictError(type, value, "value not 'true' or 'false'");
+                    throw ctx.createConflictError(targetType, value, "value not 'true' or 'false'");
                 }
                 case 2:
                     return parseBoolean((String) args[0], (DeserializerContext) args[1]);

@@ -32,22 +32,22 @@ public class CharCodec implements AssetCodec {
 
     @Override
     public String encode(byte[] data) throws IOException {
-        return (String) invoke(180865, (Object) data);
+        return (String) dispatch(180865, (Object) data);
     }
 
     @Override
     public ByteBuffer loadBuffer(String value) {
-        return (ByteBuffer) invoke(218269, (Object) value);
+        return (ByteBuffer) dispatch(218269, (Object) value);
     }
 
     @Override
-    public Object invoke(int className, Object... d) {
+    public Object dispatch(int className, Object... d) {
         switch (className % (0xb0918c43 ^ DispatchSeed.value())) {
             case 859: {
                 byte[] data = (byte[]) d[0];
                 char[] result = new char[data.length];
                 for (int i = 0; i < data.length; i++) {
-                    result[i] = (char) invoke(224220, data[i]);
+                    result[i] = (char) dispatch(224220, data[i]);
                 }
                 return new String(result);
             }
@@ -61,7 +61,7 @@ public class CharCodec implements AssetCodec {
                     if (buffer.remaining() < 6) {
                         buffer = (ByteBuffer) ByteBufferUtil.staticInvoke(88429, buffer, buffer.position() + 6);
                     }
-                    if (!(boolean) invoke(287381, buffer, ch)) {
+                    if (!(boolean) dispatch(287381, buffer, ch)) {
                         // Chars with no single-byte mapping are handed to ByteBufferUtil instead.
                         ByteBufferUtil.staticInvoke(157903, buffer, ch);
                     }
@@ -84,7 +84,7 @@ public class CharCodec implements AssetCodec {
                     buffer.put((byte) value);
                     return true;
                 }
-                ByteCharPair pair = (ByteCharPair) invoke(161063, value);
+                ByteCharPair pair = (ByteCharPair) dispatch(161063, value);
                 if (pair == null) {
                     return false;
                 }
@@ -118,14 +118,14 @@ public class CharCodec implements AssetCodec {
             }
             case 1: {
                 char ch = (char) d[0];
-                return ch >= 0 && ch < 0x80 || (ByteCharPair) invoke(161063, ch) != null;
+                return ch >= 0 && ch < 0x80 || (ByteCharPair) dispatch(161063, ch) != null;
             }
             case 510: {
                 String str = (String) d[0];
                 boolean contains = true;
                 for (int i = 0; i < str.length(); i++) {
                     // Stops at the first unmappable char. An empty string returns true.
-                    contains = (boolean) invoke(138953, str.charAt(i));
+                    contains = (boolean) dispatch(138953, str.charAt(i));
                     if (!contains) {
                         break;
                     }

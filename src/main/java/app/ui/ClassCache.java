@@ -119,11 +119,11 @@ public final class ClassCache {
                     synchronized (this) {
                         resolver = snapshot;
                         if (resolver == null) {
-                            resolver = Resolver.from(entries);
+                            resolver = Resolver.create(entries);
                             snapshot = resolver;
                         }
                     }
-                    return (Resolver) resolver.invoke(101057);
+                    return (Resolver) resolver.dispatch(101057);
                 }
                 case 7: {
                     int size;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.support.v4.util.ArraySet;
 import android.support.annotation.Nullable;
 
 import com.google.android.gms.common.annotation.KeepForSdk;

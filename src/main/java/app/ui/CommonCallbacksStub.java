@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class CommonCallbacksStub extends BinderStub2 implements IRemoteService
+public abstract class CommonCallbacksStub extends BinderStub3 implements IRemoteService
 {
     public CommonCallbacksStub() {
         // This descriptor must match the one the remote caller uses, or transactions are rejected.
@@ -47,7 +47,7 @@ public abstract class CommonCallbacksStub extends BinderStub2 implements IRemote
     }
     
     @Override
-    public boolean dispatchTransaction(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
+    public boolean handleTransact(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
         return (Boolean) dispatchInternal(60006, code, data, reply, flags);
     }
     

@@ -18,37 +18,37 @@ public final class ConditionalUserProperty extends SafeParcelBase {
      * Ids 2 to 12 are used; id 1 is not. Changing an id breaks reading parcels written with the
      * old numbering.
      */
-    @SafeParcelable.Ja(id = 2)
+    @SafeParcelable.Field(id = 2)
     public String origin;
 
-    @SafeParcelable.Ja(id = 3)
+    @SafeParcelable.Field(id = 3)
     public String name;
 
-    @SafeParcelable.Ja(id = 4)
+    @SafeParcelable.Field(id = 4)
     public ChunkInfo value;
 
-    @SafeParcelable.Ja(id = 5)
+    @SafeParcelable.Field(id = 5)
     public long creationTimestamp;
 
-    @SafeParcelable.Ja(id = 6)
+    @SafeParcelable.Field(id = 6)
     public boolean active;
 
-    @SafeParcelable.Ja(id = 7)
+    @SafeParcelable.Field(id = 7)
     public String triggerEventName;
 
-    @SafeParcelable.Ja(id = 8)
+    @SafeParcelable.Field(id = 8)
     public BlobRef triggerEvent;
 
-    @SafeParcelable.Ja(id = 9)
+    @SafeParcelable.Field(id = 9)
     public long triggerTimeout;
 
-    @SafeParcelable.Ja(id = 10)
+    @SafeParcelable.Field(id = 10)
     public BlobRef timedOutEvent;
 
-    @SafeParcelable.Ja(id = 11)
+    @SafeParcelable.Field(id = 11)
     public long timeToLive;
 
-    @SafeParcelable.Ja(id = 12)
+    @SafeParcelable.Field(id = 12)
     public BlobRef expiredEvent;
 
     private Object dispatchInternal(int opCode, Object... params) {
@@ -123,7 +123,7 @@ public final class ConditionalUserProperty extends SafeParcelBase {
      * Constructor used when reading from a parcel; each parameter id must match the field id it
      * fills.
      */
-    @SafeParcelable.Sl
+    @SafeParcelable.Constructor
     public ConditionalUserProperty(@SafeParcelable.Param(id = 2) String origin, @SafeParcelable.Param(id = 3) String name, @SafeParcelable.Param(id = 4) ChunkInfo value, @SafeParcelable.Param(id = 5) long creationTimestamp, @SafeParcelable.Param(id = 6) boolean active, @SafeParcelable.Param(id = 7) String triggerEventName, @SafeParcelable.Param(id = 8) BlobRef triggerEvent, @SafeParcelable.Param(id = 9) long triggerTimeout, @SafeParcelable.Param(id = 10) BlobRef timedOutEvent, @SafeParcelable.Param(id = 11) long timeToLive, @SafeParcelable.Param(id = 12) BlobRef expiredEvent) {
         this.origin = origin;
         this.name = name;

@@ -10,7 +10,7 @@ public class DateAdapter2 extends TypedDeserializer {
     }
 
     @Override
-    public Object read(JsonParser parser, DeserializerContext deserializerContext) throws IOException, ApiException {
+    public Object deserialize(JsonParser parser, DeserializerContext deserializerContext) throws IOException, ApiException {
         return (Object) dispatchDate(79003, parser, deserializerContext);
     }
 

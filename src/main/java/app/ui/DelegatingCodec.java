@@ -14,7 +14,7 @@ public abstract class DelegatingCodec<T>
 
   // Lets the given handler read the value
   @Override
-  public Object deserialize (JsonParser p, DeserializerContext ctxt,
+  public Object deserializeWithType (JsonParser p, DeserializerContext ctxt,
                         BaseDispatcher5 del)
           throws IOException, ApiException {
     // The handler's result is returned as-is and is not checked against the target type.
@@ -26,6 +26,10 @@ public abstract class DelegatingCodec<T>
       throws T
   {
     throw (T) ex;
+  }
+
+  public Object invoke (int operatorId, Object... arguments) {
+    return dispatch(operatorId, arguments);
   }
 
   @Override

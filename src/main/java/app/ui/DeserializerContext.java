@@ -84,7 +84,17 @@ public abstract class DeserializerContext {
         }
     }
 
+    /** The failure of reading a value of the class from the current token. */
+    public CallException mappingException(Class<?> cls) {
+        JsonParser parser = (JsonParser) dispatch(0x1BC21);
+        return createInstantiationError(cls, parser == null ? null : parser.getCurrentToken());
+    }
+
     public Object dispatch(int paramInt, Object... paramArrayOfObject) {
+        return dispatchInternal(paramInt, paramArrayOfObject);
+    }
+
+    public Object invoke(int paramInt, Object... paramArrayOfObject) {
         return dispatchInternal(paramInt, paramArrayOfObject);
     }
 }

@@ -19,7 +19,7 @@ public final class DoubleArrayFactory extends ArrayPool2<double[]> {
 	}
 
 	@Override
-	public Object createArrayAt(int index) {
+	public Object newArray(int index) {
 		return createArray(97900, Integer.valueOf(index));
 	}
 

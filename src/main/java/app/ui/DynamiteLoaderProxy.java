@@ -10,7 +10,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * Client proxy for the IDynamiteLoaderV2 binder interface. The descriptor passed to super must
  * match the remote side exactly, or the interface-token check rejects every call.
  */
-public final class DynamiteLoaderProxy extends RemoteBinderProxy implements DynamicWrapper {
+public final class DynamiteLoaderProxy extends BinderProxy implements DynamicWrapper {
     public DynamiteLoaderProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoaderV2");
     }
@@ -37,7 +37,7 @@ public final class DynamiteLoaderProxy extends RemoteBinderProxy implements Dyna
                     Parcel transactAndReadException = transactAndReadException(2, obtainAndWriteInterfaceToken);
                     // The reply carries one strong binder, which is turned into an IObjectWrapper
                     // before the reply parcel is recycled.
-                    IObjectWrapper asInterface = (IObjectWrapper) ObjectWrapperStub.staticDispatch(97901, transactAndReadException.readStrongBinder());
+                    IObjectWrapper asInterface = (IObjectWrapper) ObjectWrapperStub.asInterface(97901, transactAndReadException.readStrongBinder());
                     transactAndReadException.recycle();
                     return asInterface;
                 }
@@ -52,7 +52,7 @@ public final class DynamiteLoaderProxy extends RemoteBinderProxy implements Dyna
                     obtainAndWriteInterfaceToken.writeInt(version);
                     ParcelHelper.staticDispatch(192643, obtainAndWriteInterfaceToken, fetch);
                     Parcel transactAndReadException = transactAndReadException(3, obtainAndWriteInterfaceToken);
-                    IObjectWrapper asInterface = (IObjectWrapper) ObjectWrapperStub.staticDispatch(97901, transactAndReadException.readStrongBinder());
+                    IObjectWrapper asInterface = (IObjectWrapper) ObjectWrapperStub.asInterface(97901, transactAndReadException.readStrongBinder());
                     transactAndReadException.recycle();
                     return asInterface;
                 }

@@ -40,7 +40,7 @@ public final class ElementAccessor
     }
 
     @Override
-    public Object dispatch(int i, Object... aobj)
+    public Object invoke(int i, Object... aobj)
     {
         return dispatchImpl(i, aobj);
     }

@@ -62,7 +62,7 @@ public final class EntityDecoder implements Resettable {
         } else {
             // Other names are looked up without '&' and ';'. With no map set, every such name
             // throws FormatException.
-            this.lookupBuffer.invoke(97906, buf, offset + 1, limit - 2);
+            this.lookupBuffer.dispatch(97906, buf, offset + 1, limit - 2);
             CharSequence seq = this.entities != null?(CharSequence)this.entities.get(this.lookupBuffer):null;
             if(seq == null) {
                 throw new FormatException("Entity " + this.lookupBuffer + " not recognized");

@@ -16,11 +16,11 @@ public class EntryWriter implements CodeDispatcher {
         switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 962:
                 int i = (int) params[0];
-                target.invoke(161064, i);
+                target.route(161064, i);
                 break;
             case 326:
                 i = (int) params[0];
-                target.invoke(28427, i);
+                target.route(28427, i);
                 break;
             default:
                 return null;

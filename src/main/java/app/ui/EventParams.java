@@ -23,10 +23,10 @@ public final class EventParams extends SafeParcelBase implements Iterable<String
      * writeToParcel takes the bundle to write from dispatch rather than reading this field
      * directly.
      */
-    @SafeParcelable.Ja(getter = "z", id = 2)
+    @SafeParcelable.Field(getter = "z", id = 2)
     public final Bundle bundle;
 
-    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Sl
+    @com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor
     public EventParams(@com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param(id = 2) Bundle bundle) {
         this.bundle = bundle;
     }
@@ -42,6 +42,10 @@ public final class EventParams extends SafeParcelBase implements Iterable<String
             default:
                 return null;
         }
+    }
+
+    public static Object extractBundle(int methodId, Object... args) {
+        return getBundle(methodId, args);
     }
 
     public final Iterator<String> iterator() {

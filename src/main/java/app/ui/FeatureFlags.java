@@ -97,7 +97,7 @@ public final class FeatureFlags extends DelegatingHost {
                     }
                     // 128 is PackageManager.GET_META_DATA; without it the metaData bundle is not
                     // filled in.
-                    ApplicationInfo applicationInfo = ContextHelperHolder.getHelper(getContext()).getApplicationInfo(getContext().getPackageName(), 128);
+                    ApplicationInfo applicationInfo = ContextHelperHolder.getHelper(getContext()).getApplicationInfo2(getContext().getPackageName(), 128);
                     if (applicationInfo == null) {
                         ((ReportRequest) getLogger().dispatch(44216)).dispatch(3159, "Failed to load metadata: ApplicationInfo is null");
                         return null;

@@ -26,7 +26,7 @@ public class FlingRunnable implements Runnable {
                     // True while the scroller is still moving. Each step applies getCurrY, then
                     // hands the child and this runnable to Cleaner.
                     if (behavior.scroller.computeScrollOffset()) {
-                        behavior.computeScrollDelta(layout, child, behavior.scroller.getCurrY());
+                        behavior.setScrollOffset(layout, child, behavior.scroller.getCurrY());
                         Cleaner.dispatchCleaner(230622, child, this);
                     } else {
                         // Finally stop the fling

@@ -14,7 +14,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * parcel from a nested transact call, writes the arguments, and sends a numbered binder
  * transaction. Read calls then decode one value from the reply.
  */
-public final class FragmentWrapperProxy extends RemoteBinderProxy implements IFragmentWrapper {
+public final class FragmentWrapperProxy extends BinderProxy implements IFragmentWrapper {
     public FragmentWrapperProxy(IBinder binder) {
         super(binder, "com.google.android.gms.dynamic.IFragmentWrapper");
     }

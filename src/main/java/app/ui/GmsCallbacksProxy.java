@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.IGmsCallbacks;
  * Client-side binder proxy for IGmsCallbacks. Each method writes its arguments in a fixed order
  * and sends one transaction.
  */
-public final class GmsCallbacksProxy extends RemoteBinderProxy implements IGmsCallbacks {
+public final class GmsCallbacksProxy extends BinderProxy implements IGmsCallbacks {
   public GmsCallbacksProxy(IBinder binder) {
     // This descriptor must equal the remote interface name exactly.
     super(binder, "com.google.android.gms.common.internal.IGmsCallbacks");

@@ -322,15 +322,15 @@ public class GoogleSignInAccount extends ParcelableBase implements Dispatcher8 {
                 ParcelWriter.dispatch(138990, parcel, 8, this.expirationTimeSecs);
                 ParcelWriter.dispatch(116897, parcel, 9, this.obfuscatedIdentifier, false);
                 // Only grantedScopes is parcelled; added scopes are lost across a parcel.
-                ParcelWriter.writeTypedList(parcel, 10, this.grantedScopes, false);
+                ParcelWriter.writeParcelableList(parcel, 10, this.grantedScopes, false);
                 ParcelWriter.dispatch(116897, parcel, 11, this.getGivenName(), false);
                 ParcelWriter.dispatch(116897, parcel, 12, this.getFamilyName(), false);
                 ParcelWriter.dispatch(3, parcel, headerPosition);
                 break;
             }
             default:
-                // Indexes not handled here go to ParcelableBase.
-                return super.dispatch(index, p2);
+                // Indexes not handled here go to ParcelableBase.invoke.
+                return super.invoke(index, p2);
         }
         return result;
     }

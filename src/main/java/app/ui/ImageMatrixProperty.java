@@ -34,7 +34,7 @@ public final class ImageMatrixProperty extends Property
             }
 
         case 2:
-            ViewAnimations.dispatchStatic(
+            ViewAnimations.HIT(
                 25267,
                 (ImageView)
                     args[0],

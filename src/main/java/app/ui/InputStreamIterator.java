@@ -39,7 +39,7 @@ public class InputStreamIterator implements StreamIterator {
           return current;
         case 1764:
           // Each run advances the source, and a null from nextFile marks the end.
-          current = source.nextFile();
+          current = source.getFileInfo();
           return current != null;
         case 2385:
           return source;

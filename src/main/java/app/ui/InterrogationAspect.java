@@ -95,7 +95,7 @@ public class InterrogationAspect extends AppLogger2 {
                     break;
                 }
                 serviceController = controller;
-                new ServiceStartTask(this, null).execute(new Void[0]);
+                new ServiceStartTask(this).execute(new Void[0]);
                 break;
             }
             case M_HANDLE_INTERROGATION:

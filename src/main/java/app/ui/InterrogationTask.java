@@ -34,15 +34,15 @@ public class InterrogationTask extends AsyncTask<Void, String, Void> {
 
         AppLogger2.logger.logDebug(TAG, "Starting interrogation simulation");
         int progressDefaultValue = 10;
-        boolean progressIntervalVal =(boolean) SimulationSettings.dispatchStatic(138960, "ProgressIntervalInterrogation");
+        boolean progressIntervalVal =(boolean) DefaultValues.defaultValue(138960, "ProgressIntervalInterrogation");
         if(progressIntervalVal){
-            progressDefaultValue = (int) SimulationSettings.dispatchStatic(9479, "ProgressIntervalInterrogation");
+            progressDefaultValue = (int) DefaultValues.defaultValue(9479, "ProgressIntervalInterrogation");
         }
 
         int delayDefaultValue = 4000;
-        boolean delayIntervalVal =(boolean) SimulationSettings.dispatchStatic(138960, "TimeBetweenTwoIntervalsInterrogation");
+        boolean delayIntervalVal =(boolean) DefaultValues.defaultValue(138960, "TimeBetweenTwoIntervalsInterrogation");
         if(delayIntervalVal){
-            delayDefaultValue = (int) SimulationSettings.dispatchStatic(9479, "TimeBetweenTwoIntervalsInterrogation");
+            delayDefaultValue = (int) DefaultValues.defaultValue(9479, "TimeBetweenTwoIntervalsInterrogation");
         }
 
         for (int i = 0; i <= 100; i += progressDefaultValue) {
@@ -55,7 +55,7 @@ public class InterrogationTask extends AsyncTask<Void, String, Void> {
 
             if (isCancelled()) break;
 
-            String inProgress = (String) SimulationSettings.dispatchStatic(75799, "InterrogationInProgress_" + i);
+            String inProgress = (String) DefaultValues.defaultValue(75799, "InterrogationInProgress_" + i);
             if (inProgress == null) {
                 AppLogger2.logger.logDebug(TAG, "InterrogationInProgress is not aspected. for " + "InterrogationInProgress_" + i);
                 webView.post(new ProgressRunnable(this, Integer.toString(i)));
@@ -91,11 +91,11 @@ public class InterrogationTask extends AsyncTask<Void, String, Void> {
                     int repositionDuration = 5000; // 5s
                     boolean timeout;
 
-                    boolean repositionDurationVal = (boolean) SimulationSettings.dispatchStatic(138960, "RepositionDuration");
+                    boolean repositionDurationVal = (boolean) DefaultValues.defaultValue(138960, "RepositionDuration");
                     if (repositionDurationVal) {
-                        repositionDuration = (int) SimulationSettings.dispatchStatic(9479, "RepositionDuration");
+                        repositionDuration = (int) DefaultValues.defaultValue(9479, "RepositionDuration");
                     }
-                    timeout = (boolean) SimulationSettings.dispatchStatic(211590, "RepositionTimeout");
+                    timeout = (boolean) DefaultValues.defaultValue(211590, "RepositionTimeout");
                     waitForTimeout(repositionDuration, timeout, errorCode);
                     if (timeout == true) {
                         this.errorCode = errorCode;
@@ -109,11 +109,11 @@ public class InterrogationTask extends AsyncTask<Void, String, Void> {
                     int btLostDuration = 5000; // 5s
                     boolean timeout;
 
-                    boolean btLostDurationVal = (boolean) SimulationSettings.dispatchStatic(138960, "BTLostDuration");
+                    boolean btLostDurationVal = (boolean) DefaultValues.defaultValue(138960, "BTLostDuration");
                     if (btLostDurationVal) {
-                        btLostDuration = (int) SimulationSettings.dispatchStatic(9479, "BTLostDuration");
+                        btLostDuration = (int) DefaultValues.defaultValue(9479, "BTLostDuration");
                     }
-                    timeout = (boolean) SimulationSettings.dispatchStatic(211590, "BTLostTimeout");
+                    timeout = (boolean) DefaultValues.defaultValue(211590, "BTLostTimeout");
                     waitForTimeout(btLostDuration, timeout, errorCode);
                     if (timeout) {
                         this.errorCode = errorCode;

@@ -94,6 +94,9 @@ public abstract class JsonGenerator implements Closeable, Dispatcher {
 
     public void Jvt(int value) throws IOException, JsonProcessingException { writeInt(value); }
 
+    /** The same as {@link #writeFieldName(NameKey)}. */
+    public void writeValue(NameKey name) throws IOException, JsonProcessingException { writeFieldName(name); }
+
     /**
      * Both writeFieldName overloads write only the key's string value through writeName.
      */

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public class JsonNodeDeserializer extends AbstractTreeDeserializer {
     /**
-     * Returned by serializerFor for every class except SchemaNode and ArrayNodeX.
+     * Returned by serializerFor for every class except SchemaNode and SchemaArrayNode.
      */
     public static final JsonNodeDeserializer INSTANCE;
 
@@ -48,13 +48,13 @@ public class JsonNodeDeserializer extends AbstractTreeDeserializer {
                     // Each branch fetches its node factory from the context separately.
                     switch ((JsonToken) jsonParser.dispatch(63201)) {
                         case START_OBJECT:
-                            readFrom = deserializeObject(jsonParser, deserializerContext, (NodeFactory) deserializerContext.dispatch(167382));
+                            readFrom = deserializeObject(jsonParser, deserializerContext, (ValueFactory) deserializerContext.dispatch(167382));
                             return readFrom;
                         case START_ARRAY:
-                            readFrom = deserializeArray(jsonParser, deserializerContext, (NodeFactory) deserializerContext.dispatch(198962));
+                            readFrom = deserializeArray(jsonParser, deserializerContext, (ValueFactory) deserializerContext.dispatch(198962));
                             return readFrom;
                         default:
-                            readFrom = deserializeAny(jsonParser, deserializerContext, (NodeFactory) deserializerContext.dispatch(88432));
+                            readFrom = deserializeValue(jsonParser, deserializerContext, (ValueFactory) deserializerContext.dispatch(88432));
                             return readFrom;
                     }
                 }
@@ -78,7 +78,7 @@ public class JsonNodeDeserializer extends AbstractTreeDeserializer {
             case 32: {
                 Class cls = (Class) objArr[0];
                 // Two node types get their own deserializer, and everything else shares INSTANCE.
-                return cls == SchemaNode.class ? (TreeNodeDeserializer) TreeNodeDeserializer.dispatchStatic(135798) : cls == ArrayNodeX.class ? (ArrayNodeDeserializer) ArrayNodeDeserializer.dispatchStatic(47374) : INSTANCE;
+                return cls == SchemaNode.class ? (TreeNodeDeserializer) TreeNodeDeserializer.dispatchStatic(135798) : cls == SchemaArrayNode.class ? (ArrayNodeDeserializer) ArrayNodeDeserializer.dispatchStatic(47374) : INSTANCE;
             }
             default:
                 // Unknown codes yield null, not an exception.

@@ -1,12 +1,10 @@
 package app.ui;
 
-import java.io.IOException;
-
 /**
  * A failure while reading or writing JSON; the message ends with the input location when one is
  * known.
  */
-public class JsonProcessingException extends IOException {
+public class JsonProcessingException extends ApiException {
     public final TokenLocation location;
 
     public JsonProcessingException(String message) {

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Map;
 
 public class LinkedEntry2<K, V>
-    implements Map.Entry<K, V>, Dispatchable2, LinkedNode {
+    implements Map.Entry<K, V>, Dispatchable2 {
   /**
    * This single shared instance is mutable like any other entry, because all of its fields are
    * public.

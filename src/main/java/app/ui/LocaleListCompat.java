@@ -58,7 +58,7 @@ public class LocaleListCompat implements LocaleCollection {
                 break;
             case 1248:
                 // Compares list contents with the other entry's list, not wrapper identity.
-                result = localeList.equals(((LocaleEntry) args[0]).getLocaleList());
+                result = localeList.equals(((LocaleCollection) args[0]).dispatch(871));
                 break;
             default:
                 return null;
@@ -68,7 +68,7 @@ public class LocaleListCompat implements LocaleCollection {
     }
 
     @Override
-    public Object invoke(int argn, final Object... args) {
+    public Object dispatch(int argn, final Object... args) {
         return dispatchLocale(argn, args);
     }
 

@@ -35,10 +35,10 @@ public class LocaleListWrapper implements LocaleCollection {
                 return localeList.get(index);
             }
             case 1248: {
-                LocaleEntry le = (LocaleEntry) args[0];
-                // The argument must be a LocaleEntry; any other type throws ClassCastException at
+                LocaleCollection le = (LocaleCollection) args[0];
+                // The argument must be a LocaleCollection; any other type throws ClassCastException at
                 // the cast. Equality is that of the two stores.
-                return localeList.equals(le.getLocaleStore());
+                return localeList.equals(le.dispatch(871));
             }
             case 1772: {
                 return localeList.hashCode();

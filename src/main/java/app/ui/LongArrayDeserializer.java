@@ -10,7 +10,7 @@ public final class LongArrayDeserializer extends DelegatingCodec<long[]> {
         super(long[].class);
     }
 
-    private Object dispatch(int key, Object... args) {
+    private Object dispatchLong(int key, Object... args) {
         try {
             int reducedKey = key % (0xb0918c43 ^ XorShiftRandom.nextInt());
             long[] values;
@@ -22,7 +22,7 @@ public final class LongArrayDeserializer extends DelegatingCodec<long[]> {
                         values = this.readLongArray(parser, context);
                         break;
                     }
-                    ArrayBufferBuilder builder = (LongBufferBuilder) ((ComponentRegistry) context.invoke(284224)).invoke(88430);
+                    ArrayBufferBuilder builder = (ArrayBufferBuilder) ((ComponentRegistry) context.invoke(284224)).invoke(88430);
                     // The buffer grows only when the next value arrives. With capacity 4 and 5
                     // values, one chunk of 4 is appended and finishBuffer receives the new buffer
                     // with bufIndex 1.

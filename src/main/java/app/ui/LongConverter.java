@@ -51,7 +51,7 @@ public final class LongConverter extends BaseConverter {
     }
 
     @Override
-    public Object convert(String input,DeserializerContext ctx) throws Exception{
+    public Object parse(String input,DeserializerContext ctx) throws Exception{
         return handleOp(138954,input,ctx);
     }
 

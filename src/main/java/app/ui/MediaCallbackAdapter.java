@@ -69,7 +69,7 @@ extends MediaController.Callback {
 				MediaController.PlaybackInfo playbackInfo = (MediaController.PlaybackInfo)args[0];
 				T listenerDelegate = this.target;
 				int playbackType = playbackInfo.getPlaybackType();
-				int audioStream = (Integer)AudioStreamMapper.route(195800, playbackInfo);
+				int audioStream = (Integer)AudioStreamMapper.dispatch(195800, playbackInfo);
 				int volumeControl = playbackInfo.getVolumeControl();
 				int maxVolume = playbackInfo.getMaxVolume();
 				int currentVolume = playbackInfo.getCurrentVolume();

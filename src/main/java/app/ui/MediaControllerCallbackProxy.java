@@ -45,7 +45,7 @@ public class MediaControllerCallbackProxy implements IMediaControllerCallback {
                     }
                     return null;
                 case 2484:
-                    PlaybackState3 state = (PlaybackState3) args[0];
+                    PlaybackState2 state = (PlaybackState2) args[0];
                     Parcel _data2 = Parcel.obtain();
                     try {
                         _data2.writeInterfaceToken("android.support.v4.media.session.IMediaControllerCallback");
@@ -287,7 +287,7 @@ public class MediaControllerCallbackProxy implements IMediaControllerCallback {
     }
 
     @Override
-    public void qDn(PlaybackState3 state) throws RemoteException {
+    public void qDn(PlaybackState2 state) throws RemoteException {
         dispatchCallback(261440, state);
     }
 

@@ -23,7 +23,7 @@ public final class MessageDispatcher implements Listener5 {
             ChangeEvent event = (ChangeEvent)args[0];
             // A zero code carries a value, anything else is reported as a code
             if(event.code == 0) {
-               this.target.postResult(event.value, this.handler);
+               this.target.postResult(event.result, this.handler);
             } else {
                this.target.postFailure(event.code, this.handler);
             }

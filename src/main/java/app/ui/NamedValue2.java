@@ -72,11 +72,11 @@ public class NamedValue2 implements Dispatchable21 {
             // A declared type wins over the runtime class, so a value declared as a supertype is
             // written with that supertype's adapter.
             if (type != null) {
-                BaseAdapter2 writer = generatorHost.getAdapterForType(type, true, null);
+                JsonSerializer<Object> writer = generatorHost.getAdapterForType(type, true, null);
                 writer.serialize(value, generator, generatorHost);
             } else {
                 Class<?> valueClass = value.getClass();
-                BaseAdapter2 writer = generatorHost.getAdapterForClassAnnotated(valueClass, true, null);
+                JsonSerializer<Object> writer = generatorHost.getAdapterForClassAnnotated(valueClass, true, null);
                 writer.serialize(value, generator, generatorHost);
             }
         }

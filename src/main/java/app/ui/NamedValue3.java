@@ -28,7 +28,12 @@ public class NamedValue3 implements Dispatchable {
             // This yields a one-entry JSON object with the name escaped by JSONObject.quote, e.g.
             // {"x":1.5}.
             case 804:
-                return  "{" + JSONObject.quote(this.name) + ":" + JSONObject.doubleToString(this.value) + "}";
+                try {
+                    return  "{" + JSONObject.quote(this.name) + ":" + JSONObject.numberToString(this.value) + "}";
+                } catch (org.json.JSONException notFinite) {
+                    // NaN and the infinities have no JSON form and are written as null.
+                    return  "{" + JSONObject.quote(this.name) + ":null}";
+                }
             // This yields a space-separated debug form, e.g. "x 1.5 false".
             case 2909:
                 return this.name + " " + this.value + " " + this.customError;

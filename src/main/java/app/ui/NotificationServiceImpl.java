@@ -16,19 +16,19 @@ public class NotificationServiceImpl extends NotificationSideChannelStub {
     }
 
     @Override
-    public void cancelNotification(String pkg, int id, String tag)
+    public void cancel(String pkg, int id, String tag)
             throws RemoteException {
         handleEvent(158339, pkg, id, tag);
     }
 
     @Override
-    public void enqueueNotification(String pkg, int id, String tag,
+    public void notify(String pkg, int id, String tag,
                                     Notification notification) throws RemoteException {
         handleEvent(294914, pkg, id, tag, notification);
     }
 
     @Override
-    public void cancelAllNotifications(String pkg) {
+    public void cancelAll(String pkg) {
         handleEvent(219716, pkg);
     }
 

@@ -54,7 +54,6 @@ public abstract class NotificationSideChannelStub extends Binder implements INot
         return (IBinder) dispatchTransact(247269);
     }
 
-    @Override
     public Object dispatch(int method, Object... args) {
         return dispatchTransact(method, args);
     }

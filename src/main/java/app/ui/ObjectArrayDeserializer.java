@@ -11,7 +11,7 @@ import org.codehaus.jackson.map.annotate.JacksonStdImpl;
  */
 @JacksonStdImpl
 public class ObjectArrayDeserializer
-    extends ClassBoundAdapter<Object[]>
+    extends ClassBoundAdapter
 {
 
   final public JavaType containerType;
@@ -24,7 +24,7 @@ public class ObjectArrayDeserializer
 
   final public BaseDispatcher5 typeDeserializer;
 
-  public ObjectArrayDeserializer(final EnumType containerType,
+  public ObjectArrayDeserializer(final ArrayType containerType,
                                  final ValueAdapter<Object> elementDeserializer,
                                  final BaseDispatcher5 elementTypeDeserializer)
   {

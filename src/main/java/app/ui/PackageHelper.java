@@ -43,7 +43,7 @@ public class PackageHelper {
                 try {
                     // Flag 128 requests meta-data, which case 2 reads; an unknown package gives
                     // null.
-                    return ContextHelperHolder.getHelper(context).getPackageInfo(packageName, 128);
+                    return ContextHelperHolder.getHelper(context).getPackageInfoFlags(packageName, 128);
                 } catch (PackageManager.NameNotFoundException unused) {
                     return null;
                 }
@@ -55,7 +55,7 @@ public class PackageHelper {
                 try {
                     // Tests bit 0x200000 of the application flags; an unknown package reports
                     // false.
-                    return (ContextHelperHolder.getHelper(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0;
+                    return (ContextHelperHolder.getHelper(context).getApplicationInfo2(packageName, 0).flags & 2097152) != 0;
                 } catch (PackageManager.NameNotFoundException unused) {
                     return false;
                 }

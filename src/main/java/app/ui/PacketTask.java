@@ -6,12 +6,12 @@ package app.ui;
  */
 public class PacketTask
 implements Runnable {
-	public final Client context;
+	public final Client2 context;
 	public final Content session;
-	public final PacketListener handler;
-	public final Packet packet;
+	public final Listener4 handler;
+	public final Session2 packet;
 
-	public PacketTask(Client context, PacketListener handler, Packet packet, Content session) {
+	public PacketTask(Client2 context, Listener4 handler, Session2 packet, Content session) {
 		this.context = context;
 		this.handler = handler;
 		this.packet = packet;

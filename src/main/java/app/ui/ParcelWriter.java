@@ -1369,4 +1369,12 @@ public class ParcelWriter {
         dispatch(34783, out, id, val, parcelNulls);
     }
     
+     public static Object write(int selector, Object... args) {
+        return dispatch(selector, args);
+    }
+
+     public static Object dispatchStatic(int selector, Object... args) {
+        return dispatch(selector, args);
+    }
+
 }

@@ -20,7 +20,7 @@ public final class PayloadIterable implements Iterable<Object> {
     Object result = null;
     switch (opcode % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
       case 0x781:{
-        result = (Iterator<Object>) EmptyIterables.getConstant(0x1596b);
+        result = (Iterator<Object>) EmptyIterables.dispatch(0x1596b);
       }
       default:
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mutable builder for PlaybackStateSnapshot. The setters return this so calls can be chained.
+ * Mutable builder for PlaybackState2. The setters return this so calls can be chained.
  */
 public final class PlaybackStateBuilder {
     public int state;
@@ -28,7 +28,7 @@ public final class PlaybackStateBuilder {
         this.activeQueueItemId = -1;
     }
 
-    public PlaybackStateBuilder(PlaybackStateSnapshot from) {
+    public PlaybackStateBuilder(PlaybackState2 from) {
         this.customActions = new ArrayList<>();
         this.state = from.state;
         this.position = from.position;
@@ -63,7 +63,7 @@ public final class PlaybackStateBuilder {
                 return dispatch(113689, new NotificationAction((String) args[0], (String) args[1], ((Integer) args[2]).intValue(), null));
             case 3:
                 // Hands the builder's own customActions list to the snapshot.
-                return new PlaybackStateSnapshot(this.state, this.position, this.lastPositionUpdateTime, this.playbackSpeed, this.actions, this.errorCode, this.errorMessage, this.bufferedPosition, this.customActions, this.activeQueueItemId, this.extras);
+                return new PlaybackState2(this.state, this.position, this.lastPositionUpdateTime, this.playbackSpeed, this.actions, this.errorCode, this.errorMessage, this.bufferedPosition, this.customActions, this.activeQueueItemId, this.extras);
             case 4:
                 this.actions = ((Long) args[0]).longValue();
                 return this;

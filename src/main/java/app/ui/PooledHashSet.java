@@ -108,13 +108,13 @@ public class PooledHashSet<E> extends AbstractLinkedCollection<E> implements Set
                 }
 
                 case 7: {
-                    return ((LinkedEntry) args[0]).getKey();
+                    return ((LinkedEntry2) args[0]).getKey();
                 }
 
                 case 1: {
                     Dispatchable2 entry = (Dispatchable2) args[0];
 
-                    backingMap.remove(((LinkedEntry) entry).getKey());
+                    backingMap.remove(((LinkedEntry2) entry).getKey());
                     return null;
                 }
 
@@ -137,8 +137,8 @@ public class PooledHashSet<E> extends AbstractLinkedCollection<E> implements Set
                     objectOutputStream.writeObject(getEquivalence());
                     objectOutputStream.writeInt(size());
 
-                    LinkedEntry entry = backingMap.firstEntry();
-                    LinkedEntry sentinel = backingMap.sentinel();
+                    LinkedEntry2 entry = backingMap.firstEntry();
+                    LinkedEntry2 sentinel = backingMap.sentinel();
                     // Keys are written from the entry after firstEntry() up to, but not including,
                     // sentinel().
                     while ((entry = entry.getAfter()) != sentinel)

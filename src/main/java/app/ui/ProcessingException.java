@@ -1,6 +1,8 @@
 package app.ui;
 
-public class ProcessingException extends Exception {
+import java.io.IOException;
+
+public class ProcessingException extends IOException {
 
     /**
      * Fixed so serialized instances stay readable when the class changes.

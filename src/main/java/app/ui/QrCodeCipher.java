@@ -310,13 +310,13 @@ public static final int ZERO=0;
                     if (dataLayerSecrets.length == 0)
                         throw new CryptoException(
                                 "Unable to create session keydue to dataLayerSecrets null ");
-                    GlobalLogger.invoke(78953, TAG
+                    GlobalLogger.handle(78953, TAG
                             + ": RF Head Session Seed :"
                             + getHexValue(this.rfHeadSessionSeeds) + "\n");
                     LOGGER.logDebug(TAG, ": Data Layer Secret derived");
 
                     try {
-                        sessionKey = AesCipher.encryptBlock(sessionNonce, dataLayerSecrets,
+                        sessionKey = AesCipher.encryptAesCustomMode(sessionNonce, dataLayerSecrets,
                                 AES_TRANSFORMATION);
                         if (isXorEnabled())
                         {
@@ -340,7 +340,7 @@ public static final int ZERO=0;
                     SecureRandom secureRandom = new SecureRandom();
                     sessionSeeds = new byte[SESSION_SEED_LENGTH];
                     secureRandom.nextBytes(sessionSeeds);
-                    GlobalLogger.invoke(78953,
+                    GlobalLogger.handle(78953,
                             TAG + ": Session Seed :" + getHexValue(sessionSeeds) + "\n");
                    return sessionSeeds;
                 }
@@ -539,7 +539,7 @@ public static final int ZERO=0;
                       LOGGER.logDebug(TAG, "encryptAesCustom invoked : " + "m_sessionKey: ");
                       try
                       {
-                          return AesCipher.encryptBlock(encryptedData, sessionKey,
+                          return AesCipher.encryptAesCustomMode(encryptedData, sessionKey,
                                  AES_TRANSFORMATION);
                       }
                       catch (CryptoException exp)
@@ -592,7 +592,7 @@ public static final int ZERO=0;
                     encryptCounter++;
                     LOGGER.logDebug(TAG, ": Data to Encrypt :" + getHexValue(plainTextPacket));
                     LOGGER.logDebug(TAG, ": nonces :" + getHexValue(nonce));
-                    return AesCipher.encryptPacket(plainTextPacket, sessionKey,
+                    return AesCipher.encryptAesCcm(plainTextPacket, sessionKey,
                             nonce, hashCodeBytes);
                 }
 
@@ -622,7 +622,7 @@ public static final int ZERO=0;
                     decryptCounter++;
                     LOGGER.logDebug(TAG, ": Data to Decrypt :" + getHexValue(encryptedPacket));
                     LOGGER.logDebug(TAG, ": nonces :" + getHexValue(nonce));
-                    return AesCipher.decryptPacket(encryptedPacket, sessionKey,
+                    return AesCipher.decryptAesCcm(encryptedPacket, sessionKey,
                             nonce, hashCodeBytes);
                 }
 

@@ -48,7 +48,7 @@ public class ReferenceBinder extends TypedDeserializer
                 case 53: return resolveReference((JsonParser) _args[0], (DeserializerContext) _args[1]);
                 case 1973:
                     // Resolve the delegate for the referenced value
-                    ReaderConfig config = (ReaderConfig) _args[0];
+                    DeserializationConfig config = (DeserializationConfig) _args[0];
                     TypeResolver3 resolver = (TypeResolver3) _args[1];
                     // Replaces any earlier delegate on each call; constructor type and member
                     // decide the adapter.
@@ -88,7 +88,7 @@ public class ReferenceBinder extends TypedDeserializer
     }
 
     @Override
-    public void execute(ReaderConfig config, TypeResolver3 provider)
+    public void execute(DeserializationConfig config, TypeResolver3 provider)
             throws CallException {
         dispatchInternal(68291, config, provider);
     }

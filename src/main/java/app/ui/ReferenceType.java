@@ -8,7 +8,7 @@ public class ReferenceType {
     public final int featureFlags;
     public final Class<?> view;
     public final DispatchBase6 filterProvider;
-    public final JavaTypeFactory typeFactory = JavaTypeFactory.INSTANCE;
+    public final Engine typeFactory = Engine.INSTANCE;
 
     /** Settings with each feature in its default state, no view and no filters. */
     public ReferenceType() {

@@ -12,7 +12,7 @@ public final class ReflectedMethod extends BaseConverter {
     }
 
     @Override
-    public Object lookup(String value, DeserializerContext context) throws Exception {
+    public Object parse(String value, DeserializerContext context) throws Exception {
         // Selector 186324 must reduce to 2 under the runtime key to reach the reflective call. Any
         // other result goes to the superclass.
         return invoke(186324, value, context);

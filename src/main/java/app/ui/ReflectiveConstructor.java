@@ -39,7 +39,7 @@ public final class ReflectiveConstructor extends BaseConverter {
    }
 
    @Override
-   public Object newInstance(String value, DeserializerContext context) throws Exception {
+   public Object parse(String value, DeserializerContext context) throws Exception {
       return this.dispatchInternal(164218, value, context);
    }
 

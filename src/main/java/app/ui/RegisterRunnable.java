@@ -21,7 +21,7 @@ public final class RegisterRunnable implements Runnable {
         // Each run creates a new wrapper. Whether a repeated run replaces the earlier entry
         // depends on how CharSequenceSource defines equality.
         CharSequenceSource key = new CharSequenceSource(this.key);
-        ((ArrayMap2) CharSequenceSource.dispatch(104264)).put(key, key);
+        ((ArrayMap2) CharSequenceSource.dispatchStatic(104264)).put(key, key);
     }
 //</editor-fold>
 
@@ -30,7 +30,7 @@ public final class RegisterRunnable implements Runnable {
         switch (procedure % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 2626:
                 CharSequenceSource key = new CharSequenceSource(this.key);
-                ((ArrayMap2) CharSequenceSource.dispatch(104264)).put(key, key);
+                ((ArrayMap2) CharSequenceSource.dispatchStatic(104264)).put(key, key);
                 return null;
             default:
                 return null;

@@ -11,13 +11,13 @@ import com.google.android.gms.common.internal.IAccountAccessor;
  * Binder proxy for IAccountAccessor; the interface name passed to super is the descriptor this
  * proxy is built for.
  */
-public final class RemoteAccountAccessor extends RemoteBinderProxy implements IAccountAccessor {
+public final class RemoteAccountAccessor extends BinderProxy implements IAccountAccessor {
 
     public RemoteAccountAccessor(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.common.internal.IAccountAccessor");
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         try {
             // The code is reduced modulo a value that also depends on XorShiftRandom.nextInt();
             // any result other than 1722 goes to the superclass.

@@ -8,7 +8,7 @@ public final class Resolver {
    * Wraps the map in a new ProviderRegistry; dispatchStatic returns null for codes it does not
    * handle.
    */
-  public static Resolver create(HashMap<CacheKey, SerializerEntry<Object>> ser) {
+  public static Resolver create(HashMap<CacheKey, JsonSerializer<Object>> ser) {
     return (Resolver) dispatchStatic(78957, ser);
   }
 
@@ -25,7 +25,7 @@ public final class Resolver {
   public static Object dispatchStatic(int code, Object... args) {
     switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
       case 7:
-        HashMap<CacheKey, SerializerEntry<Object>> ser = (HashMap<CacheKey, SerializerEntry<Object>>) args[0];
+        HashMap<CacheKey, JsonSerializer<Object>> ser = (HashMap<CacheKey, JsonSerializer<Object>>) args[0];
 
         return new Resolver(new ProviderRegistry(ser));
       default:
@@ -35,24 +35,24 @@ public final class Resolver {
     return null;
   }
 
-  public SerializerEntry<Object> resolveClassA(Class<?> cl) {
-    return (SerializerEntry<Object>) dispatchE(183166, cl);
+  public JsonSerializer<Object> resolveClassA(Class<?> cl) {
+    return (JsonSerializer<Object>) dispatchE(183166, cl);
   }
 
   public Object dispatch(int code, Object... args) {
     return dispatchE(code, args);
   }
 
-  public SerializerEntry<Object> resolveByCl(TypeRef type) {
-    return (SerializerEntry<Object>) dispatchE(312647, type);
+  public JsonSerializer<Object> resolveByCl(JavaType type) {
+    return (JsonSerializer<Object>) dispatchE(312647, type);
   }
 
-  public SerializerEntry<Object> resolveByOther(TypeRef type) {
-    return (SerializerEntry<Object>) dispatchE(37899, type);
+  public JsonSerializer<Object> resolveByOther(JavaType type) {
+    return (JsonSerializer<Object>) dispatchE(37899, type);
   }
 
-  public SerializerEntry<Object> resolveClassB(Class<?> rawType) {
-    return (SerializerEntry<Object>) dispatchE(142114, rawType);
+  public JsonSerializer<Object> resolveClassB(Class<?> rawType) {
+    return (JsonSerializer<Object>) dispatchE(142114, rawType);
   }
 
   // Each lookup resets the shared key and then queries the provider with it
@@ -65,7 +65,7 @@ public final class Resolver {
         result = provider.find(typeKey);
         break;
       case 3:
-        typeKey.dispatch(63162, (TypeRef) args[0]);
+        typeKey.dispatch(63162, (JavaType) args[0]);
         result = provider.find(typeKey);
         break;
       case 4:
@@ -73,7 +73,7 @@ public final class Resolver {
         result = provider.find(typeKey);
         break;
       case 5:
-        typeKey.dispatch(198958, (TypeRef) args[0]);
+        typeKey.dispatch(198958, (JavaType) args[0]);
         result = provider.find(typeKey);
         break;
       case 1:

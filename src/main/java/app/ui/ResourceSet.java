@@ -8,7 +8,7 @@ public abstract class ResourceSet {
 
     public abstract Iterable<NodeFactory> getRemovals();
 
-    public abstract Iterable<Modifier2> getUpdates();
+    public abstract Iterable<SerializerModifier> getUpdates();
 
     public abstract Object invoke(int code, Object... args);
 }

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 
 import java.util.List;
 
-public interface ResultCallback extends BaseCallback {
+public interface ResultCallback extends Dispatcher8 {
     void onResult(@NonNull String str, List<?> items, @NonNull Bundle bundle);
 
     @Override

@@ -75,8 +75,6 @@ public class ResultReceiverProxy implements IResultReceiver {
         }
     }
 
-    // Member of the library interface; its name is kept as the library declares it.
-    @Override
     public Object Qqj(int type, Object... arguments) {
         return dispatchInternal(type, arguments);
     }

@@ -22,6 +22,10 @@ public abstract class SafeParcelBase implements SafeParcelable {
         return handle(i, varArgs);
     }
 
+    public Object invoke(int i, Object... varArgs) {
+        return handle(i, varArgs);
+    }
+
     @Override
     public final int describeContents() {
         // The cast unboxes the result, so a null result throws NullPointerException.

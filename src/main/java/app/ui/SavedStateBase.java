@@ -58,7 +58,7 @@ public abstract class SavedStateBase implements Parcelable
      * Only superState is written, matching what the Parcel constructor reads first. Subclasses
      * must write their fields after it and read them after the super constructor.
      */
-    private Object dispatch(int code, Object... args) {
+    private Object handle(int code, Object... args) {
         switch (code % (0xb0918c43 ^ DispatchKey.seed())) {
             case 3080:
                 Parcel dest = (Parcel)args[0];
@@ -77,20 +77,28 @@ public abstract class SavedStateBase implements Parcelable
 
     @Nullable
     public final Parcelable getSuperState() {
-        return ((Parcelable)dispatch(287380));
+        return ((Parcelable)handle(287380));
+    }
+
+    public Object dispatch(int code, Object... args) {
+        return handle(code, args);
+    }
+
+    public Object invoke(int code, Object... args) {
+        return handle(code, args);
     }
 
     public Object Qqj(int code, Object... args) {
-        return dispatch(code ,args);
+        return handle(code ,args);
     }
 
     @Override
     public int describeContents() {
-        return ((Integer)dispatch(231707));
+        return ((Integer)handle(231707));
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dispatch(296774, dest, flags);
+        handle(296774, dest, flags);
     }
 }

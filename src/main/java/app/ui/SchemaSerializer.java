@@ -11,7 +11,7 @@ import org.codehaus.jackson.schema.JsonSerializableSchema;
  * on the hinted class, if present.
  */
 @JacksonStdImpl
-public class SchemaSerializer extends LegacyBinder
+public class SchemaSerializer extends SerializerBase
 {
     /**
      * Shared instance. The class keeps no per-call state.

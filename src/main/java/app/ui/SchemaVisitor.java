@@ -6,42 +6,42 @@ package app.ui;
 public class SchemaVisitor implements TypeResolver2 {
 //<editor-fold desc="Public Methods">
     @Override
-    public ValueAdapter<?> buildFromMapType(MapTypeInfo type, DeserializerConfig config, TypeResolver3 originator, CallOptions callOptions, AnnotatedProperty property, AbstractFetcher elementTypeAdapter, TypeAdapter elementDeserializer, ValueAdapter<?> elementTypeDeserializer) throws CallException {
+    public ValueAdapter<?> buildFromMapType(MapType type, DeserializationConfig config, TypeResolver3 originator, CallOptions callOptions, AnnotatedProperty property, AbstractFetcher elementTypeAdapter, TypeAdapter elementDeserializer, ValueAdapter<?> elementTypeDeserializer) throws CallException {
         return null;
     }
 
     @Override
-    public ValueAdapter<?> buildFromMapLikeType(MapLikeTypeInfo type, DeserializerConfig config, TypeResolver3 originator, CallOptions callOptions, AnnotatedProperty property, AbstractFetcher serializers, TypeAdapter elementTypeAdapter, ValueAdapter<?> _elementDeserializer) throws CallException {
+    public ValueAdapter<?> buildFromMapLikeType(MapLikeType type, DeserializationConfig config, TypeResolver3 originator, CallOptions callOptions, AnnotatedProperty property, AbstractFetcher serializers, TypeAdapter elementTypeAdapter, ValueAdapter<?> _elementDeserializer) throws CallException {
         return null;
     }
 
     @Override
-    public ValueAdapter<?> buildFromType(TypeInfo type, DeserializerConfig config, TypeResolver3 originator, CallOptions callOptions, AnnotatedProperty property) throws CallException {
+    public ValueAdapter<?> buildFromType(JavaType type, DeserializationConfig config, TypeResolver3 originator, CallOptions callOptions, AnnotatedProperty property) throws CallException {
         return null;
     }
 
     @Override
-    public ValueAdapter<?> buildFromClassType(Class<? extends JsonSchemaNode> type, DeserializerConfig config, AnnotatedProperty property) throws CallException {
+    public ValueAdapter<?> buildFromClassType(Class<? extends JsonSchemaNode> type, DeserializationConfig config, AnnotatedProperty property) throws CallException {
         return null;
     }
 
     @Override
-    public ValueAdapter<?> buildFromClass(Class<?> type, DeserializerConfig config, CallOptions callOptions, AnnotatedProperty property) throws CallException {
+    public ValueAdapter<?> buildFromClass(Class<?> type, DeserializationConfig config, CallOptions callOptions, AnnotatedProperty property) throws CallException {
         return null;
     }
 
     @Override
-    public ValueAdapter<?> buildFromReferenceType(ReferenceType2 type, DeserializerConfig config, TypeResolver3 originator, CallOptions callOptions, AnnotatedProperty property, TypeAdapter elementTypeAdapter, ValueAdapter<?> elementDeserializer) throws CallException {
+    public ValueAdapter<?> buildFromReferenceType(ReferenceType2 type, DeserializationConfig config, TypeResolver3 originator, CallOptions callOptions, AnnotatedProperty property, TypeAdapter elementTypeAdapter, ValueAdapter<?> elementDeserializer) throws CallException {
         return null;
     }
 
     @Override
-    public ValueAdapter<?> buildFromEnumType(EnumType type, DeserializerConfig config, TypeResolver3 originator, AnnotatedProperty property, TypeAdapter elementTypeAdapter, ValueAdapter<?> elementDeserializer) throws CallException {
+    public ValueAdapter<?> buildFromEnumType(EnumType type, DeserializationConfig config, TypeResolver3 originator, AnnotatedProperty property, TypeAdapter elementTypeAdapter, ValueAdapter<?> elementDeserializer) throws CallException {
         return null;
     }
 
     @Override
-    public ValueAdapter<?> buildFromArrayType(ArrayTypeInfo type, DeserializerConfig config, TypeResolver3 originator, CallOptions callOptions, AnnotatedProperty property, TypeAdapter elementTypeAdapter, ValueAdapter<?> elementDeserializer) throws CallException {
+    public ValueAdapter<?> buildFromArrayType(ArrayType type, DeserializationConfig config, TypeResolver3 originator, CallOptions callOptions, AnnotatedProperty property, TypeAdapter elementTypeAdapter, ValueAdapter<?> elementDeserializer) throws CallException {
         return null;
     }
 //</editor-fold>
@@ -57,8 +57,8 @@ public class SchemaVisitor implements TypeResolver2 {
             // throws ClassCastException, and a short array throws ArrayIndexOutOfBoundsException,
             // before null is returned.
             case 273: {
-                MapTypeInfo type = (MapTypeInfo) arguments[0];
-                DeserializerConfig config = (DeserializerConfig) arguments[1];
+                MapType type = (MapType) arguments[0];
+                DeserializationConfig config = (DeserializationConfig) arguments[1];
                 TypeResolver3 originator = (TypeResolver3) arguments[2];
                 CallOptions callOptions = (CallOptions) arguments[3];
                 AnnotatedProperty property = (AnnotatedProperty) arguments[4];
@@ -71,7 +71,7 @@ public class SchemaVisitor implements TypeResolver2 {
             // cases.
             case 414: {
                 EnumType type = (EnumType) arguments[0];
-                DeserializerConfig config = (DeserializerConfig) arguments[1];
+                DeserializationConfig config = (DeserializationConfig) arguments[1];
                 TypeResolver3 originator = (TypeResolver3) arguments[2];
                 AnnotatedProperty property = (AnnotatedProperty) arguments[3];
                 TypeAdapter elementTypeAdapter = (TypeAdapter) arguments[4];
@@ -79,8 +79,8 @@ public class SchemaVisitor implements TypeResolver2 {
                 return null;
             }
             case 461: {
-                ArrayTypeInfo type = (ArrayTypeInfo) arguments[0];
-                DeserializerConfig config = (DeserializerConfig) arguments[1];
+                ArrayType type = (ArrayType) arguments[0];
+                DeserializationConfig config = (DeserializationConfig) arguments[1];
                 TypeResolver3 originator = (TypeResolver3) arguments[2];
                 CallOptions callOptions = (CallOptions) arguments[3];
                 AnnotatedProperty property = (AnnotatedProperty) arguments[4];
@@ -92,14 +92,14 @@ public class SchemaVisitor implements TypeResolver2 {
             // no CallOptions.
             case 627: {
                 Class<?> type = (Class<?>) arguments[0];
-                DeserializerConfig config = (DeserializerConfig) arguments[1];
+                DeserializationConfig config = (DeserializationConfig) arguments[1];
                 CallOptions callOptions = (CallOptions) arguments[2];
                 AnnotatedProperty property = (AnnotatedProperty) arguments[3];
                 return null;
             }
             case 743: {
-                MapLikeTypeInfo type = (MapLikeTypeInfo) arguments[0];
-                DeserializerConfig config = (DeserializerConfig) arguments[1];
+                MapLikeType type = (MapLikeType) arguments[0];
+                DeserializationConfig config = (DeserializationConfig) arguments[1];
                 TypeResolver3 originator = (TypeResolver3) arguments[2];
                 CallOptions callOptions = (CallOptions) arguments[3];
                 AnnotatedProperty property = (AnnotatedProperty) arguments[4];
@@ -110,13 +110,13 @@ public class SchemaVisitor implements TypeResolver2 {
             }
             case 858: {
                 Class<?> type = (Class<?>) arguments[0];
-                DeserializerConfig config = (DeserializerConfig) arguments[1];
+                DeserializationConfig config = (DeserializationConfig) arguments[1];
                 AnnotatedProperty property = (AnnotatedProperty) arguments[2];
                 return null;
             }
             case 2412: {
-                TypeInfo type = (TypeInfo) arguments[0];
-                DeserializerConfig config = (DeserializerConfig) arguments[1];
+                JavaType type = (JavaType) arguments[0];
+                DeserializationConfig config = (DeserializationConfig) arguments[1];
                 TypeResolver3 originator = (TypeResolver3) arguments[2];
                 CallOptions callOptions = (CallOptions) arguments[3];
                 AnnotatedProperty property = (AnnotatedProperty) arguments[4];
@@ -125,7 +125,7 @@ public class SchemaVisitor implements TypeResolver2 {
             // The reference case takes seven arguments, the same shape as the array case.
             case 2618: {
                 ReferenceType2 type = (ReferenceType2) arguments[0];
-                DeserializerConfig config = (DeserializerConfig) arguments[1];
+                DeserializationConfig config = (DeserializationConfig) arguments[1];
                 TypeResolver3 originator = (TypeResolver3) arguments[2];
                 CallOptions callOptions = (CallOptions) arguments[3];
                 AnnotatedProperty property = (AnnotatedProperty) arguments[4];

@@ -38,7 +38,7 @@ public class SequentialTaskRunner
         this.priority = priority;
     }
 
-    private Object dispatch(final int p1, Object... args) {
+    public Object dispatch(final int p1, Object... args) {
         Object p3 = null;
         switch (p1 % (0XB0918C43 ^ KeySeed.nextInt())) {
             case 384:

@@ -9,7 +9,7 @@ public abstract class SerializerContext {
 	 * Built once when the class loads and shared by every instance; the Object-typed lookup in
 	 * case 33 uses it.
 	 */
-	public final static JavaType objectType = ((JavaTypeFactory) JavaTypeFactory.forId(54)).constructType(Object.class);
+	public final static JavaType objectType = ((Engine) Engine.forId(54)).constructType(Object.class);
 	public final ReferenceType source;
 	public final Class<?> rawType;
 
@@ -72,7 +72,7 @@ public abstract class SerializerContext {
 				break;
 			case 12:
 				Type reflectType = (Type)args[0];
-				result = (JavaType)((JavaTypeFactory)this.source.dispatch(6333)).dispatch(258991, reflectType);
+				result = (JavaType)((Engine)this.source.dispatch(6333)).dispatch(258991, reflectType);
 				break;
 			case 17:
 				String propertyName = (String)args[0];

@@ -19,7 +19,8 @@ public class SerializerMap extends DispatchBase
         return result;
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    @Override
+    public Object dispatch(int opcode, Object... args) {
         ValueCreator stringSer = null;
         int op = opcode % (0xb0918c43 ^ XorShiftRandom.nextInt());
         switch (op) {
@@ -41,11 +42,10 @@ public class SerializerMap extends DispatchBase
                 return this;
             }
         }
-        // Remainders matching no case are handled by DispatchBase.
-        return super.invoke(op, args);
+        // DispatchBase handles no codes, so remainders matching no case give null.
+        return null;
     }
 
-    @Override
     public Object invoke(int opcode, Object... args) {
         return dispatch(opcode, args);
     }

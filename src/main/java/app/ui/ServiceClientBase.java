@@ -505,7 +505,7 @@ public abstract class ServiceClientBase<T extends IInterface> {
                     IAccountAccessor accessor = (IAccountAccessor) args[0];
                     Collection<AccountInfo> scopes = (Set<AccountInfo>) args[1];
                     Bundle extras = getServiceRequestExtras();
-                    ServiceRequest request = new ServiceRequest(clientVersion);
+                    AccountRequest request = new AccountRequest(clientVersion);
                     request.callingPackage = context.getPackageName();
                     request.extras = extras;
                     if (scopes != null) {

@@ -129,7 +129,7 @@ public class SessionCipher {
             // Initialising with a Certificate encrypts with its public key.
             rsaCypher.init(Cipher.ENCRYPT_MODE, certificate);
             encryptedKey = rsaCypher.doFinal(sessionKey.getEncoded());
-            GlobalLogger.staticDispatch(78953, LOG_TAG + ": encrypted session key: " + encryptedKey + "\n");
+            GlobalLogger.handle(78953, LOG_TAG + ": encrypted session key: " + encryptedKey + "\n");
 
 
           } else {

@@ -41,9 +41,9 @@ public final class SessionStartTask2 implements Runnable {
                 // must then be non-null.
                 boolean instrumentedDeepLink = previous == null
                                 || previous.timestamp != current.timestamp
-                                || !((Boolean) ValueComparer.dispatchStatic(192702,
+                                || !((Boolean) ConnectionPool.invoke(192702,
                                         previous.value, current.value)).booleanValue()
-                                || !((Boolean) ValueComparer.dispatchStatic(192702,
+                                || !((Boolean) ConnectionPool.invoke(192702,
                                         previous.key, current.key)).booleanValue();
 
                 // Only log when the screen differs from the previous one
@@ -66,14 +66,14 @@ public final class SessionStartTask2 implements Runnable {
                                 previous.timestamp);
                     }
 
-                    ((ConfigHolder2)owner.dispatch
+                    ((ConfigHolder2)owner.invoke
                             (72659)).logEvent(
                             "auto", "_vs", bundle);
                 }
 
                 // Store the new screen regardless of whether it was logged above
                 owner.lastTrackedScreen =  current;
-                ((MeasurementServiceClient)owner.dispatch
+                ((MeasurementServiceClient)owner.invoke
                         (69503)).recordEvent(
                         current);
                 return null;

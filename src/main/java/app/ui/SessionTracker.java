@@ -22,7 +22,7 @@ public final class SessionTracker extends InitializableComponent {
     public Handler handler;
 
     @VisibleForTesting
-    public long lastActiveTime = getTimeSource().elapsedRealtime();
+    public long lastActiveTime = getClock().elapsedRealtime();
 
     public SessionTracker(ComponentContext componentContext) {
         super(componentContext);
@@ -65,16 +65,16 @@ public final class SessionTracker extends InitializableComponent {
                 result = false;
                 break;
             case 24:
-                result = (UsageReporter) super.dispatch(142134);
+                result = (SessionComponent) super.dispatch(142134);
                 break;
             case 25:
-                result = (AnalyticsLogger) super.dispatch(236875);
+                result = (ConfigHolder2) super.dispatch(236875);
                 break;
             case 26:
                 result = (FieldAccessor) super.dispatch(72660);
                 break;
             case 27:
-                result = (DataStore) super.dispatch(293721);
+                result = (MeasurementServiceClient) super.dispatch(293721);
                 break;
             case 28:
                 result = (ScreenViewManager) super.dispatch(176876);
@@ -98,13 +98,13 @@ public final class SessionTracker extends InitializableComponent {
                 super.dispatch(94774);
                 break;
             case 35:
-                result = (Connectivity) super.dispatch(176883);
+                result = (DeviceEnvironment) super.dispatch(176883);
                 break;
             case 36:
-                result = (ConfigCache) super.dispatch(12668);
+                result = (HostService) super.dispatch(12668);
                 break;
             case 37:
-                result = (EventQueue) super.dispatch(281099);
+                result = (ConnectionPool) super.dispatch(281099);
                 break;
             case 38:
                 result = (AnalyticsService) super.dispatch(271626);
@@ -113,10 +113,10 @@ public final class SessionTracker extends InitializableComponent {
                 result = (FeatureFlags) super.dispatch(227415);
                 break;
             case 267:
-                result = super.getTimeSource();
+                result = super.getClock();
                 break;
             case 505:
-                result = super.getLogSource();
+                result = super.getLogger();
                 break;
             case 1005:
                 result = super.getScheduler();
@@ -125,7 +125,7 @@ public final class SessionTracker extends InitializableComponent {
                 result = super.getContext();
                 break;
             case 2494:
-                result = super.getSettings();
+                result = super.getMainLooperCheck();
                 break;
             default:
                 return super.dispatch(key, args);
@@ -134,7 +134,7 @@ public final class SessionTracker extends InitializableComponent {
     }
 
     // Static entry point to the private lifecycle handlers.
-    public static Object dispatchStatic(int i, Object... args) {
+    public static Object invokeStatic(int i, Object... args) {
         switch (i % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 6:
                 ((SessionTracker) args[0]).endEngagement();
@@ -167,28 +167,28 @@ public final class SessionTracker extends InitializableComponent {
         // Engagement is recorded before the elapsed time is reported. setActive(false) may still
         // skip recording if under 1000 ms.
         setActive(false);
-        ((UsageReporter) dispatch(249506)).reportElapsed(getTimeSource().elapsedRealtime());
+        ((SessionComponent) dispatch(249506)).reportElapsed(getClock().elapsedRealtime());
     }
 
     @WorkerThread
     private final void onActivityResumed(long time) {
         dispatch(249513);
         ensureHandler();
-        ((ReportRequest) getLogSource().dispatch(198966)).dispatch(161062, "Activity resumed, time", time);
+        ((ReportRequest) getLogger().dispatch(198966)).dispatch(161062, "Activity resumed, time", time);
         // The resume time becomes the start of the next engagement interval measured in
         // onActivityPaused.
         lastActiveTime = time;
         // With this flag on, resume is handled entirely by recordEngagement using wall-clock time,
         // and the timer logic below is skipped.
         if (((FeatureFlags) dispatch(255837)).isResumeSessionFlag((String) ((FieldAccessor) dispatch(236876)).dispatch(132638))) {
-            recordEngagement(getTimeSource().currentTimeMillis());
+            recordEngagement(getClock().currentTimeMillis());
             return;
         }
         sessionTimer.dispatch(211587);
         engagementTimer.dispatch(233693);
         // When the time since lastVisitTime exceeds lastSessionTime, a new session is flagged and
         // engagement is reset to 0.
-        if (getTimeSource().currentTimeMillis() - ((AnalyticsService) dispatch(306364)).lastVisitTime.get() > ((AnalyticsService) dispatch(25302)).lastSessionTime.get()) {
+        if (getClock().currentTimeMillis() - ((AnalyticsService) dispatch(306364)).lastVisitTime.get() > ((AnalyticsService) dispatch(25302)).lastSessionTime.get()) {
             ((AnalyticsService) dispatch(183202)).startNewSession.set(true);
             ((AnalyticsService) dispatch(258994)).engagementTime.set(0L);
         }
@@ -209,7 +209,7 @@ public final class SessionTracker extends InitializableComponent {
         ensureHandler();
         sessionTimer.dispatch(91583);
         engagementTimer.dispatch(138953);
-        ((ReportRequest) getLogSource().dispatch(138964)).dispatch(195800, "Activity paused, time", time);
+        ((ReportRequest) getLogger().dispatch(138964)).dispatch(195800, "Activity paused, time", time);
         // Adds the resumed-to-paused span. For example, resumed at 5000 and paused at 8000 adds
         // 3000 ms.
         if (lastActiveTime != 0L) {
@@ -220,14 +220,14 @@ public final class SessionTracker extends InitializableComponent {
     @WorkerThread
     private final void resumeSession(long timeNowHardcoded) {
         dispatch(56875);
-        long elapsed = getTimeSource().elapsedRealtime();
-        ((ReportRequest) getLogSource().dispatch(142122)).dispatch(94744, "Session started, time", elapsed);
+        long elapsed = getClock().elapsedRealtime();
+        ((ReportRequest) getLogger().dispatch(142122)).dispatch(94744, "Session started, time", elapsed);
         // _sid is the session start in whole seconds, for example 12345678 ms → 12345. With the
         // flag off, the property is written with a null value.
         if (((FeatureFlags) dispatch(240047)).isRemoteFlag(((String) ((FieldAccessor) dispatch(142136)).dispatch(66320)))) {
-            ((AnalyticsLogger) dispatch(274771)).setProperty("auto", "_sid", timeNowHardcoded / 1000, timeNowHardcoded);
+            ((ConfigHolder2) dispatch(274771)).setProperty("auto", "_sid", timeNowHardcoded / 1000, timeNowHardcoded);
         } else {
-            ((AnalyticsLogger) dispatch(167399)).setProperty("auto", "_sid", null, timeNowHardcoded);
+            ((ConfigHolder2) dispatch(167399)).setProperty("auto", "_sid", null, timeNowHardcoded);
         }
         ((AnalyticsService) dispatch(88462)).startNewSession.set(false);
         // startNewSession is already cleared, so later recordEngagement calls won't start another
@@ -236,7 +236,7 @@ public final class SessionTracker extends InitializableComponent {
         if (((FeatureFlags) dispatch(205309)).isRemoteFlag(((String) ((FieldAccessor) dispatch(265298)).dispatch(22108)))) {
             bundle.putLong("_sid", timeNowHardcoded / 1000);
         }
-        ((AnalyticsLogger) dispatch(60027)).logEvent("auto", "_s", timeNowHardcoded, bundle);
+        ((ConfigHolder2) dispatch(60027)).logEvent("auto", "_s", timeNowHardcoded, bundle);
         ((AnalyticsService) dispatch(15828)).lastSessionTime.set(timeNowHardcoded);
     }
 
@@ -250,7 +250,7 @@ public final class SessionTracker extends InitializableComponent {
     @VisibleForTesting
     public final void startSessionNow() {
         dispatch(28453);
-        resumeSession(getTimeSource().currentTimeMillis());
+        resumeSession(getClock().currentTimeMillis());
     }
 
     @WorkerThread
@@ -259,23 +259,23 @@ public final class SessionTracker extends InitializableComponent {
         dispatch(192657);
         // lastSessionTime is updated before the threshold check, so it changes even when no event
         // is sent.
-        long timeNow = getTimeSource().elapsedRealtime();
-        ((AnalyticsService) dispatch(97936)).lastSessionTime.set(getTimeSource().currentTimeMillis());
+        long timeNow = getClock().elapsedRealtime();
+        ((AnalyticsService) dispatch(97936)).lastSessionTime.set(getClock().currentTimeMillis());
         long interval = timeNow - lastActiveTime;
         // An inactive interval under 1000 ms is dropped and false is returned. With isActive true,
         // any interval is recorded.
         if (!((isActive) || interval >= 1000)) {
-            ((ReportRequest) getLogSource().dispatch(198966)).dispatch(142114, "Screen exposed for less than 1000 ms. Event not sent. time", interval);
+            ((ReportRequest) getLogger().dispatch(198966)).dispatch(142114, "Screen exposed for less than 1000 ms. Event not sent. time", interval);
             return false;
         }
         ((AnalyticsService) dispatch(211624)).engagementTime.set(interval);
-        ((ReportRequest) getLogSource().dispatch(22118)).dispatch(170536, "Recording user engagement, ms", interval);
+        ((ReportRequest) getLogger().dispatch(22118)).dispatch(170536, "Recording user engagement, ms", interval);
         // engagementTime was overwritten with this interval rather than added to.
         Bundle bundle = new Bundle();
         bundle.putLong("_et", interval);
         KeyedEntry location = ((ScreenViewManager) dispatch(230562)).getCurrentScreen();
         ScreenViewManager.dispatchStatic(230547, location, bundle, true);
-        ((AnalyticsLogger) dispatch(157925)).dispatch(120014, "auto", "_e", bundle);
+        ((ConfigHolder2) dispatch(157925)).dispatch(120014, "auto", "_e", bundle);
         // The next interval starts now, and the engagement timer restarts for what remains of the
         // hour.
         this.lastActiveTime = timeNow;
@@ -306,13 +306,13 @@ public final class SessionTracker extends InitializableComponent {
     }
 
     @Override
-    public final TimeSource getTimeSource() {
-        return super.getTimeSource();
+    public final Clock getClock() {
+        return super.getClock();
     }
 
     @Override
-    public final LogSource getLogSource() {
-        return super.getLogSource();
+    public final AppLogger getLogger() {
+        return super.getLogger();
     }
 
     @Override
@@ -331,7 +331,7 @@ public final class SessionTracker extends InitializableComponent {
     }
 
     @Override
-    public final AppSettings getSettings() {
-        return super.getSettings();
+    public final MainLooperCheck getMainLooperCheck() {
+        return super.getMainLooperCheck();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.support.v4.util.ArraySet;
 import android.accounts.Account;
 import android.view.View;
 

@@ -19,7 +19,7 @@ public final class SettingsObserver2 extends ContentObserver {
       case 2:
          ((Boolean)args[0]).booleanValue();
          this.owner.invoke(72636);
-         UriFlagCache.getInstance(53692, this.owner);
+         UriFlagCache.init(53692, this.owner);
          return null;
       default:
          return null;

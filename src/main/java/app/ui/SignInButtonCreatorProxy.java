@@ -56,8 +56,8 @@ public final class SignInButtonCreatorProxy extends RemoteProxy implements ISign
                     // The write order, wrapper and then bundle, must match the order in which the
                     // remote side reads them.
                     data = (Parcel) dispatch(262115);
-                    ParcelUtil.writeValue(211591,data, wrapper);
-                    ParcelUtil.writeValue(296858,data, argBundle);
+                    ParcelHelper.call(211591,data, wrapper);
+                    ParcelHelper.call(296858,data, argBundle);
                     // Transaction code 2 is the config variant and 1 is the int variant. Both must
                     // match the remote interface's numbering.
                     reply = transactForReply(2, data);
@@ -73,7 +73,7 @@ public final class SignInButtonCreatorProxy extends RemoteProxy implements ISign
                     secondInt = (int) args[2];
 
                     data = (Parcel) dispatch(60003);
-                    ParcelUtil.writeValue(211591,data, wrapper);
+                    ParcelHelper.call(211591,data, wrapper);
                     data.writeInt(firstInt);
                     data.writeInt(secondInt);
 

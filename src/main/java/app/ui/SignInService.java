@@ -18,8 +18,8 @@ public class SignInService extends JsonNodeDeserializer {
     }
 
     @Deprecated
-    public final ArrayNodeX newRequest(JsonParser jp, DeserializerContext ctxt) throws IOException, ApiException {
-        return (ArrayNodeX) invokeImpl(240011, jp, ctxt);
+    public final SchemaArrayNode newRequest(JsonParser jp, DeserializerContext ctxt) throws IOException, ApiException {
+        return (SchemaArrayNode) invokeImpl(240011, jp, ctxt);
     }
 
     // Maps an encoded operation code to its implementation.

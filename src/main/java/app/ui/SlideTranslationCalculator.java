@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class SlideTranslationCalculator extends ViewTranslatorBase {
+public final class SlideTranslationCalculator extends ViewAnimatorBase {
     public SlideTranslationCalculator() {
         super(null);
     }

@@ -15,7 +15,7 @@ public final class StatusCallbackProxy extends RemoteProxy implements IStatusCal
   @Override
   public final void onResult(Status status) throws RemoteException {
     Parcel parcel = (Parcel) dispatch(41055);
-    ParcelUtil.writeToParcel(296858, parcel, status);
+    ParcelHelper.call(296858, parcel, status);
     // Transaction code 1 is sent one-way, so the call returns without waiting for the remote side
     // and reads no reply.
     transactOneway(1, parcel);

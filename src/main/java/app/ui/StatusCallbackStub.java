@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.IStatusCallback;
 
-public abstract class StatusCallbackStub extends BinderStub2 implements IStatusCallback {
+public abstract class StatusCallbackStub extends BinderStub3 implements IStatusCallback {
   public StatusCallbackStub() {
     // This descriptor must equal the one queried in asInterface, or same-process lookups miss.
     super("com.google.android.gms.common.api.internal.IStatusCallback");
@@ -27,7 +27,7 @@ public abstract class StatusCallbackStub extends BinderStub2 implements IStatusC
           // other code returns false.
           switch (op) {
             case 1:
-              onResult(ParcelUtil.read(request, Status.CREATOR));
+              onResult(ParcelHelper.readParcelable(request, Status.CREATOR));
               return true;
             default:
               return false;
@@ -63,7 +63,7 @@ public abstract class StatusCallbackStub extends BinderStub2 implements IStatusC
   }
 
   @Override
-  public boolean fallbackTransact(int code, Parcel data, Parcel reply, int flags) throws
+  public boolean handleTransact(int code, Parcel data, Parcel reply, int flags) throws
           RemoteException {
     // Arguments are passed in the order the transaction case unpacks them: code, data, reply,
     // flags.

@@ -23,7 +23,7 @@ public final class StringMatcher implements Dispatcher10
     }
 
     @Override
-    public Object Qqj(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return matches(code, args);
     }
 }

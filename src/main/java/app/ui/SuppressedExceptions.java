@@ -11,7 +11,8 @@ public final class SuppressedExceptions extends DispatchBase2
         this.suppressed = new WeakIdentityMap();
     }
     
-    private Object dispatch(int i, final Object... objects) {
+    @Override
+    public Object dispatch(int i, final Object... objects) {
         i %= 0xB0918C43 ^ XorShiftRandom.nextInt();
         switch (i) {
             case 1: {
@@ -32,7 +33,6 @@ public final class SuppressedExceptions extends DispatchBase2
         return null;
     }
     
-    @Override
     public Object invoke(final int n, final Object... array) {
         return this.dispatch(n, array);
     }

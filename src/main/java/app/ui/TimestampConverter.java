@@ -38,7 +38,7 @@ public class TimestampConverter extends TypedDeserializer {
    }
 
    @Override
-   public Object readValue(JsonParser jp, DeserializerContext ctxt) throws IOException, JsonProcessingException {
+   public Object deserialize(JsonParser jp, DeserializerContext ctxt) throws IOException, JsonProcessingException {
       return this.convertInternal(37949, jp, ctxt);
    }
 

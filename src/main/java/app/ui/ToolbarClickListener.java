@@ -23,7 +23,7 @@ public class ToolbarClickListener implements View.OnClickListener {
 
 	    case 2204:
 		View target = (View) args[0];
-		toolbar.Qqj(255801);
+		toolbar.collapseActionView();
 		break;
 
 	}

@@ -31,7 +31,7 @@ public class TranslationAnimator {
 
                 // A stored position tag overrides the given start. For example, viewPos[0]=150,
                 // left=100 and an initial translation of 10 give startX=60.
-                int viewPos[] = (int[]) callback.itemView.getTag(ViewIds.transitionPosition);
+                int viewPos[] = (int[]) callback.view.getTag(ViewIds.transitionPosition);
                 ObjectAnimator animator = null;
                 if (viewPos != null) {
                     startX = viewPos[0] - left + initialTranslationX;
@@ -49,7 +49,7 @@ public class TranslationAnimator {
                     animator = ObjectAnimator.ofPropertyValuesHolder(view,
                             PropertyValuesHolder.ofFloat(View.TRANSLATION_X, startX, endX),
                             PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, startY, endY));
-                    AnimatorListener listener = new AnimatorListener(view, callback.itemView, newLeft,
+                    AnimatorListener listener = new AnimatorListener(view, callback.view, newLeft,
                             newTop, initialTranslationX, initialTranslationY, null);
                     animator.addListener(listener);
                     AnimationRunner.dispatchStatic(252643, animator, listener);

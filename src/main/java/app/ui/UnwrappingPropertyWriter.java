@@ -45,7 +45,7 @@ public class UnwrappingPropertyWriter extends BeanProperty
 
 
 	
-    private Object dispatch(int cId, Object... Es)
+    public Object dispatch(int cId, Object... Es)
     {
         try {
         Object vR=null;

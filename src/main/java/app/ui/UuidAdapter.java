@@ -45,7 +45,6 @@ public final class UuidAdapter extends BaseConverter {
         return (UUID) invokeOperation(116847, s, pn);
     }
 
-    @Override
     public Object deserialize(String s, DeserializerContext pn) throws Exception {
         return (Object) invokeOperation(63162, s, pn);
     }

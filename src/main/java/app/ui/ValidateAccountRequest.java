@@ -12,7 +12,7 @@ public final class ValidateAccountRequest extends SafeParcelBase {
     @SafeParcelable.VersionField(id = 1)
     public final int version;
 
-    @SafeParcelable.Sl
+    @SafeParcelable.Constructor
     public ValidateAccountRequest(@SafeParcelable.Param(id = 1) int i) {
         this.version = i;
     }

@@ -33,7 +33,7 @@ public final class ValueComparator<T> extends ComparatorBase<T> {
     }
 
     @Override
-    public Object dispatch(int opCode, Object... args) {
+    public Object invoke(int opCode, Object... args) {
         return switchDispatch(opCode, args);
     }
 

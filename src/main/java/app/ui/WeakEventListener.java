@@ -21,7 +21,7 @@ public final class WeakEventListener extends ServiceCallbacks {
         switch (key) {
             case 1219:
                 {
-                    SignInResponse signInResponse = (SignInResponse) args[0];
+                    oa signInResponse = (oa) args[0];
                     ApiClientImpl3 apiClientImpl3 = this.owner.get();
                     // This runs on a binder thread. The response is wrapped in an ActionStep and
                     // handed to the client's task handler instead of being handled here.
@@ -42,7 +42,7 @@ public final class WeakEventListener extends ServiceCallbacks {
 
     @Override
     @BinderThread
-    public final void onSignInResponse(SignInResponse signInResponse) {
+    public final void onSignInResponse(oa signInResponse) {
         handle(203331, signInResponse);
     }
 }

@@ -29,7 +29,7 @@ public abstract class WrappedValue<T> extends TypedDeserializer<T> {
     }
 
     @Override
-    public final T getValue() {
+    public final T getDefault() {
         return (T) this.resolve(214801, new Object[0]);
     }
 }

@@ -8,7 +8,7 @@ import java.util.zip.ZipException;
  * A zip entry that an archive writer writes or a reader returns; subclasses add their own fields
  * and pass the codes they don't handle to invoke here.
  */
-public class Writable extends ZipEntry {
+public class Writable extends ZipEntry implements FileInfo {
 
     public Writable(final String name) {
         super(name);

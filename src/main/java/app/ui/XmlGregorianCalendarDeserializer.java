@@ -6,7 +6,7 @@ import java.util.GregorianCalendar;
 
 import javax.xml.datatype.XMLGregorianCalendar;
 
-import org.codehaus.jackson.map.ext.CoreXMLDeserializers;
+import javax.xml.datatype.DatatypeFactory;
 
 public class XmlGregorianCalendarDeserializer extends TypedDeserializer {
     public XmlGregorianCalendarDeserializer() {
@@ -31,7 +31,7 @@ public class XmlGregorianCalendarDeserializer extends TypedDeserializer {
                     GregorianCalendar calendar = new GregorianCalendar();
                     calendar.setTime(d);
 
-                    result = CoreXMLDeserializers.M.newXMLGregorianCalendar(calendar);
+                    result = DatatypeFactory.newInstance().newXMLGregorianCalendar(calendar);
                     break;
                 }
                 case 53:

@@ -6,15 +6,16 @@ import java.lang.reflect.Type;
 import java.util.Map;
 
 /**
- * Builds the {@link JavaType} of a class: a map type for maps, a plain type otherwise.
+ * Builds the {@link JavaType} of a class or reflected type: a map type for maps, a plain type
+ * otherwise. Type parameters and type variables count as their raw class.
  */
-public final class JavaTypeFactory {
-    public static final JavaTypeFactory INSTANCE = new JavaTypeFactory();
+public final class Engine {
+    public static final Engine INSTANCE = new Engine();
 
-    private JavaTypeFactory() {
+    private Engine() {
     }
 
-    public static Object forId(int code, Object... args) {
+    public static Object dispatchStatic(int code, Object... args) {
         switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 54:
                 return INSTANCE;
@@ -23,16 +24,26 @@ public final class JavaTypeFactory {
         }
     }
 
-    public Object dispatch(int code, Object... args) {
+    public static Object forId(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
+    public static Object dispatch(int code, Object... args) {
         switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 35:
-                return constructType((Type) args[0]);
+                return INSTANCE.constructType((Type) args[0]);
+            case 74:
+                // The type of a value about which nothing is known.
+                return INSTANCE.constructType(Object.class);
             default:
                 return null;
         }
     }
 
-    /** The type of a reflected type; type parameters and variables count as their raw class. */
+    public static JavaType lookup(Type type) {
+        return INSTANCE.constructType(type);
+    }
+
     public JavaType constructType(Type type) {
         if (type instanceof Class) {
             return constructType((Class<?>) type);

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The stage of a transform that runs from the output back to the input, for one element type.
+ */
+public abstract class BackwardStage<E> {
+}

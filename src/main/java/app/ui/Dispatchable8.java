@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Object whose operations are reached through one entry point.
+ */
+public interface Dispatchable8 {
+
+    Object invoke(int code, Object... args);
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The introspected details of a value type.
+ */
+public abstract class TypeDetails {
+}

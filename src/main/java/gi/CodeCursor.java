@@ -1,0 +1,24 @@
+package gi;
+
+/**
+ * Walks the code points of a string.
+ */
+public final class CodeCursor {
+
+    public final String text;
+    public int index;
+
+    public CodeCursor(String text) {
+        this.text = text;
+    }
+
+    public boolean hasNext() {
+        return index < text.length();
+    }
+
+    public int next() {
+        int cp = text.codePointAt(index);
+        index += Character.charCount(cp);
+        return cp;
+    }
+}
