@@ -53,7 +53,7 @@ public abstract class AbstractTreeDeserializer<N extends JsonSchemaNode>
             case VALUE_FALSE:
                 return (BooleanValueNode) nodeFactory.dispatch(183169, false);
             case VALUE_NULL:
-                return (NullValueNode) nodeFactory.dispatch(309490);
+                return (NullValue) nodeFactory.dispatch(309490);
             default:
                 throw ctxt.mappingException(handledType());
         }

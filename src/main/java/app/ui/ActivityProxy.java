@@ -55,7 +55,7 @@ public class ActivityProxy extends FragmentHostBase {
           // never creates one.
           return (java.lang.Object)(window != null && window.peekDecorView() != null);
         case 22:
-          return ((Boolean)ActivityHelper.dispatchStatic(41066,new java.lang.Object[] {this.activity, (String)args[0]})).booleanValue();
+          return android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale((android.app.Activity) (Object) this.activity, (String)args[0]);
         case 18:
           Window w1 = this.activity.getWindow();
           // A missing window yields 0 instead of throwing.

@@ -10,8 +10,8 @@ import java.util.HashMap;
 public final class AnnotationSet {
     public final HashMap<Class<? extends Annotation>, Annotation> annotations = new HashMap<>();
 
-    public <A extends Annotation> A get(Class<A> type) {
-        return type.cast(annotations.get(type));
+    public Annotation get(Class<?> type) {
+        return annotations.get(type);
     }
 
     public int size() {
@@ -21,8 +21,17 @@ public final class AnnotationSet {
     public Object invoke(int code, Object... args) {
         switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 2: {
+                // Added, replacing an annotation of the same type.
                 Annotation annotation = (Annotation) args[0];
                 annotations.put(annotation.annotationType(), annotation);
+                return null;
+            }
+            case 3: {
+                // Added only when no annotation of its type is there yet.
+                Annotation annotation = (Annotation) args[0];
+                if (!annotations.containsKey(annotation.annotationType())) {
+                    annotations.put(annotation.annotationType(), annotation);
+                }
                 return null;
             }
             default:

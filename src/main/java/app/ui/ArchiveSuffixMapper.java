@@ -35,7 +35,7 @@ public class ArchiveSuffixMapper {
                 // The probe's result is discarded. Only NoClassDefFoundError counts as
                 // unavailable; other errors still propagate.
                 try {
-                    ((Boolean) CodecProbe.query(41061, null, 0)).booleanValue();
+                    ((Boolean) XzInputStream.hasXzMagic(41061, null, 0)).booleanValue();
                     available = true;
                 } catch (NoClassDefFoundError ignored) {
                 }

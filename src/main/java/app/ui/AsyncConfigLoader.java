@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.support.v4.provider.FontRequest;
 
 import java.util.concurrent.Callable;
 

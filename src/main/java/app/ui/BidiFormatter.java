@@ -96,12 +96,12 @@ public final class BidiFormatter {
 
                 // The scanner is built with false; this case and the next differ only in which
                 // scanner operation they run.
-                return ((Integer) new BidiScanner(cs1, false).dispatch(154745)).intValue();
+                return ((Integer) new BidiScanner(cs1, false).invoke(154745)).intValue();
 
             case 21:
                 final CharSequence cs2 = (CharSequence) args[0];
 
-                return ((Integer) new BidiScanner(cs2, false).dispatch(145272)).intValue();
+                return ((Integer) new BidiScanner(cs2, false).invoke(145272)).intValue();
 
             case 22:
                 return (BidiFormatter) new ValueOptions().dispatch(151585);

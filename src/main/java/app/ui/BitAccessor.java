@@ -19,7 +19,7 @@ public class BitAccessor extends BitReader {
         this.source = source;
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         int key = id % (0xB0918C43 ^ XorShiftRandom.nextInt());
         switch (key) {
             case 2909:

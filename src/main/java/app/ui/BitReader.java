@@ -16,6 +16,10 @@ public class BitReader {
         return dispatchRead(methodId, arguments);
     }
 
+    public Object invoke(int methodId, Object... arguments) {
+        return dispatchRead(methodId, arguments);
+    }
+
     public BitReader(BufferHolder buffer, int bitOffset, int byteAlignment) {
         this.buffer = buffer;
         this.bitOffset = bitOffset;

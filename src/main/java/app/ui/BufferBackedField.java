@@ -2,7 +2,7 @@ package app.ui;
 
 import java.nio.ByteBuffer;
 
-public class BufferBackedField<S extends BufferHolder> extends OffsetAccessor
+public class BufferBackedField<S extends BufferHolder> extends BitReader
 {
     public S target;
     public final BufferHolder memory;

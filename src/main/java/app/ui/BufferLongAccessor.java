@@ -36,7 +36,7 @@ public class BufferLongAccessor extends BitReader {
         return dispatch(operation, args);
     }
     
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         int index = op % (0xb0918c43 ^ DispatchKey.value());
         switch (index) {
             case 1: // read

@@ -32,6 +32,6 @@ public final class CallbackTask implements Runnable {
     public final void run() {
         // Runs on whichever thread executes this Runnable, passing the stored tracker and event
         // name unchanged.
-        InterrogationTask.sendStatusToWebView(85273, tracker, eventName);
+        InterrogationTask.dispatchStatic(85273, tracker, eventName);
     }
 }

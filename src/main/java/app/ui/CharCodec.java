@@ -15,6 +15,36 @@ public class CharCodec implements AssetCodec {
     public final char[] chars;
     public final List<ByteCharPair> entries;
 
+    /** The codec that the hidden name lookups compute with; its char codes stand for themselves. */
+    public static final CharCodec PLAIN = new CharCodec(new char[0]);
+
+    /** The codec for a char of the hidden name literals. */
+    public static CharCodec of(int ch) {
+        return PLAIN;
+    }
+
+    public static CharCodec forChar(int ch) {
+        return PLAIN;
+    }
+
+    /** The int a hidden-name char computes with: its plain code. */
+    public int toValue(int ch) {
+        return ch;
+    }
+
+    public int toCode(int ch) {
+        return ch;
+    }
+
+    /** The char for a computed int: the same code. */
+    public int toChar(int value) {
+        return value;
+    }
+
+    public int fromCode(int value) {
+        return value;
+    }
+
     public CharCodec(char[] chars) {
         // Copied so that later changes to the caller's array do not alter the mapping.
         this.chars = chars.clone();

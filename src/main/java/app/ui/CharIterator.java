@@ -18,4 +18,13 @@ public class CharIterator {
     public int next() {
         return text.charAt(index++);
     }
+
+    /**
+     * The next code point; a surrogate pair counts as one.
+     */
+    public int nextCodePoint() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
+    }
 }

@@ -5,7 +5,7 @@ package app.ui;
  * the ThreadBoundHolder superclass.
  */
 public final class DefaultResultFactory extends ThreadBoundHolder {
-    private Object dispatch(int msgId, Object... params) {
+    public Object dispatch(int msgId, Object... params) {
         // Message codes are reduced by a runtime key before dispatch.
         int code = msgId % (XorShiftRandom.nextInt() ^ 0xB0918C43);
         switch (code) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.nio.ByteBuffer;
 
-public class DoubleStore extends OffsetAccessor {
+public class DoubleStore extends BitReader {
     public final BufferHolder source;
 
     public DoubleStore(BufferHolder source) {

@@ -9,7 +9,7 @@ public abstract class ElementEquivalence<T> {
     public static final ElementEquivalence DEFAULT = ComparatorBase.ascending;
 
     /** The same instance, or two non-null elements that the subclass finds equivalent. */
-    public final boolean equivalent(T a, T b) {
+    public boolean equivalent(T a, T b) {
         if (a == b) {
             return true;
         }

@@ -8,7 +8,7 @@ public class FlagWrapper extends CharSequenceChecker {
     this.flag = flag;
   }
 
-  @Override public Object dispatch(int method, Object... args) {
+  @Override public Object invoke(int method, Object... args) {
     int index = method % (0xb0918c43 ^ XorShiftRandom.nextInt());
     {
       switch (index) {
@@ -18,6 +18,6 @@ public class FlagWrapper extends CharSequenceChecker {
         default:
       }
     }
-    return super.dispatch(index, args);
+    return super.invoke(index, args);
   }
 }

@@ -96,7 +96,7 @@ public final class GoogleCertificatesQuery extends ParcelableBase {
                 if (binder != null) {
                     IObjectWrapper wrapper;
                     try {
-                        wrapper = ((RemoteService)BinderResolver.dispatch(183170, binder)).getWrapper();
+                        wrapper = ((RemoteService)BinderResolver.asInterface(183170, binder)).getWrapper();
                     } catch (RemoteException e) {
                         return block;
                     }

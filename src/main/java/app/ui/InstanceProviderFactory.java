@@ -11,7 +11,7 @@ public final class InstanceProviderFactory extends ThreadBoundHolder {
         return dispatch(180008);
     }
 
-    private Object dispatch(int case_id, Object... params) {
+    public Object dispatch(int case_id, Object... params) {
         Object returnObj;
         int i = case_id % (0xb0918c43 ^ XorShiftRandom.nextInt());
         switch (i) {

@@ -13,7 +13,7 @@ public class MainThreadDispatcher implements MessageCallback
     public static final int SECOND_PAIR_MESSAGE = 3;
     public static final int FIRST_PAIR_MESSAGE = 1;
     public static final int PAYLOAD_MESSAGE = 2;
-    public final PendingQueue queue;
+    public final TaskQueue queue;
     public final Handler handler;
     public final MessageCallback delegate;
     public Runnable flushTask;
@@ -23,7 +23,7 @@ public class MainThreadDispatcher implements MessageCallback
         this.owner = owner;
 
         this.delegate = delegate;
-        this.queue = new PendingQueue();
+        this.queue = new TaskQueue();
         // Bound to the main looper whichever thread constructs the dispatcher.
         this.handler = new Handler(Looper.getMainLooper());
         this.flushTask = new QueueFlushTask(this);

@@ -24,7 +24,7 @@ public class MediaSessionControllerImpl implements
      * The session proxy is built once, from the binder the token yields.
      */
     public MediaSessionControllerImpl(BrowseResult token) {
-        session = (IMediaSession) MediaSessionStub.asInterface(66320,
+        session = (IMediaSession) MediaSessionStub.dispatchStatic(66320,
                 (IBinder) token.dispatch(161060));
     }
 
@@ -227,7 +227,7 @@ public class MediaSessionControllerImpl implements
             try {
                 session.PPn(
                         (IMediaControllerCallback)
-                                ServiceCallbacks2.invokeImpl(66334, callback));
+                                ServiceCallbacks2.dispatchBinder(66334, callback));
                 // Unregistering comes before dropping the death link, which is registration in
                 // reverse order.
                 session.asBinder().unlinkToDeath(callback, 0);
@@ -251,7 +251,7 @@ public class MediaSessionControllerImpl implements
                         callback, 0);
                 session.Hrn(
                         (IMediaControllerCallback)
-                                ServiceCallbacks2.invokeImpl(66334, callback));
+                                ServiceCallbacks2.dispatchBinder(66334, callback));
             } catch (RemoteException e) {
                 callback.dispatch(309493);
             }

@@ -16,7 +16,7 @@ public class MethodHandler {
     }
 
     public <A extends Annotation> A findAnnotation(Class<A> type) {
-        return annotations == null ? null : annotations.get(type);
+        return annotations == null ? null : type.cast(annotations.get(type));
     }
 
     public Object dispatch(int code, Object... args) {

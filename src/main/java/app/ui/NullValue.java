@@ -8,7 +8,7 @@ import java.io.IOException;
  * Singleton value for the "null" token.
  */
 public final class NullValue
-    extends SerializerBase
+    extends JsonSchemaNode
 {
     /**
      * Shared instance. Case 1248 of dispatch2 compares by identity, so only this instance matches.

@@ -4,7 +4,7 @@ package app.ui;
  * Creates ValueHolder2 instances and releases them for the ThreadBoundHolder base.
  */
 public final class ObjectHolder extends ThreadBoundHolder {
-	private Object dispatch(int key, Object... args) {
+	public Object dispatch(int key, Object... args) {
 	    int reducedKey = key % (0xb0918c43 ^ XorShiftRandom.nextInt());
 	    switch(reducedKey) {
         case 1:

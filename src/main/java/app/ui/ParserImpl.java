@@ -24,7 +24,7 @@ public final class ParserImpl implements ResponseParser {
     }
 
     @Override
-    public Object invoke(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         return this.handle(op, args);
     }
 

@@ -59,7 +59,7 @@ public final class PositionTracker implements SourceLocation, Resettable {
    }
 
    @Override
-   public Object dispatch(int code, Object... args) {
+   public Object invoke(int code, Object... args) {
       return this.handle(code, args);
    }
 

@@ -16,9 +16,9 @@ public interface RemoteService extends IInterface {
 	IObjectWrapper getWrapper() throws RemoteException;
 
 	/**
-	 * Returns the identifier.
+	 * Returns the hash of the data.
 	 */
-	int getId() throws RemoteException;
+	int getHash() throws RemoteException;
 
 	/**
 	 * Dispatches the numbered request with its arguments.

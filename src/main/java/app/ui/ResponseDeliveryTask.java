@@ -37,7 +37,7 @@ public final class ResponseDeliveryTask implements Runnable {
         switch (i % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 2626:
                 // This is the only action. Any other code does nothing and returns null.
-                this.delivery.deliverResponse(this.url, this.statusCode, this.error, this.body, this.headers);
+                this.delivery.reportFailure(this.url, this.statusCode, this.error, this.body, this.headers);
                 return null;
             default:
                 return null;

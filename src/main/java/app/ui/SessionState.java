@@ -7,7 +7,7 @@ import android.text.TextUtils;
  * Mutable per-application state; setters record whether a value changed.
  */
 public final class SessionState {
-    public final AppRuntime runtime;
+    public final ComponentContext runtime;
     public final String appId;
 
     /**
@@ -56,40 +56,40 @@ public final class SessionState {
      * @param appId the application identifier
      */
     @WorkerThread
-    public SessionState(AppRuntime runtime, String appId) {
+    public SessionState(ComponentContext runtime, String appId) {
         // A null runtime or an empty appId fails here, before the fields are assigned and before
         // the scheduler is called.
         Preconditions2.checkNotNull(runtime);
         Preconditions2.checkNotEmpty(appId);
         this.runtime = runtime;
         this.appId = appId;
-        this.runtime.scheduler().dispatch(290567);
+        this.runtime.getScheduler().dispatch(290567);
     }
 
     // The key modulo the mask selects the accessor.
     private Object dispatchImpl(int key, Object... args) {
-        // Every case calls runtime.scheduler() before it reads or writes a field, so plain getters
+        // Every case calls runtime.getScheduler() before it reads or writes a field, so plain getters
         // go through the scheduler too.
         Object result = null;
         // The case comes from the remainder of the key against the mask, not from the key itself.
         switch (key % (0xb0918c43 ^ Internal.dispatch())) {
             case 1: {
-                runtime.scheduler().dispatch(262145);
+                runtime.getScheduler().dispatch(262145);
                 result = name;
                 break;
             }
             case 2: {
-                runtime.scheduler().dispatch(249513);
+                runtime.getScheduler().dispatch(249513);
                 result = description;
                 break;
             }
             case 3: {
-                runtime.scheduler().dispatch(60033);
+                runtime.getScheduler().dispatch(60033);
                 result = host;
                 break;
             }
             case 4: {
-                runtime.scheduler().dispatch(34769);
+                runtime.getScheduler().dispatch(34769);
                 result = enabled;
                 break;
             }
@@ -97,7 +97,7 @@ public final class SessionState {
                 // String setters need args[0] to be a String or null. Any other type throws
                 // ClassCastException.
                 String value = (String) args[0];
-                runtime.scheduler().dispatch(277935);
+                runtime.getScheduler().dispatch(277935);
                 // changed rises when ConnectionPool.invoke(192702, ...) returns false for the old
                 // and the new value.
                 changed |= !(Boolean) ConnectionPool.invoke(192702, folder, value);
@@ -109,80 +109,80 @@ public final class SessionState {
                 // passed through dispatch throws ClassCastException, and a null throws
                 // NullPointerException on unboxing.
                 boolean value = (Boolean) args[0];
-                runtime.scheduler().dispatch(189511);
+                runtime.getScheduler().dispatch(189511);
                 changed |= enabled != value;
                 enabled = value;
                 break;
             }
             case 7: {
                 long value = (Long) args[0];
-                runtime.scheduler().dispatch(186353);
+                runtime.getScheduler().dispatch(186353);
                 changed |= delay != value;
                 delay = value;
                 break;
             }
             case 8: {
                 long value = (Long) args[0];
-                runtime.scheduler().dispatch(22137);
+                runtime.getScheduler().dispatch(22137);
                 changed |= count != value;
                 count = value;
                 break;
             }
             case 9: {
                 long value = (Long) args[0];
-                runtime.scheduler().dispatch(227407);
+                runtime.getScheduler().dispatch(227407);
                 changed |= cursor != value;
                 cursor = value;
                 break;
             }
             case 10: {
                 long value = (Long) args[0];
-                runtime.scheduler().dispatch(47401);
+                runtime.getScheduler().dispatch(47401);
                 changed |= interval != value;
                 interval = value;
                 break;
             }
             case 11: {
                 long value = (Long) args[0];
-                runtime.scheduler().dispatch(202143);
+                runtime.getScheduler().dispatch(202143);
                 changed |= jitter != value;
                 jitter = value;
                 break;
             }
             case 12: {
                 long value = (Long) args[0];
-                runtime.scheduler().dispatch(262145);
+                runtime.getScheduler().dispatch(262145);
                 changed |= revision != value;
                 revision = value;
                 break;
             }
             case 13: {
                 long value = (Long) args[0];
-                runtime.scheduler().dispatch(53717);
+                runtime.getScheduler().dispatch(53717);
                 changed |= version != value;
                 version = value;
                 break;
             }
             case 14: {
-                runtime.scheduler().dispatch(135825);
+                runtime.getScheduler().dispatch(135825);
                 result = folder;
                 break;
             }
             case 15: {
-                runtime.scheduler().dispatch(88455);
+                runtime.getScheduler().dispatch(88455);
                 result = appId;
                 break;
             }
             case 16: {
                 String value = (String) args[0];
-                runtime.scheduler().dispatch(15821);
+                runtime.getScheduler().dispatch(15821);
                 changed |= !(Boolean) ConnectionPool.invoke(192702, name, value);
                 name = value;
                 break;
             }
             case 17: {
                 String value = (String) args[0];
-                runtime.scheduler().dispatch(296883);
+                runtime.getScheduler().dispatch(296883);
                 // An empty host becomes null before the comparison, so the comparison sees "" and
                 // null as the same new value.
                 if (TextUtils.isEmpty(value)) {
@@ -194,7 +194,7 @@ public final class SessionState {
             }
             case 18: {
                 String value = (String) args[0];
-                runtime.scheduler().dispatch(37927);
+                runtime.getScheduler().dispatch(37927);
                 // As with the host, an empty token is stored as null, and this runs before the
                 // comparison.
                 if (TextUtils.isEmpty(value)) {
@@ -206,117 +206,117 @@ public final class SessionState {
             }
             case 19: {
                 String value = (String) args[0];
-                runtime.scheduler().dispatch(161089);
+                runtime.getScheduler().dispatch(161089);
                 changed |= !(Boolean) ConnectionPool.invoke(192702, mode, value);
                 mode = value;
                 break;
             }
             case 20: {
                 String value = (String) args[0];
-                runtime.scheduler().dispatch(142141);
+                runtime.getScheduler().dispatch(142141);
                 changed |= !(Boolean) ConnectionPool.invoke(192702, description, value);
                 description = value;
                 break;
             }
             case 21: {
                 String value = (String) args[0];
-                runtime.scheduler().dispatch(94771);
+                runtime.getScheduler().dispatch(94771);
                 changed |= !(Boolean) ConnectionPool.invoke(192702, summary, value);
                 summary = value;
                 break;
             }
             case 22: {
                 String value = (String) args[0];
-                runtime.scheduler().dispatch(258987);
+                runtime.getScheduler().dispatch(258987);
                 changed |= !(Boolean) ConnectionPool.invoke(192702, label, value);
                 label = value;
                 break;
             }
             case 23: {
                 boolean value = (Boolean) args[0];
-                runtime.scheduler().dispatch(142141);
+                runtime.getScheduler().dispatch(142141);
                 changed |= loaded != value;
                 loaded = value;
                 break;
             }
             case 24: {
                 boolean value = (Boolean) args[0];
-                runtime.scheduler().dispatch(47401);
+                runtime.getScheduler().dispatch(47401);
                 changed |= active != value;
                 active = value;
                 break;
             }
             case 25: {
-                runtime.scheduler().dispatch(265303);
+                runtime.getScheduler().dispatch(265303);
                 // This is the only case that lowers changed. It resets the flag without touching
                 // any stored value.
                 changed = false;
                 break;
             }
             case 26: {
-                runtime.scheduler().dispatch(262145);
+                runtime.getScheduler().dispatch(262145);
                 result = token;
                 break;
             }
             case 27: {
-                runtime.scheduler().dispatch(180037);
+                runtime.getScheduler().dispatch(180037);
                 result = mode;
                 break;
             }
             case 28: {
-                runtime.scheduler().dispatch(44243);
+                runtime.getScheduler().dispatch(44243);
                 result = hostId;
                 break;
             }
             case 29: {
-                runtime.scheduler().dispatch(138983);
+                runtime.getScheduler().dispatch(138983);
                 result = endTime;
                 break;
             }
             case 30: {
-                runtime.scheduler().dispatch(277935);
+                runtime.getScheduler().dispatch(277935);
                 result = quota;
                 break;
             }
             case 31: {
-                runtime.scheduler().dispatch(281093);
+                runtime.getScheduler().dispatch(281093);
                 result = summary;
                 break;
             }
             case 32: {
-                runtime.scheduler().dispatch(28453);
+                runtime.getScheduler().dispatch(28453);
                 result = sequence;
                 break;
             }
             case 33: {
-                runtime.scheduler().dispatch(60033);
+                runtime.getScheduler().dispatch(60033);
                 result = lastSeen;
                 break;
             }
             case 34: {
-                runtime.scheduler().dispatch(53717);
+                runtime.getScheduler().dispatch(53717);
                 result = bundleIndex;
                 break;
             }
             case 35: {
-                runtime.scheduler().dispatch(56875);
+                runtime.getScheduler().dispatch(56875);
                 result = nonce;
                 break;
             }
             case 36: {
-                runtime.scheduler().dispatch(12663);
+                runtime.getScheduler().dispatch(12663);
                 result = maxSize;
                 break;
             }
             case 37: {
-                runtime.scheduler().dispatch(211617);
+                runtime.getScheduler().dispatch(211617);
                 // The index is kept within int range. For example, 2147483646 becomes 2147483647,
                 // and 2147483647 wraps to 0.
                 long next = bundleIndex + 1L;
                 // When the index wraps, the overflow is logged with the formatted appId. A value
                 // above the int range stored through the setter also wraps to 0 here.
                 if (next > 2147483647L) {
-                    ((LogChannel) runtime.logger().dispatch(41061))
+                    ((LogChannel) runtime.getLogger().dispatch(41061))
                             .dispatch(34742, "Bundle index overflow. appId", (Object) AppLogger.dispatchFormat(50549, appId));
                     next = 0L;
                 }
@@ -326,42 +326,42 @@ public final class SessionState {
                 break;
             }
             case 38: {
-                runtime.scheduler().dispatch(240039);
+                runtime.getScheduler().dispatch(240039);
                 result = delay;
                 break;
             }
             case 39: {
-                runtime.scheduler().dispatch(252671);
+                runtime.getScheduler().dispatch(252671);
                 result = count;
                 break;
             }
             case 40: {
-                runtime.scheduler().dispatch(284251);
+                runtime.getScheduler().dispatch(284251);
                 result = cursor;
                 break;
             }
             case 41: {
-                runtime.scheduler().dispatch(101087);
+                runtime.getScheduler().dispatch(101087);
                 result = interval;
                 break;
             }
             case 42: {
-                runtime.scheduler().dispatch(126351);
+                runtime.getScheduler().dispatch(126351);
                 result = jitter;
                 break;
             }
             case 43: {
-                runtime.scheduler().dispatch(221091);
+                runtime.getScheduler().dispatch(221091);
                 result = revision;
                 break;
             }
             case 44: {
-                runtime.scheduler().dispatch(157931);
+                runtime.getScheduler().dispatch(157931);
                 result = label;
                 break;
             }
             case 45: {
-                runtime.scheduler().dispatch(154773);
+                runtime.getScheduler().dispatch(154773);
                 // This returns the label read before clearing. setLabel re-enters this method, so
                 // the scheduler is called a second time, and changed follows the comparison of the
                 // old label with null.
@@ -370,51 +370,51 @@ public final class SessionState {
                 break;
             }
             case 46: {
-                runtime.scheduler().dispatch(78981);
+                runtime.getScheduler().dispatch(78981);
                 result = version;
                 break;
             }
             case 47: {
-                runtime.scheduler().dispatch(15821);
+                runtime.getScheduler().dispatch(15821);
                 result = loaded;
                 break;
             }
             case 48: {
-                runtime.scheduler().dispatch(265303);
+                runtime.getScheduler().dispatch(265303);
                 result = active;
                 break;
             }
             case 49: {
                 long value = (Long) args[0];
-                runtime.scheduler().dispatch(296883);
+                runtime.getScheduler().dispatch(296883);
                 changed |= hostId != value;
                 hostId = value;
                 break;
             }
             case 50: {
                 long value = (Long) args[0];
-                runtime.scheduler().dispatch(12663);
+                runtime.getScheduler().dispatch(12663);
                 changed |= endTime != value;
                 endTime = value;
                 break;
             }
             case 51: {
                 long value = (Long) args[0];
-                runtime.scheduler().dispatch(69507);
+                runtime.getScheduler().dispatch(69507);
                 changed |= quota != value;
                 quota = value;
                 break;
             }
             case 52: {
                 long value = (Long) args[0];
-                runtime.scheduler().dispatch(198985);
+                runtime.getScheduler().dispatch(198985);
                 changed |= sequence != value;
                 sequence = value;
                 break;
             }
             case 53: {
                 long value = (Long) args[0];
-                runtime.scheduler().dispatch(85297);
+                runtime.getScheduler().dispatch(85297);
                 changed |= lastSeen != value;
                 lastSeen = value;
                 break;
@@ -424,21 +424,21 @@ public final class SessionState {
                 // A negative value is rejected before the scheduler call, and before changed or
                 // the field is touched.
                 Preconditions2.checkArgument(value >= 0L);
-                runtime.scheduler().dispatch(255829);
+                runtime.getScheduler().dispatch(255829);
                 changed |= bundleIndex != value;
                 bundleIndex = value;
                 break;
             }
             case 55: {
                 long value = (Long) args[0];
-                runtime.scheduler().dispatch(157931);
+                runtime.getScheduler().dispatch(157931);
                 changed |= nonce != value;
                 nonce = value;
                 break;
             }
             case 56: {
                 long value = (Long) args[0];
-                runtime.scheduler().dispatch(75823);
+                runtime.getScheduler().dispatch(75823);
                 changed |= maxSize != value;
                 maxSize = value;
                 break;

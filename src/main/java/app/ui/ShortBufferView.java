@@ -16,7 +16,7 @@ public class ShortBufferView extends BitReader {
 		this.memory = data;
 	}
 
-	private Object dispatch(int i, Object... args) {
+	public Object dispatch(int i, Object... args) {
 		int key = i % (0xb0918c43 ^ XorShiftRandom.nextInt());
 		switch (key) {
 		case 1: {

@@ -56,27 +56,27 @@ public class SmtpSaslAuthenticator  extends SecureSmtpClient {
                     final AuthMethod authMethod = (AuthMethod) args[0];
                     final String username = (String) args[1];
                     final String password = (String) args[2];
-                    boolean response = (boolean) SmtpReplyCodes.dispatchReply(164222, sendCommand(SmtpCommandType.AUTHENTICATE, (String) authMethod.dispatch(167375)));
+                    boolean response = (boolean) ImapResponses.boxResult(164222, sendCommandWithArgument(ImapCommand.AUTHENTICATE, (String) authMethod.dispatch(167375)));
                     boolean login = false;
                     if (response) {
                         switch (authMethod) {
                             case PLAIN:
                                 // \0 + username + \0 + password, encoded
                                 final String plainResponse = "\u0000" + username + "\u0000" + password;
-                                int responseCode = sendLine((String) Base64Codec.dispatchCodec(12663, new Object[]{plainResponse.getBytes((String) dispatch(161137))}));
+                                int responseCode = sendText((String) Base64Codec.dispatchCodec(12663, new Object[]{plainResponse.getBytes((String) dispatch(161137))}));
                                 if (responseCode == 0) {
-                                    dispatch(176870, SmtpState.AUTH_STATE);
+                                    dispatch(176870, ConnectionState.AUTH_STATE);
                                 }
                                 login = (responseCode == 0);
                                 break;
                             case LOGIN:
                                 // encoded username first
-                                int responseCodeLogin = sendLine((String) Base64Codec.dispatchCodec(12663, new Object[]{username.getBytes((String) dispatch(164295))}));
+                                int responseCodeLogin = sendText((String) Base64Codec.dispatchCodec(12663, new Object[]{username.getBytes((String) dispatch(164295))}));
                                 if (responseCodeLogin == 3) {
                                     // then the encoded password
-                                    responseCodeLogin = sendLine((String) Base64Codec.dispatchCodec(12663, new Object[]{password.getBytes((String) dispatch(246403))}));
+                                    responseCodeLogin = sendText((String) Base64Codec.dispatchCodec(12663, new Object[]{password.getBytes((String) dispatch(246403))}));
                                     if (responseCodeLogin == 0) {
-                                        dispatch(12654, SmtpState.AUTH_STATE);
+                                        dispatch(12654, ConnectionState.AUTH_STATE);
                                     }
                                     login = (responseCodeLogin == 0);
                                 }
@@ -84,9 +84,9 @@ public class SmtpSaslAuthenticator  extends SecureSmtpClient {
                             case XOAUTH:
                                 // the username argument is sent as is
                                 int responseCodeOauth;
-                                responseCodeOauth = sendLine(username);
+                                responseCodeOauth = sendText(username);
                                 if (responseCodeOauth == 0) {
-                                    dispatch(164238, SmtpState.AUTH_STATE);
+                                    dispatch(164238, ConnectionState.AUTH_STATE);
                                 }
                                 login = (responseCodeOauth == 0);
                                 break;
@@ -105,9 +105,9 @@ public class SmtpSaslAuthenticator  extends SecureSmtpClient {
                                 wholeCommand[base64Body.length] = 32;
                                 System.arraycopy(challegeBytes, 0, wholeCommand, base64Body.length + 1, challegeBytes.length);
 
-                                int responseCodeCramMd5 = sendLine((String) Base64Codec.dispatchCodec(12663, new Object[]{wholeCommand}));
+                                int responseCodeCramMd5 = sendText((String) Base64Codec.dispatchCodec(12663, new Object[]{wholeCommand}));
                                 if (responseCodeCramMd5 == 0) {
-                                    dispatch(290558, SmtpState.AUTH_STATE);
+                                    dispatch(290558, ConnectionState.AUTH_STATE);
                                 }
                                 login = (responseCodeCramMd5 == 0);
                                 break;

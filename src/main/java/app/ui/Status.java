@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * 1000 version; ResultCreator2 reads it back.
  */
 public class Status implements Result, Parcelable {
-    public static final Parcelable.Creator CREATOR = new ResultCreator2();
+    public static final Parcelable.Creator<Status> CREATOR = new ResultCreator2();
     public static final Status SUCCESS = new Status(0);
 
     private final int versionCode;

@@ -60,7 +60,7 @@ public class TintCheckBox extends CheckBox implements TintableCompound {
     		       final int id = ((Integer)  xs[0]); 
     		       // Goes through setButtonDrawable(Drawable) so the helper re-applies the tint to
     		       // the new drawable.
-    		       setButtonDrawable(ResourceLoader.getDrawable(getContext(), id));
+    		       setButtonDrawable(ResourceCompatCache.loadDrawable(getContext(), id));
     		       return null;
 				}
     			case 6: 

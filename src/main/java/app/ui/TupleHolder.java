@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.support.annotation.NonNull;
+import android.support.v4.provider.FontRequest;
 
 /**
  * Immutable holder of a font request together with its position and length.

@@ -101,7 +101,7 @@ public class VectorGroup {
         Resources.Theme theme = (Resources.Theme) args[2];
         XmlPullParser parser = (XmlPullParser) args[3];
         // The array is recycled right after parsing and must not be used afterwards.
-        TypedArray array = TypedArrayHelper.obtainStyledAttributes(resources, theme, attributeSet, StyleableIds3.vectorGroup);
+        TypedArray array = TypedArrayHelper.obtainAttributes(resources, theme, attributeSet, StyleableIds3.vectorGroup);
       accessProperty(126343, array, parser);
         array.recycle();
         result = null;
@@ -191,13 +191,13 @@ public class VectorGroup {
         // settings; the name is replaced only when present.
         attrs = null;
 
-        rotation = (Float) TypedArrayHelper.dispatchCall(227384, a, p, "rotation", 5, rotation);
+        rotation = (Float) TypedArrayHelper.dispatch(227384, a, p, "rotation", 5, rotation);
         pivotX = a.getFloat(1, pivotX);
         pivotY = a.getFloat(2, pivotY);
-        scaleX = (Float) TypedArrayHelper.dispatchCall(227384, a, p, "scaleX", 3, scaleX);
-        scaleY = (Float) TypedArrayHelper.dispatchCall(227384, a, p, "scaleY", 4, scaleY);
-        translateX = (Float) TypedArrayHelper.dispatchCall(227384, a, p, "translateX", 6, translateX);
-        translateY = (Float) TypedArrayHelper.dispatchCall(227384, a, p, "translateY", 7, translateY);
+        scaleX = (Float) TypedArrayHelper.dispatch(227384, a, p, "scaleX", 3, scaleX);
+        scaleY = (Float) TypedArrayHelper.dispatch(227384, a, p, "scaleY", 4, scaleY);
+        translateX = (Float) TypedArrayHelper.dispatch(227384, a, p, "translateX", 6, translateX);
+        translateY = (Float) TypedArrayHelper.dispatch(227384, a, p, "translateY", 7, translateY);
         String groupName = a.getString(0);
         if (groupName != null) {
           name = groupName;

@@ -111,14 +111,14 @@ public class ViewPropagation extends VisibilityPropagation {
 				// 8388611 and 8388613 are Gravity.START and Gravity.END. The values 3, 5, 48 and
 				// 80 are LEFT, RIGHT, TOP and BOTTOM.
 				if (tmpGravity == 8388611) {
-					boolean isRtl10 = (Integer) ViewUtils.viewDispatch(31, view10) == 1;
+					boolean isRtl10 = (Integer) Cleaner.dispatch(31, view10) == 1;
 					if (isRtl10) {
 						tmpGravity = 5;
 					} else {
 						tmpGravity = 3;
 					}
 				} else if (tmpGravity == 8388613) {
-					boolean isRtl7 = (Integer) ViewUtils.viewDispatch(31, view10) == 1;
+					boolean isRtl7 = (Integer) Cleaner.dispatch(31, view10) == 1;
 					if (isRtl7) {
 						tmpGravity = 3;
 					} else {

@@ -36,7 +36,12 @@ public final class NativeLog {
     }
 
     /** The log file in use. */
-    public static synchronized File file() {
+    public static File file() {
+        NativeRun.check();
+        return currentFile();
+    }
+
+    private static synchronized File currentFile() {
         File d = dir != null ? dir : RuntimeEnvironment.getApplication().getFilesDir();
         return new File(d, FILE_NAME);
     }
@@ -55,7 +60,7 @@ public final class NativeLog {
         if (errorCode != null) {
             line.append(" [").append(errorCode).append(']');
         }
-        File f = file();
+        File f = currentFile();
         f.getParentFile().mkdirs();
         try (FileWriter w = new FileWriter(f, StandardCharsets.UTF_8, true)) {
             w.write(line.append('\n').toString());
@@ -67,7 +72,7 @@ public final class NativeLog {
     /** Writes the last {@code count} lines of the log to {@code outputFile}. */
     static synchronized void collect(String outputFile, int count) {
         try {
-            File f = file();
+            File f = currentFile();
             List<String> lines = f.exists() ? Files.readAllLines(f.toPath(), StandardCharsets.UTF_8) : new ArrayList<>();
             int from = Math.max(0, lines.size() - Math.max(0, count));
             File out = new File(outputFile);
@@ -81,7 +86,7 @@ public final class NativeLog {
     }
 
     static synchronized void clear() {
-        file().delete();
+        currentFile().delete();
     }
 
     /** Resets the stand-in between tests. */

@@ -11,6 +11,7 @@ public class ShadowLoggingCommands {
 
     @Implementation
     protected static void vvChangeLogLevelMin(int level) {
+        NativeRun.check();
         NativeLog.setLowestKept(level);
     }
 }

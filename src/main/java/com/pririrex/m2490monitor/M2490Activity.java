@@ -4,12 +4,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import com.pririrex.websocketclient.WebSocket;
 
 import app.ui.PermissionState;
 import app.ui.XorShiftRandom;
 
 import org.apache.cordova.CordovaActivity;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,6 +70,17 @@ public class M2490Activity extends CordovaActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loadUrl(launchUrl);
+        ((WebView) appView.getView()).addJavascriptInterface(new WebSocketFactory(), "WebSocketFactory");
+    }
+
+    /** Hands the page a native WebSocket for a URL; each gets its own id for the events it injects. */
+    public class WebSocketFactory {
+        private int opened;
+
+        @JavascriptInterface
+        public WebSocket getInstance(String url) {
+            return new WebSocket((WebView) appView.getView(), URI.create(url), "WebSocket" + opened++);
+        }
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marks a store that keeps values under the checksum of their key.
+ */
+public interface Marker8 {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The session a task was started for; tasks keep it but do not call it.
+ */
+public interface Session {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The object a holder keeps and hands back unchanged; it declares no members.
+ */
+public interface Target {
+}
