@@ -3,7 +3,8 @@ package app.ui;
 /**
  * A setting with a default value. Subclasses react when the value changes, through the hook they
  * override (put, apply, setValue or bind: each gets the old and the new value); by default a change
- * needs no reaction.
+ * needs no reaction. Codes that
+ * a subclass does not handle give null here.
  */
 public class BaseProperty<T> {
     public volatile T value;
@@ -33,6 +34,6 @@ public class BaseProperty<T> {
     }
 
     public Object invoke(int code, Object... args) {
-        return dispatch(code, args);
+        return null;
     }
 }

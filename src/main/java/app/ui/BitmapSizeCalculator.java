@@ -27,7 +27,13 @@ public class BitmapSizeCalculator {
     }
 
     public Object dispatch(int code, Object... args) {
-        return null;
+        switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+            case 6: // evictAll
+                trimToSize(-1);
+                return null;
+            default:
+                return null;
+        }
     }
 
     public synchronized Object getBitmap(Object key) {

@@ -386,7 +386,7 @@ public class BufferWriter extends Sizes {
                                              position,
                                              (int) dispatch(255835));
             }
-          } catch (Utf8EncodeException saex) { // fall back to the slower encoder
+          } catch (InvalidSurrogateException saex) { // fall back to the slower encoder
               // Resets to the start so the fallback overwrites any partial output.
               position = oldPosition;
               writeStringFallback(value22, saex);

@@ -16,7 +16,7 @@ public final class ComponentRegistry {
      * directly; a non-null value set from outside is returned as it is.
      */
     public BooleanArrayFactory booleanArrayFactory = null;
-    public ByteArrayPool byteArrayPool = null;
+    public ByteArrayBuilder byteArrayPool = null;
     public AuxiliaryComponent auxiliaryComponent = null;
     public IntArrayHolder intArrayHolder = null;
     public ExtraComponent extraComponent = null;
@@ -54,7 +54,7 @@ public final class ComponentRegistry {
             case 11:
                 {
                     Object[] objArr = (Object[]) $args[0];
-                    return new ArrayIterator<>(objArr);
+                    return new ArrayIterator(null, objArr);
                 }
 
             case 12:
@@ -144,7 +144,7 @@ public final class ComponentRegistry {
 
             case 2:
                 if (byteArrayPool == null) {
-                    byteArrayPool = new ByteArrayPool();
+                    byteArrayPool = new ByteArrayBuilder();
                 }
                 local2 = byteArrayPool;
                 return local2;

@@ -10,7 +10,7 @@ public final class ContextCheck implements LoaderFactory {
                 case 2984: {
                     Context context = (Context) args[0];
                     String path = (String) args[1];
-                    ForegroundDetector detector = (ForegroundDetector) args[2];
+                    VersionProvider detector = (VersionProvider) args[2];
                     IntFields fields = new IntFields();
                     // A nonzero count sets size to -1, and query is then never called.
                     fields.count = (Integer) detector.dispatch(189412, context, path);
@@ -19,7 +19,7 @@ public final class ContextCheck implements LoaderFactory {
                     } else {
                         // Query runs only when count is zero. Size is set to 1 only for a nonzero
                         // offset, otherwise it is left untouched.
-                        fields.offset = detector.query(context, path, true);
+                        fields.offset = detector.getVersion(context, path, true);
                         if (fields.offset != 0) {
                             fields.size = 1;
                         }
@@ -40,7 +40,7 @@ public final class ContextCheck implements LoaderFactory {
     }
 
     @Override
-    public final IntFields createLoader(Context context, String path, ForegroundDetector widgetParams) throws ApiException2 {
+    public final IntFields createLoader(Context context, String path, VersionProvider widgetParams) throws ApiException2 {
         Object result = this.handle(56670, context, path, widgetParams);
         // A null result from an unmatched key passes this cast.
         return (IntFields) result;

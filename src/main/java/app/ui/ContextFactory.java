@@ -16,7 +16,7 @@ public final class ContextFactory extends BaseHandler {
                 ChunkedListIterator ds = (ChunkedListIterator)(Object) (args[0]);
                 // Each of the three create calls receives the iterator being released as an
                 // argument.
-                ChunkedList queue = (ChunkedList) ChunkedListIterator.create(107376, ds, null);
+                ExpandableArrayHolder queue = (ExpandableArrayHolder) ChunkedListIterator.create(107376, ds, null);
                 Object[] singles = (Object[]) ChunkedListIterator.create(34743, ds, null);
                 Object [] [] batches = (Object[][]) ChunkedListIterator.create(142116, ds, (Object[][])null);
                 break;

@@ -26,7 +26,7 @@ public class DataFormatFactory {
             case 5: {
                 // Converts to the content of the named format.
                 String stringFStr = (String) args[0];
-                Mood mood = (Mood) args[1];
+                ValueStore mood = (ValueStore) args[1];
                 // Format names are compared exactly and are case-sensitive. Any other name,
                 // including null, yields null, and "csv" is handled by KeyValueCodec.
                 result = "json".equals(stringFStr) ? (Content) JsonConverter.jsonDispatch(56856, mood)
@@ -40,9 +40,9 @@ public class DataFormatFactory {
                 Content content = (Content) args[1];
                 // Mirrors the mapping above in the reverse direction, with the same null result
                 // for unknown names.
-                result = "json".equals(stringFStr) ? (Mood) JsonConverter.jsonDispatch(303182, content)
-                        : "csv".equals(stringFStr) ? (Mood) KeyValueCodec.formatValue(249488, content)
-                        : "xml".equals(stringFStr) ? (Mood) XmlConverter.xmlDispatch(224224, content) : null;
+                result = "json".equals(stringFStr) ? (ValueStore) JsonConverter.jsonDispatch(303182, content)
+                        : "csv".equals(stringFStr) ? (ValueStore) KeyValueCodec.formatValue(249488, content)
+                        : "xml".equals(stringFStr) ? (ValueStore) XmlConverter.xmlDispatch(224224, content) : null;
                 break;
             }
             default:

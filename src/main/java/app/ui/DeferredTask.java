@@ -17,8 +17,8 @@ public final class DeferredTask implements Runnable {
         switch (id % (0xB0918C43 ^ XorShiftRandom.nextInt())) {
             case 2626:
                 // Both calls receive the owner of the wrapped task, in this order.
-                RemoteCacheService svc = (RemoteCacheService) MeasurementServiceClient.handleStaticCommand(34780, task.owner, null);
-                MeasurementServiceClient.handleStaticCommand(129523, task.owner);
+                RemoteCacheService svc = (RemoteCacheService) MeasurementServiceClient.dispatchStatic(34780, task.owner, null);
+                MeasurementServiceClient.dispatchStatic(129523, task.owner);
                 break;
         }
         return null;

@@ -1,9 +1,9 @@
 package app.ui;
 
 public class DelegatingValue extends ThreadBoundHolder {
-  public final BufferPool source;
+  public final ArrayPool source;
 
-  public DelegatingValue(BufferPool source) {
+  public DelegatingValue(ArrayPool source) {
     this.source = source;
   }
 

@@ -24,7 +24,7 @@ public final class DeliveryTask2 implements Runnable {
         int effectiveOp = op % schemaVersion;
         switch (effectiveOp) {
             case 2626:   // run
-                ((MeasurementServiceClient) this.owner.dispatch(75819)).getUserAttributes(result, success);
+                ((MeasurementServiceClient) this.owner.dispatch(75819)).getUserProperties(result, success);
                 return null;
             default:
                 return null;

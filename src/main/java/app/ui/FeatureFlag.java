@@ -211,7 +211,7 @@ public final class FeatureFlag<V> {
     return (V) dispatch(151585);
   }
   
-  private Object dispatch(int methodId, Object... args) {
+  public Object dispatch(int methodId, Object... args) {
     Object result = null;
     switch (methodId % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
     case 1:

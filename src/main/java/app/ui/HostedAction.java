@@ -15,7 +15,7 @@ public final class HostedAction extends DelayedTask {
         int code = op%mask1;
         switch(code){
             case 2:{
-                MeasurementServiceClient.handleStaticCommand(104260,host);
+                MeasurementServiceClient.dispatchStatic(104260,host);
                 return null;
             }
         }

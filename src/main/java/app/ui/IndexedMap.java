@@ -5,10 +5,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Map built on BaseArrayMap. Every collection view and bulk operation goes through runOperation by
+ * Map built on ArrayMap. Every collection view and bulk operation goes through runOperation by
  * op code.
  */
-public class IndexedMap<K,V> extends BaseArrayMap<K,V> implements Map<K,V> {
+public class IndexedMap<K,V> extends ArrayMap<K,V> implements Map<K,V> {
 
     public ViewHelper<K,V> viewHelper;
 
@@ -24,7 +24,7 @@ public class IndexedMap<K,V> extends BaseArrayMap<K,V> implements Map<K,V> {
         super(cap);
     }
 
-    public IndexedMap(BaseArrayMap arrayMap){
+    public IndexedMap(ArrayMap arrayMap){
         super(arrayMap);
     }
 

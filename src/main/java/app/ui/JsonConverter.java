@@ -29,7 +29,7 @@ public class JsonConverter {
                     if (o instanceof List)
                         return toJsonArray((List) o);
                     if (o instanceof JsonCallback) {
-                        ValueStore valueStore = (ValueStore) ObjectFactory.createFormat(161060);
+                        ValueStore valueStore = (ValueStore) DataFormatFactory.createFormat(161060);
                         ((JsonCallback) o).dispatch(43014, valueStore);
                         return toJsonObject(valueStore);
                     }
@@ -207,7 +207,7 @@ public class JsonConverter {
                     if (o3 instanceof JsonCallback) {
                         // The callback fills a fresh store, whose map is then written as a JSON
                         // object.
-                        ValueStore valueStore2 = (ValueStore) ObjectFactory.createFormat(161060);
+                        ValueStore valueStore2 = (ValueStore) DataFormatFactory.createFormat(161060);
                         ((JsonCallback) o3).dispatch(147228, valueStore2);
                         jsonDispatch(243177, valueStore2.asMap(), buffer3);
                         break;

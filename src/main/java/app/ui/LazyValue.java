@@ -135,6 +135,10 @@ public class LazyValue {
         return (boolean) this.handleSwitch(137042, obj);
     }
 
+    public Object dispatch(final int switchcase, final Object... params) {
+        return handleSwitch(switchcase, params);
+    }
+
     public Object invoke(final int switchcase, final Object... params) {
         return this.handleSwitch(switchcase, params);
     }

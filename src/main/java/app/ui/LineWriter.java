@@ -16,7 +16,7 @@ public class LineWriter implements IndentStrategy {
       try {
          switch (opcode % (-1332638653 ^ XorShiftRandom.nextInt())) {
             case 1934:
-               TextOutput g = (TextOutput)args[0];
+               JsonGenerator g = (JsonGenerator)args[0];
                int level = ((Integer)args[1]).intValue();
                g.writeStringValue(LINE_SEPARATOR);
                // Two spaces per level, written in chunks of at most PADDING_WIDTH
@@ -43,7 +43,7 @@ public class LineWriter implements IndentStrategy {
    }
 
    @Override
-   public void writeIndent(TextOutput g, int level) throws IOException, ProbeException {
+   public void writeIndent(JsonGenerator g, int level) throws IOException, ProbeException {
       this.writeInternal(156676, g, Integer.valueOf(level));
    }
 

@@ -25,7 +25,7 @@ public class PagedResultSender implements ResultSender {
     switch (msgId % (0xb0918c43 ^ DispatchSeed.value())) {
       case 2987:
         recipient = (String) args[0];
-        listener.dispatch(88427, recipient);
+        listener.invoke(88427, recipient);
         return null;
       case 1:
         payload = (List) args[0];

@@ -19,9 +19,9 @@ public final class ReadBytesCallable implements Callable<byte[]> {
     private Object handle(int op, Object... args) {
         switch (op % (0xB0918C43 ^ Garbage.nextInt())) {
             case 1009:
-                ((AppServices) MeasurementServiceImpl.getService(221069, this.source)).checkReady();
+                ((AppServices) MeasurementServiceImpl.dispatchStatic(221069, this.source)).checkReady();
                 // The service's readiness is checked before this read.
-                return ((AppServices) MeasurementServiceImpl.getService(221069, this.source)).readBytes(this.options, this.key);
+                return ((AppServices) MeasurementServiceImpl.dispatchStatic(221069, this.source)).readBytes(this.options, this.key);
         }
         return null;
     }

@@ -21,7 +21,7 @@ public final class ReflectiveInstantiator2 extends BaseProperty {
         return dispatch(token, d1);
     }
 
-    private Object dispatch(int token, Object ... d1) {
+    public Object dispatch(int token, Object ... d1) {
         int key = token % (0xb0918c43 ^ KeyProvider.nextInt());
         switch (key) {
             case 5:

@@ -18,7 +18,7 @@ public final class ResultNotifier implements Runnable {
     private Object notifyResult(int opcode, Object... args) {
         switch (opcode % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 2626: {
-                ((MeasurementServiceClient) this.service.dispatch(0x000384a1)).deliverResult(resultRef);
+                ((MeasurementServiceClient) this.service.dispatch(0x000384a1)).getAppInstanceId(resultRef);
                 break;
             }
         }

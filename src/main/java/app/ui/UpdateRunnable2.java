@@ -21,8 +21,8 @@ public final class UpdateRunnable2 implements Runnable {
 			// On each run, ensureReady is called before handle, and the service is looked up again
 			// for each call.
 			case 2626: {
-				((AppServices) MeasurementServiceImpl.getService(221069,owner)).ensureReady();
-				((AppServices) MeasurementServiceImpl.getService(221069,owner)).handle(request);
+				((AppServices) MeasurementServiceImpl.dispatchStatic(221069,owner)).ensureReady();
+				((AppServices) MeasurementServiceImpl.dispatchStatic(221069,owner)).handle(request);
 				return null;
 			}
 			default:

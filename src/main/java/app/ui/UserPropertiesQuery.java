@@ -39,7 +39,7 @@ public final class UserPropertiesQuery implements Runnable {
                 synchronized (resultHolder) {
                     try {
                         RemoteCacheService service1 = (RemoteCacheService) MeasurementServiceClient
-                                .handleStaticCommand(56893, service);
+                                .dispatchStatic(56893, service);
                         if (service1 == null) {
                             ((ReportRequest) service.getLogger().dispatch(31584)).dispatch(
                                     78952, "Failed to get user properties",
@@ -62,7 +62,7 @@ public final class UserPropertiesQuery implements Runnable {
                         }
 
                         MeasurementServiceClient
-                                .handleStaticCommand(148476, service);
+                                .dispatchStatic(148476, service);
                     } catch (RemoteException e) {
                         ((ReportRequest) service.getLogger().dispatch(176852))
                                 .dispatch(195798, "Failed to get user properties",

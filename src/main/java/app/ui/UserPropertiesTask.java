@@ -31,7 +31,7 @@ implements Runnable {
 				// notify() needs the monitor of result, so the fetch runs while holding that lock.
 				synchronized (atomicReference) {
 					try {
-						RemoteCacheService remoteCacheService = (RemoteCacheService)MeasurementServiceClient.handleStaticCommand(56893, this.service);
+						RemoteCacheService remoteCacheService = (RemoteCacheService)MeasurementServiceClient.dispatchStatic(56893, this.service);
 						if (remoteCacheService == null) {
 							ReportRequest reportRequest = (ReportRequest)this.service.getLogger().dispatch(126324);
 							reportRequest.dispatch(6317, "Failed to get user properties");
@@ -39,7 +39,7 @@ implements Runnable {
 						}
 						this.result.set(remoteCacheService.fetchEntries(this.callback, this.allUsers));
 						// Runs only after a successful fetch.
-						MeasurementServiceClient.handleStaticCommand(148476, this.service);
+						MeasurementServiceClient.dispatchStatic(148476, this.service);
 					}
 					catch (RemoteException remoteException) {
 						ReportRequest reportRequest = (ReportRequest)this.service.getLogger().dispatch(25268);

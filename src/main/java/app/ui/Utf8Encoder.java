@@ -49,7 +49,7 @@ public abstract class Utf8Encoder {
                         if (charIndex + 1 == inputLength
                                 || !Character
                                         .isSurrogatePair(high, (low = stream.charAt(++charIndex)))) {
-                            throw new BufferIndexException(charIndex, inputLength);
+                            throw new InvalidSurrogateException(charIndex, inputLength);
                         }
                         int codePoint = Character.toCodePoint(high, low);
                         buffer.put(utf8Length++, (byte) (0xf0 | (codePoint >>> 18)));
