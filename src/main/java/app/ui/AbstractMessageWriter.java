@@ -31,7 +31,7 @@ public abstract class AbstractMessageWriter<T>
         Object value = (Object)args[0];
         JsonGenerator generator = (JsonGenerator)args[1];
         SerializerContext provider = (SerializerContext)args[2];
-        generator.writeStartObject();
+        generator.writeStartArray();
         // The cast to T is unchecked, so a value of the wrong type only fails inside writeTo.
         writeTo((T)value, generator, provider);
         generator.writeEndArray();

@@ -20,14 +20,14 @@ public class BeanSerializer extends app.ui.BeanSerializerBase {
         JsonGenerator g = (JsonGenerator) arguments[1];
         SerializerContext provider = (SerializerContext) arguments[2];
 
-        g.writeStartArray();
+        g.writeStartObject();
         // The typed path is taken whenever typeInfo is set, for this bean only.
         if (typeInfo != null) {
             serializeWithTyping(bean, g, provider);
         } else {
             serializeWithoutTyping(bean, g, provider);
         }
-        g.writeNull();
+        g.writeEndObject();
         break;
 
             case 10:

@@ -1,5 +1,8 @@
 package app.ui;
 
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.NoSuchElementException;
@@ -35,7 +38,15 @@ public class ByteSequence implements Iterable<Byte> {
             case 7:
                 return new String(bytes, StandardCharsets.UTF_8);
             case 8:
-                return Utf8Codec.invokeStatic(249491, (Object) bytes);
+                try {
+                    StandardCharsets.UTF_8.newDecoder()
+                            .onMalformedInput(CodingErrorAction.REPORT)
+                            .onUnmappableCharacter(CodingErrorAction.REPORT)
+                            .decode(ByteBuffer.wrap(bytes));
+                    return true;
+                } catch (CharacterCodingException e) {
+                    return false;
+                }
             default:
                 return null;
         }

@@ -18,7 +18,7 @@ public final class CharArrayJsonSerializer extends SerializerBase {
                     // The option is queried on every call, so changing it on the provider takes
                     // effect without rebuilding this serializer.
                     if (((Boolean) ((SerializerContext) value[2]).dispatch(31620, SerializationFeature.WRITE_CHAR_ARRAYS_AS_JSON_ARRAYS)).booleanValue()) {
-                        generator.writeStartObject();
+                        generator.writeStartArray();
                         writeCharsOneByOne(generator, chars);
                         generator.writeEndArray();
                         break;

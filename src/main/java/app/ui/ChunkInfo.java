@@ -72,6 +72,15 @@ public final class ChunkInfo extends SafeParcelBase {
         this(entry.source, entry.timestamp, entry.payload, entry.label);
     }
 
+    /** Case 1 gives the value, which is null for an attribute that is being removed. */
+    @Override
+    public Object dispatch(int code, Object... args) {
+        if (code % (0xb0918c43 ^ XorShiftRandom.nextInt()) == 1) {
+            return value;
+        }
+        return super.dispatch(code, args);
+    }
+
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);

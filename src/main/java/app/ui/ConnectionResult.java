@@ -93,6 +93,10 @@ public final class ConnectionResult extends SafeParcelBase implements Connection
         return dispatch0(code, args);
     }
 
+    public Object Qqj(int code, Object... args) {
+        return dispatch0(code, args);
+    }
+
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);

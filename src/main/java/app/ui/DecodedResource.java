@@ -22,7 +22,7 @@ public class DecodedResource extends EntryBase {
         return this.dispatch(key, args);
     }
 
-    private Object dispatch(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         Object result = null;
         int reducedKey = key % (0xb0918c43 ^ XorShiftRandom.nextInt());
         switch (reducedKey) {

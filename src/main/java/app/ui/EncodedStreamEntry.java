@@ -81,7 +81,7 @@ public class EncodedStreamEntry extends EntryBase {
     }
 
     @Override
-    public Iterator<StreamChunk> chunkIterator() {
+    public Iterator<ValueStore> chunkIterator() {
         return (Iterator) dispatchEntry(85530);
     }
 

@@ -46,7 +46,7 @@ implements ValueStore {
         this.loadJson(string2);
     }
 
-    private Object dispatch(int n, Object ... objectArray) {
+    public Object dispatch(int n, Object ... objectArray) {
         Object object = null;
         // The selector is reduced modulo a value built from XorShiftRandom. Any index without a
         // case here is passed to the base class unchanged.
@@ -134,7 +134,7 @@ implements ValueStore {
             }
             case 275: {
                 String string = (String)objectArray[0];
-                StoreEntry storeEntry = (StoreEntry)objectArray[1];
+                JsonCallback storeEntry = (JsonCallback)objectArray[1];
                 break;
             }
             case 298: {
@@ -279,7 +279,7 @@ implements ValueStore {
                 break;
             }
             case 1928: {
-                StoreEntry storeEntry = (StoreEntry)objectArray[0];
+                JsonCallback storeEntry = (JsonCallback)objectArray[0];
                 break;
             }
             case 1981: {
@@ -319,7 +319,7 @@ implements ValueStore {
             case 2893: {
                 // Copies every top-level entry of the JSON object
                 String string = (String)objectArray[0];
-                EntryMap entryMap = new EntryMap<>();
+                ArrayMap2 entryMap = new ArrayMap2<>();
                 object = entryMap;
                 Iterator iterator = this.json.keys();
                 while (iterator.hasNext()) {
@@ -389,7 +389,7 @@ implements ValueStore {
     }
 
     @Override
-    public void putPayload(String string, StoreEntry storeEntry) {
+    public void putPayload(String string, JsonCallback storeEntry) {
         this.dispatch(306601, string, storeEntry);
     }
 
@@ -484,7 +484,7 @@ implements ValueStore {
     }
 
     @Override
-    public void setParent(StoreEntry storeEntry) {
+    public void setParent(JsonCallback storeEntry) {
         this.dispatch(298780, storeEntry);
     }
 

@@ -20,7 +20,7 @@ public abstract class Logger2 extends BaseTaskRunner {
     // Runs once, at class initialisation. It pairs each logger class with its own provider before
     // any logger is looked up.
     ThreadBoundHolder.register(new JvmLoggerProvider(), jvmLoggerClass);
-    ThreadBoundHolder.register(new AndroidLoggerProvider(), androidLoggerClass);
+    ThreadBoundHolder.register(new DefaultAHMProvider(), androidLoggerClass);
     ThreadBoundHolder.register(new DefaultResultFactory(), consoleLoggerClass);
   }
 

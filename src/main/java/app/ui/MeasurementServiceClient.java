@@ -283,7 +283,7 @@ public final class MeasurementServiceClient extends InitializableComponent {
                             SafeParcelBase item = parcels.get(index);
                             if (item instanceof BlobRef) {
                                 try {
-                                    remoteService.sendEvent((BlobRef) item, metadata);
+                                    remoteService.attachListener((BlobRef) item, metadata);
                                 } catch (RemoteException e) {
                                     ((ReportRequest) getLogger().dispatch(271592, new Object[0])).dispatch(3162, "Failed to send event to the service", e);
                                 }

@@ -60,22 +60,22 @@ public class NamedPropertySerializer extends BaseSerializer {
                 // Cases 13 and 14 read only args[1]; the value in args[0] is ignored.
                 case 13:
                     {
-                        ((JsonGenerator) args[1]).writeStartArray();
+                        ((JsonGenerator) args[1]).writeStartObject();
                         break;
                     }
                 case 14:
                     {
                         JsonGenerator jsonGenerator = (JsonGenerator) args[1];
-                        jsonGenerator.writeStartArray();
+                        jsonGenerator.writeStartObject();
                         break;
                     }
                 case 15:
                     {
                         Object obj = args[0];
                         JsonGenerator jsonGenerator = (JsonGenerator) args[1];
-                        // Writes a null first and then a field named propertyName holding
-                        // valueConverter's description of the value.
-                        jsonGenerator.writeNull();
+                        // Closes the value's object first and then writes a field named
+                        // propertyName holding valueConverter's description of the value.
+                        jsonGenerator.writeEndObject();
                         jsonGenerator.writeStringField(this.propertyName, valueConverter.describe(obj));
                         break;
                     }

@@ -33,6 +33,7 @@ public interface RecordWriter extends MessageChannel {
 
     void close2() throws BaseException;
 
-    @Override
     Object invoke(int code, Object... args);
+
+    void subscribe(ExtendedDispatchable2 listener);
 }

@@ -73,10 +73,10 @@ public class ReferenceBinder extends TypedDeserializer
 
     @Override
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    public Object resolveValue(JsonParser parser,
+    public Object deserialize(JsonParser parser,
             DeserializerContext ctxt)
         throws IOException, JsonProcessingException {
-        // The result is whatever the dispatched case returns; resolveValue adds no cast.
+        // The result is whatever the dispatched case returns; deserialize adds no cast.
         return dispatchInternal(50581, parser, ctxt);
     }
 

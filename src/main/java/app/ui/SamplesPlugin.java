@@ -25,13 +25,13 @@ public class SamplesPlugin extends ProcessSession {
                 case 1: {
                     // Builds a "getRandom" request in NAMESPACE and passes it to begin on the
                     // writer that dispatch returns.
-                    Response response = (Response) DataFormatFactory.createFormat(161062, NAMESPACE, "getRandom");
+                    ValueStore response = (ValueStore) DataFormatFactory.createFormat(161062, NAMESPACE, "getRandom");
                     ((RecordWriter)dispatch(132955)).begin(response);
                     break;
                 }
                 case 701: {
                     Session2 outSession = (Session2) args[0];
-                    Response response = (Response) args[1];
+                    ValueStore response = (ValueStore) args[1];
                     String jsonEvent = response.toJson();
                     String eventName = response.getTag();
                     // The tag is compared only when both the JSON text and the tag are non-null.

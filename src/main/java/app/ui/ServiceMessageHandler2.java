@@ -22,16 +22,16 @@ public final class ServiceMessageHandler2 extends UiHandler2 {
                     // not require a secure connection.
                     routeMessage(293696, msg);
                 } else if (msg.what == 4) {
-                    ConnectionResult resultError = (ConnectionResult) ServiceClientBase.dispatchStatic(66353, host, new ConnectionResult(msg.arg2));
-                    if (((Boolean) ServiceClientBase.dispatchStatic(262160, host)).booleanValue() && !((Boolean) ServiceClientBase.dispatchStatic(312689, host)).booleanValue()) {
-                        ServiceClientBase.dispatchStatic(138992, host, 3, null);
+                    ConnectionResult resultError = (ConnectionResult) ServiceClientBase.loadStatic(66353, host, new ConnectionResult(msg.arg2));
+                    if (((Boolean) ServiceClientBase.loadStatic(262160, host)).booleanValue() && !((Boolean) ServiceClientBase.loadStatic(312689, host)).booleanValue()) {
+                        ServiceClientBase.loadStatic(138992, host, 3, null);
                     } else {
                         ConnectionResult storedResult;
                         // A stored result is preferred; if there is none, a ConnectionResult with
                         // code 8 is created. Either way it goes to resultSink before
                         // setConnectionResult.
-                        if ((ConnectionResult) ServiceClientBase.dispatchStatic(205318, host) != null) {
-                            storedResult = (ConnectionResult) ServiceClientBase.dispatchStatic(205318, host);
+                        if ((ConnectionResult) ServiceClientBase.loadStatic(205318, host) != null) {
+                            storedResult = (ConnectionResult) ServiceClientBase.loadStatic(205318, host);
                         } else {
                             storedResult = new ConnectionResult(8);
                         }
@@ -40,8 +40,8 @@ public final class ServiceMessageHandler2 extends UiHandler2 {
                     }
                 } else if (msg.what == 5) {
                     ConnectionResult storedResult;
-                    if ((ConnectionResult) ServiceClientBase.dispatchStatic(205318, host) != null) {
-                        storedResult = (ConnectionResult) ServiceClientBase.dispatchStatic(205318, host);
+                    if ((ConnectionResult) ServiceClientBase.loadStatic(205318, host) != null) {
+                        storedResult = (ConnectionResult) ServiceClientBase.loadStatic(205318, host);
                     } else {
                         storedResult = new ConnectionResult(8);
                     }
@@ -54,14 +54,14 @@ public final class ServiceMessageHandler2 extends UiHandler2 {
                     host.resultSink.deliver(failure);
                     host.setConnectionResult(failure);
                 } else if (msg.what == 6) {
-                    ServiceClientBase.dispatchStatic(138992, host, 5, null);
+                    ServiceClientBase.loadStatic(138992, host, 5, null);
                     // The callbacks are optional. The host's own onConnectionSuspended runs either
                     // way, after them.
-                    if ((ConnectionCallbacks2) ServiceClientBase.dispatchStatic(72683, host) != null) {
-                        ((ConnectionCallbacks2) ServiceClientBase.dispatchStatic(72683, host)).onConnectionSuspended(msg.arg2);
+                    if ((ConnectionCallbacks2) ServiceClientBase.loadStatic(72683, host) != null) {
+                        ((ConnectionCallbacks2) ServiceClientBase.loadStatic(72683, host)).onConnectionSuspended(msg.arg2);
                     }
                     host.onConnectionSuspended(msg.arg2);
-                    ((Boolean) ServiceClientBase.dispatchStatic(12676, host, 5, 1, null)).booleanValue();
+                    ((Boolean) ServiceClientBase.loadStatic(12676, host, 5, 1, null)).booleanValue();
                 } else if (msg.what == 2 && !host.isConnected()) {
                     // A what 2 message arriving while the host is disconnected is passed on
                     // instead of being executed.

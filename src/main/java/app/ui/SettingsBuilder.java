@@ -17,7 +17,7 @@ public final class SettingsBuilder {
     public int priority;
     public SettingsSnapshot policy;
     public ArraySet<AccountInfo> scopes;
-    public Map<ApiKey<?>, ApiSettings> extraArgs;
+    public Map<ApiKey<?>, OptionalScope> extraArgs;
     public View view;
 
     public SettingsBuilder() {
@@ -107,7 +107,7 @@ public final class SettingsBuilder {
         return (ClientSettings2)result;
     }
 
-    public final SettingsBuilder withExtraArgs(Map<ApiKey<?>, ApiSettings> extraArgs) {
+    public final SettingsBuilder withExtraArgs(Map<ApiKey<?>, OptionalScope> extraArgs) {
         int id = 170538;
         Object[] args = new Object[]{extraArgs};
         return (SettingsBuilder)(this.dispatch(id, args));

@@ -96,7 +96,7 @@ public final class SignInButton extends FrameLayout implements View.OnClickListe
                         int i3 = this.colorScheme;
                         int i4 = this.buttonSize;
                         ThemedButton themedButton = new ThemedButton(context);
-                        themedButton.dispatch(123163, context.getResources(), i3, i4);
+                        themedButton.invoke(123163, context.getResources(), i4, i3);
                         this.content = themedButton;
                     }
                     addView(this.content);

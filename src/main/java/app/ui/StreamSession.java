@@ -17,7 +17,7 @@ public class StreamSession extends BaseConnection {
 	public StreamSession() {
 	}
 	
-	public StreamSession(ConnectionOptions options) {
+	public StreamSession(Config options) {
 		super(options);
 	}
 	
@@ -42,4 +42,29 @@ public class StreamSession extends BaseConnection {
 	}
 	
 	
+	/**
+	 * Reads or writes the session's fields for its reader: code 54 gives the running flag, 55
+	 * sets it and 56 gives the input.
+	 */
+	public static Object accessField(int code, Object... args) {
+		StreamSession session = (StreamSession) args[0];
+		switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+			case 54:
+				return session.running;
+			case 55:
+				session.running = (Boolean) args[1];
+				return session.running;
+			case 56:
+				return session.input;
+			default:
+				return null;
+		}
+	}
+
+	/**
+	 * Hands a frame read from the input to the listeners as a packet.
+	 */
+	public void emit(byte[] frame) {
+		bindListener(new Session2(this, "packet", null), new BinaryContent(frame));
+	}
 }

@@ -66,7 +66,7 @@ public final class StringArraySerializer extends AbstractMessageWriter<String[]>
                     }
                     for (int i2 = 0; i2 < len; ++i2) {
                         if (value[i2] == null) {
-                            jgen.writeEndObject();
+                            jgen.writeNull();
                         }
                         else {
                             jgen.writeString(value[i2]);

@@ -39,7 +39,7 @@ public class StringCollectionSerializer extends CollectionTypeAdapter implements
                         Collection collection = (Collection) args[0];
                         JsonGenerator jsonGenerator = (JsonGenerator) args[1];
                         SerializerContext context = (SerializerContext) args[2];
-                        jsonGenerator.writeStartObject();
+                        jsonGenerator.writeStartArray();
                         if (this.elementSerializer == null) {
                             serializeContents(collection, jsonGenerator, context);
                         } else {

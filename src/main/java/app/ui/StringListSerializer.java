@@ -35,7 +35,7 @@ public final class StringListSerializer
               final List<String> list = (List<String>) data[0];
               final JsonGenerator jgen = (JsonGenerator) data[1];
               final SerializerContext provider = (SerializerContext) data[2];
-              jgen.writeStartObject();
+              jgen.writeStartArray();
               if (this.elementSerializer == null) {
                   serializeContents(list, jgen, provider);
               } else {

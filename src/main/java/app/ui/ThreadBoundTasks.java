@@ -8,8 +8,8 @@ public class ThreadBoundTasks extends AppRuntime {
     /**
      * Both are ThreadLocal, so each thread sees only its own map and list.
      */
-    public static final ThreadLocal threadMaps = new HolderMapThreadLocal();
-    public static final ThreadLocal threadLists = new HolderListThreadLocal();
+    public static final ThreadLocal threadMaps = new ThreadLocalPool();
+    public static final ThreadLocal threadLists = new ThreadLocalHolder2();
 
     public static Object dispatchStatic(int messageId, Object... params) {
         switch (messageId % (XorShiftRandom.nextInt() ^ 0xB0918C43)) {
@@ -25,7 +25,7 @@ public class ThreadBoundTasks extends AppRuntime {
         return null;
     }
 
-    private Object dispatch(int messageId, Object... params) {
+    public Object dispatch(int messageId, Object... params) {
         ObjectPool entry = null;
         int code = messageId % (XorShiftRandom.nextInt() ^ 0xB0918C43);
         switch (code) {
@@ -44,10 +44,10 @@ public class ThreadBoundTasks extends AppRuntime {
             case 2: {
                 ThreadBoundHolder holder = (ThreadBoundHolder) params[0];
                 ArrayMap2 map = (ArrayMap2) threadMaps.get();
-                entry = (ThreadBinding) map.get(holder);
+                entry = (ObjectStackAllocator) map.get(holder);
                 // Reuses this thread's binding for the holder, or creates one.
                 if (entry == null) {
-                    entry = new ThreadBinding(holder);
+                    entry = new ObjectStackAllocator(holder);
                     map.put(holder, entry);
                 }
                 // Added to the list only when not yet bound, so binding the same holder twice on

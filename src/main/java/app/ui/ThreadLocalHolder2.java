@@ -3,10 +3,10 @@ package app.ui;
 public final class ThreadLocalHolder2 extends ThreadLocal {
     private Object createHolder(int i, Object... objArr) {
         switch (i % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
-            // Each thread gets its own new ExpandableArrayHolder2 on first get(). Holders are
+            // Each thread gets its own new ExpandableArrayHolder on first get(). Holders are
             // never shared between threads.
             case 2:
-                return new ExpandableArrayHolder2<>();
+                return new ExpandableArrayHolder<>();
             default:
                 return null;
         }

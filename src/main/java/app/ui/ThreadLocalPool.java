@@ -6,7 +6,7 @@ public final class ThreadLocalPool extends ThreadLocal {
         int t = task % (0xb0918c43 ^ KeyProvider.nextInt());
         switch (t) {
             case 2:
-                return new BackingHashMap<>();
+                return new ArrayMap2<>();
             default:
                 return null;
         }

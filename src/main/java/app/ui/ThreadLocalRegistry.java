@@ -10,7 +10,7 @@ public final class ThreadLocalRegistry extends ModuleBase
         /**
          * Per-thread list of the entries bound to the current thread.
          */
-        public final ThreadLocal  threadQueue         =   new ThreadQueueLocal ( this);
+        public final ThreadLocal  threadQueue         =   new ThreadLocalHolder2 ( );
 
         /**
          * Entries registered from the registry's own thread.
@@ -22,7 +22,7 @@ public final class ThreadLocalRegistry extends ModuleBase
          */
         public final ExpandableArrayHolder  backgroundQueue   =   new ExpandableArrayHolder<> ( );
 
-    private Object dispatch(int opcode, Object... params) {
+    public Object dispatch(int opcode, Object... params) {
         ObjectStackAllocator entry = null;
         int operation = opcode % (0xb0918c43 ^ XorShiftRandom.nextInt());
         switch (operation) {
@@ -32,7 +32,7 @@ public final class ThreadLocalRegistry extends ModuleBase
                 ExpandableArrayHolder queue = (ExpandableArrayHolder) threadQueue.get();
                 int size = queue.size();
                 for (int index = 0; index < size; index++) {
-                    ((ObjectStackAllocator) queue.get(index)).isClearing = null;
+                    ((ObjectStackAllocator) queue.get(index)).thread = null;
                 }
                 queue.clear();
                 break;
@@ -40,24 +40,24 @@ public final class ThreadLocalRegistry extends ModuleBase
             case 2: {
                 // Entries are created lazily per key and per thread, so repeated calls with one
                 // key on one thread return the same entry.
-                ConditionVisitor3 key = (ConditionVisitor3) params[0];
+                ThreadBoundHolder key = (ThreadBoundHolder) params[0];
                 ArrayMap2 entries = (ArrayMap2) threadState.get();
-                entry = (ViewModelStore2) entries.get(key);
+                entry = (ObjectStackAllocator) entries.get(key);
                 if (entry == null) {
-                    entry = new ViewModelStore2(key);
+                    entry = new ObjectStackAllocator(key);
                     entries.put(key, entry);
                 }
                 // An entry binds to one thread at a time, and only the first binding adds it to
                 // that thread's list, so it appears there once.
-                if (entry.isClearing == null) {
-                    entry.isClearing = Thread.currentThread();
+                if (entry.thread == null) {
+                    entry.thread = Thread.currentThread();
                     ((ExpandableArrayHolder) threadQueue.get()).add(entry);
                 }
                 // The flag check makes sure each entry is queued once. It goes to the main queue
                 // on the registry's own thread, and otherwise to the background queue under its
                 // lock.
-                if (!(Boolean) ViewModelStore2.dispatchClearingFlag(129485, entry)) {
-                    ((Boolean) ViewModelStore2.dispatchClearingFlag(88432, entry, true)).booleanValue();
+                if (!(Boolean) ObjectStackAllocator.dispatchClearingFlag(129485, entry)) {
+                    ((Boolean) ObjectStackAllocator.dispatchClearingFlag(88432, entry, true)).booleanValue();
                     if (Thread.currentThread() == (Thread) invoke(107389)) {
                         mainThreadQueue.add(entry);
                         break;
@@ -78,11 +78,11 @@ public final class ThreadLocalRegistry extends ModuleBase
                 invoke(12633);
                 int index = 0;
                 for (int mainIndex = 0; mainIndex < mainThreadQueue.size(); mainIndex++) {
-                    ((ViewModelStore2) mainThreadQueue.get(mainIndex)).invoke(268435);
+                    ((ObjectStackAllocator) mainThreadQueue.get(mainIndex)).invoke(268435);
                 }
                 mainThreadQueue.clear();
                 for (; index < backgroundQueue.size(); index++) {
-                    ((ViewModelStore2) backgroundQueue.get(index)).invoke(25269);
+                    ((ObjectStackAllocator) backgroundQueue.get(index)).invoke(25269);
                 }
                 backgroundQueue.clear();
                 break;

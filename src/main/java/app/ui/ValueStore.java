@@ -112,4 +112,6 @@ void setEnabled(Boolean enabled);
 Double getDouble(String key);
 
 String getStringOr(String key, String defaultValue);
+void removeFloatKey(String key);
+void removeSection(String key);
 }

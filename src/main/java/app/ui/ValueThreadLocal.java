@@ -8,7 +8,7 @@ public class ValueThreadLocal extends ThreadLocal {
 
   /**
    * ThreadLocal calls this once per thread on its first get, so each thread gets its own
-   * BackingHashMap.
+   * ArrayMap2.
    */
   @Override
   public Object initialValue() {
@@ -22,7 +22,7 @@ public class ValueThreadLocal extends ThreadLocal {
   private Object createValue(int code, Object... args) {
     switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
       case 2:
-        return new BackingHashMap<>();
+        return new ArrayMap2<>();
       default:
         break;
     }
