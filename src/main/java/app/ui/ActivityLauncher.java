@@ -29,11 +29,11 @@ public final class ActivityLauncher extends BaseDispatcher {
                 }
                 return null;
         }
-        return super.dispatch(op, args);
+        return super.invoke(op, args);
     }
 
     @Override
-    public Object dispatch(int opcode, Object... args) {
+    public Object invoke(int opcode, Object... args) {
         return dispatchStart(opcode, args);
     }
 }

@@ -14,7 +14,7 @@ public abstract class AppRuntime extends BaseTaskRunner {
         ThreadBoundHolder.register(new TestServiceFactory(), (LockKey.class));
     }
 
-    public static Object invokeStatic(int selector2, Object... args) {
+    public static Object dispatch2(int selector2, Object... args) {
         Object ret = null;
         switch (selector2 % (0xb0918c43 ^ app.ui.XorShiftRandom.nextInt())) {
             case 5:// setCurrent
@@ -77,6 +77,6 @@ public abstract class AppRuntime extends BaseTaskRunner {
     }
 
     public static <T extends CompatDelegate2> T execute(T t) {
-        return (T) invokeStatic(192646, t);
+        return (T) dispatch2(192646, t);
     }
 }

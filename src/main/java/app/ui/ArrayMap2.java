@@ -20,6 +20,8 @@ public class ArrayMap2<K, V> extends AbstractMap<K, V> {
     public final LinkedEntry2<K, V> tail = new LinkedEntry2<K, V>();
     public final HashMap<Object, LinkedEntry2<K, V>> index;
     public final String name;
+    /** Decides when two keys are the same; null means by equals and hashCode. */
+    public ElementEquivalence comparator;
 
     public ArrayMap2() {
         this(16);
@@ -51,6 +53,61 @@ public class ArrayMap2<K, V> extends AbstractMap<K, V> {
         return tail;
     }
 
+    /** The marker before the first entry. */
+    public final LinkedEntry2<K, V> firstEntry() {
+        return head;
+    }
+
+    /** The marker after the last entry. */
+    public final LinkedEntry2<K, V> sentinel() {
+        return tail;
+    }
+
+    /** The value stored under the null key, or null. */
+    public final V getNullKey() {
+        return get(null);
+    }
+
+    /** Keys are compared with the given equivalence from now on; null restores equals. */
+    public final void setComparator(ElementEquivalence comparator) {
+        this.comparator = comparator;
+        index.clear();
+        for (LinkedEntry2<K, V> e = head.after; e != tail; e = e.after) {
+            index.put(indexKey(e.key), e);
+        }
+    }
+
+    /** Empties the map and restores comparison by equals. */
+    public final void reset() {
+        clear();
+        comparator = null;
+    }
+
+    private Object indexKey(Object key) {
+        return comparator == null ? key : new EquivalentKey(comparator, key);
+    }
+
+    /** A key that is equal to another when the map's equivalence says so. */
+    private static final class EquivalentKey {
+        final ElementEquivalence equivalence;
+        final Object key;
+
+        EquivalentKey(ElementEquivalence equivalence, Object key) {
+            this.equivalence = equivalence;
+            this.key = key;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof EquivalentKey && equivalence.equivalent(key, ((EquivalentKey) other).key);
+        }
+
+        @Override
+        public int hashCode() {
+            return equivalence.hashOf(key);
+        }
+    }
+
     /** A new entry that is not yet in the map. */
     public final LinkedEntry2<K, V> nextEntry() {
         return new LinkedEntry2<K, V>();
@@ -58,18 +115,18 @@ public class ArrayMap2<K, V> extends AbstractMap<K, V> {
 
     @Override
     public V get(Object key) {
-        LinkedEntry2<K, V> entry = index.get(key);
+        LinkedEntry2<K, V> entry = index.get(indexKey(key));
         return entry == null ? null : entry.value;
     }
 
     @Override
     public boolean containsKey(Object key) {
-        return index.containsKey(key);
+        return index.containsKey(indexKey(key));
     }
 
     @Override
     public V put(K key, V value) {
-        LinkedEntry2<K, V> entry = index.get(key);
+        LinkedEntry2<K, V> entry = index.get(indexKey(key));
         if (entry != null) {
             V old = entry.value;
             entry.value = value;
@@ -83,13 +140,13 @@ public class ArrayMap2<K, V> extends AbstractMap<K, V> {
         entry.after = tail;
         tail.before.after = entry;
         tail.before = entry;
-        index.put(key, entry);
+        index.put(indexKey(key), entry);
         return null;
     }
 
     @Override
     public V remove(Object key) {
-        LinkedEntry2<K, V> entry = index.remove(key);
+        LinkedEntry2<K, V> entry = index.remove(indexKey(key));
         if (entry == null) {
             return null;
         }

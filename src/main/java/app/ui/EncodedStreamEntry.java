@@ -60,7 +60,7 @@ public class EncodedStreamEntry extends EntryBase {
             case 663: return (Integer) super.dispatch(190143);
             case 1: return (Long) super.dispatch(63161);
             // Each call builds a new iterator over this entry, so iterations never share position.
-            case 264: return new StreamIterator(this);
+            case 264: return new EncodedStreamIterator(this);
             default: return super.dispatch(index, args);
         }
     }

@@ -17,6 +17,21 @@ public class MenuBuilder extends android.support.v7.view.menu.MenuBuilder {
                 return null;
             case 27: // root menu
                 return getRootMenu();
+            case 42: { // setCallback: selections and mode changes go to the callback
+                final MenuBuilderCallback callback = (MenuBuilderCallback) args[0];
+                setCallback(callback == null ? null : new android.support.v7.view.menu.MenuBuilder.Callback() {
+                    @Override
+                    public boolean onMenuItemSelected(android.support.v7.view.menu.MenuBuilder menu, MenuItem item) {
+                        return (Boolean) callback.invoke(963, menu, item);
+                    }
+
+                    @Override
+                    public void onMenuModeChange(android.support.v7.view.menu.MenuBuilder menu) {
+                        callback.invoke(2937, menu);
+                    }
+                });
+                return null;
+            }
             case 34: // perform an item's action
                 return performItemAction((MenuItem) args[0], ((Integer) args[1]).intValue());
             default:

@@ -9,14 +9,14 @@ import android.view.MenuInflater;
 import android.view.View;
 
 /**
- * Wraps one MenuItemView and one PopupHelper anchored to a single view. Every public call goes
+ * Wraps one MenuBuilder and one MenuPopupHelper anchored to a single view. Every public call goes
  * through handle, which picks an operation from the remainder of the tag.
  */
 public class PopupMenuWrapper {
     public final Context context;
     public final View anchor;
-    public final MenuItemView menu;
-    public final PopupHelper popup;
+    public final MenuBuilder menu;
+    public final MenuPopupHelper popup;
 
     public PopupListener popupListener;
     public PopupDismissCallback menuCallback;
@@ -55,8 +55,8 @@ public class PopupMenuWrapper {
         this.context = context;
         this.anchor = anchor;
 
-        // The menu is built before the popup because PopupHelper takes it in its constructor.
-        menu = new MenuItemView(
+        // The menu is built before the popup because MenuPopupHelper takes it in its constructor.
+        menu = new MenuBuilder(
             context);
 
         menu.dispatch(
@@ -64,7 +64,7 @@ public class PopupMenuWrapper {
             new MenuClickDelegate(
                 this));
 
-        popup = new PopupHelper(
+        popup = new MenuPopupHelper(
             context,
             menu,
             anchor,

@@ -32,7 +32,7 @@ public final class SourceIterable extends MapEntrySet {
         int key = id % (0xb0918c43 ^ XorShiftRandom.nextInt());
         switch (key) {
             case 1921:
-                return new EntryIterator(this.source, null);
+                return new MultiMapIterator(this.source, null);
             default:
                 return super.dispatch(key, args);
         }

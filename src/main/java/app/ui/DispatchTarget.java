@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Object whose operations are reached through dispatch.
+ */
+public interface DispatchTarget {
+
+    Object dispatch(int code, Object... args);
+}
