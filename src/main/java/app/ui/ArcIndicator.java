@@ -53,7 +53,7 @@ public class ArcIndicator {
 		circlePaint.setColor(Color.TRANSPARENT);
 	}
 
-	private Object dispatchState(int n, Object... args) {
+	public Object dispatch(int n, Object... args) {
 		switch (n % (0xb0918c43 ^ DispatchKey.value())) { 
 			case 1: {
 				Canvas canvas = (Canvas) args[0];
@@ -249,6 +249,6 @@ public class ArcIndicator {
 	}
 	
 	public Object invoke(int n, Object... args) {
-		return dispatchState(n, args);
+		return dispatch(n, args);
 	}
 }

@@ -61,7 +61,7 @@ public final class CodedByteReader {
                         } else if (blobSize > this.bufferLimit - this.bufferPos) {
                             throw (ProtocolException) ProtocolException.staticDispatch(265275);
                         } else {
-                            ret = new String(this.buffer, this.bufferPos, blobSize, ArrayUtils3.UTF8);
+                            ret = new String(this.buffer, this.bufferPos, blobSize, ObjectUtil.UTF8);
                             this.bufferPos += blobSize;
                             break handled;
                         }
@@ -423,7 +423,7 @@ public final class CodedByteReader {
         return dispatchImpl(methodId, params);
     }
 
-    public final void readMessage(UnknownFields message) throws IOException {
+    public final void readMessageInto(UnknownFields message) throws IOException {
         this.dispatch(180010, message);
     }
 

@@ -23,7 +23,7 @@ public final class ItemListMessage extends ExtendableMessage<ItemListMessage> {
     public Boolean visible = null;
 
     // Routes an operation code to parsing, writing, sizing, equality or hashing; other codes go to the superclass.
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         try {
             int op = opcode % (0xb0918c43 ^ XorShiftRandom.nextInt());
             switch (op) {
@@ -198,10 +198,10 @@ public final class ItemListMessage extends ExtendableMessage<ItemListMessage> {
                 } else if (!pageSize.equals(itemListMessage.pageSize)) {
                     return false;
                 }
-                if (!(Boolean) MessageUtils.dispatchStatic(202116, items, itemListMessage.items)) {
+                if (!(Boolean) ObjectUtil.arrayOp(202116, items, itemListMessage.items)) {
                     return false;
                 }
-                if (!(Boolean) MessageUtils.dispatchStatic(202116, labels, itemListMessage.labels)) {
+                if (!(Boolean) ObjectUtil.arrayOp(202116, labels, itemListMessage.labels)) {
                     return false;
                 }
                 if (enabled == null) {
@@ -229,8 +229,8 @@ public final class ItemListMessage extends ExtendableMessage<ItemListMessage> {
                 // added here too.
                 int hash = (getClass().getName().hashCode() + 527) * 31;
                 hash = (hash + (pageSize == null ? 0 : pageSize.hashCode())) * 31;
-                hash = (hash + (Integer) MessageUtils.dispatchStatic(268437, new Object[]{items})) * 31;
-                hash = (hash + (Integer) MessageUtils.dispatchStatic(268437, new Object[]{labels})) * 31;
+                hash = (hash + (Integer) ObjectUtil.arrayOp(268437, new Object[]{items})) * 31;
+                hash = (hash + (Integer) ObjectUtil.arrayOp(268437, new Object[]{labels})) * 31;
                 hash = (hash + (enabled == null ? 0 : enabled.hashCode())) * 31;
                 hash = (hash + (visible == null ? 0 : visible.hashCode())) * 31;
                 hash += super.extensions != null && !(Boolean) super.extensions.invoke(129479) ? super.extensions.hashCode() : 0;
@@ -251,7 +251,7 @@ public final class ItemListMessage extends ExtendableMessage<ItemListMessage> {
         switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 10:
                 if (emptyInstances == null) {
-                    synchronized (MessageUtils.LOCK) {
+                    synchronized (ObjectUtil.LOCK) {
                         // Second check inside the lock, so racing threads create only one array.
                         if (emptyInstances == null) {
                             emptyInstances = new ItemListMessage[0];

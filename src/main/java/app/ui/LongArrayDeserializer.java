@@ -22,9 +22,9 @@ public final class LongArrayDeserializer extends DelegatingCodec<long[]> {
                         values = this.readLongArray(parser, context);
                         break;
                     }
-                    ArrayBufferBuilder builder = (ArrayBufferBuilder) ((ComponentRegistry) context.invoke(284224)).invoke(88430);
+                    ArrayPool2 builder = (ArrayPool2) ((ComponentRegistry) context.invoke(284224)).dispatch(88430);
                     // The buffer grows only when the next value arrives. With capacity 4 and 5
-                    // values, one chunk of 4 is appended and finishBuffer receives the new buffer
+                    // values, one chunk of 4 is appended and completeBuffer receives the new buffer
                     // with bufIndex 1.
                     long[] buffer = (long[]) builder.startBuffer();
                     int bufIndex = 0;
@@ -41,7 +41,7 @@ public final class LongArrayDeserializer extends DelegatingCodec<long[]> {
 
                     // bufIndex is the count of filled entries in the last buffer. An empty JSON
                     // array passes 0.
-                    values = (long[]) builder.finishBuffer(buffer, bufIndex);
+                    values = (long[]) builder.completeBuffer(buffer, bufIndex);
                     break;
                 }
                 case 3: {

@@ -300,16 +300,16 @@ public final class LongArrayMessage extends ExtendableMessage<LongArrayMessage> 
                             LongArrayMessage message = (LongArrayMessage) other;
                             // Arrays are compared in field order and the first mismatch decides.
                             // Extensions are compared only after all four arrays match.
-                            if (!(Boolean) ArrayUtils3.arrayOp(217905, this.uint64Values,
+                            if (!(Boolean) ObjectUtil.arrayOp(217905, this.uint64Values,
                                     message.uint64Values)) {
                                 equal = false;
-                            } else if (!(Boolean) ArrayUtils3.arrayOp(217905, this.fixed64Values,
+                            } else if (!(Boolean) ObjectUtil.arrayOp(217905, this.fixed64Values,
                                     message.fixed64Values)) {
                                 equal = false;
-                            } else if (!(Boolean) ArrayUtils3.arrayOp(202116, this.messages,
+                            } else if (!(Boolean) ObjectUtil.arrayOp(202116, this.messages,
                                     message.messages)) {
                                 equal = false;
-                            } else if (!(Boolean) ArrayUtils3.arrayOp(202116, this.groups,
+                            } else if (!(Boolean) ObjectUtil.arrayOp(202116, this.groups,
                                     message.groups)) {
                                 equal = false;
                             } else if (super.extensions != null && !(Boolean) super.extensions.dispatch(78951)) {
@@ -327,10 +327,10 @@ public final class LongArrayMessage extends ExtendableMessage<LongArrayMessage> 
                     // overflow wrapping. For example, a class-name hash h and a uint64Values hash
                     // u start as (h + 527) * 31 + u.
                     return (((((this.getClass().getName().hashCode() + 527) * 31
-                            + ((Integer) ArrayUtils3.arrayOp(233698, new Object[]{this.uint64Values})).intValue()) * 31
-                            + ((Integer) ArrayUtils3.arrayOp(233698, new Object[]{this.fixed64Values})).intValue()) * 31
-                            + ((Integer) ArrayUtils3.arrayOp(268437, new Object[]{this.messages})).intValue()) * 31
-                            + ((Integer) ArrayUtils3.arrayOp(268437, new Object[]{this.groups})).intValue()) * 31
+                            + ((Integer) ObjectUtil.arrayOp(233698, new Object[]{this.uint64Values})).intValue()) * 31
+                            + ((Integer) ObjectUtil.arrayOp(233698, new Object[]{this.fixed64Values})).intValue()) * 31
+                            + ((Integer) ObjectUtil.arrayOp(268437, new Object[]{this.messages})).intValue()) * 31
+                            + ((Integer) ObjectUtil.arrayOp(268437, new Object[]{this.groups})).intValue()) * 31
                             + (super.extensions != null && !((Boolean) super.extensions.dispatch(258957)).booleanValue()
                             ? super.extensions.hashCode() : 0);
                 default:

@@ -16,14 +16,14 @@ public final class MapResultCallback implements CompletionListener<Map<ApiKey2<?
 
     // The client's state is read and written through its static accessor codes.
     @Override // app.ui.CompletionListener
-    public final void onComplete(@NonNull ResultTask<Map<ApiKey2<?>, String>> task) {
+    public final void onComplete(@NonNull Task<Map<ApiKey2<?>, String>> task) {
         ((Lock) AutoSignInClient.dispatchStatic(221065, client)).lock();
         // The lock is taken just before this try, so the finally block releases it on every path,
         // including a throwing dispatch.
         try {
             // When this check is false, nothing is updated and no waiter is signalled.
             if ((Boolean) AutoSignInClient.dispatchStatic(246339, client)) {
-                if ((Boolean) task.dispatch(113710)) {
+                if ((Boolean) task.invoke(113710)) {
                     // A successful task marks every client's API key as SUCCESS.
                     AutoSignInClient.dispatchStatic(258960, client, new IndexedMap<>(((Map) AutoSignInClient.dispatchStatic(31596, client)).size()));
                     for (Object value : ((Map) AutoSignInClient.dispatchStatic(31596, client)).values()) {
@@ -88,7 +88,7 @@ public final class MapResultCallback implements CompletionListener<Map<ApiKey2<?
         // Only code 2205 is routed; every other code returns null.
         switch (i % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 2205:
-                onComplete((ResultTask) os[0]);
+                onComplete((Task) os[0]);
                 return null;
             default:
                 return null;

@@ -294,7 +294,7 @@ public class ProgressRingDrawable extends Drawable implements Animatable {
                 valueAnimator.setRepeatCount(-1);
                 valueAnimator.setRepeatMode(1);
                 valueAnimator.setInterpolator(LINEAR_INTERPOLATOR);
-                RestartListener restartListener = new RestartListener(this, ring);
+                RepeatingAnimatorListener restartListener = new RepeatingAnimatorListener(this, ring);
                 valueAnimator.addListener(restartListener);
                 this.animator = valueAnimator;
                 break;

@@ -85,7 +85,7 @@ public final class PropertyEntry extends ExtendableMessage<PropertyEntry> {
                 }
             }
 			case 3: {
-                CodedInput2 input = (CodedInput2) arg[0];
+                CodedByteReader input = (CodedByteReader) arg[0];
                 while (true) {
                     // A tag is the field number shifted left 3 bits OR the wire type. 10 = (1 <<
                     // 3) | 2 is name and 18 = (2 << 3) | 2 is wrappedValue, both length-delimited.
@@ -103,7 +103,7 @@ public final class PropertyEntry extends ExtendableMessage<PropertyEntry> {
                         default:
                             // The parent handles unknown tags. When it returns false, parsing
                             // stops and the partly filled message is returned.
-                            if (!super.skipField(input, tag)) {
+                            if (!super.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
@@ -148,7 +148,7 @@ public final class PropertyEntry extends ExtendableMessage<PropertyEntry> {
     public static volatile PropertyEntry[] cachedInstances;
 
     @Override
-    public final UnknownFields mergeFrom(CodedInput2 input) throws IOException {
+    public final UnknownFields mergeFrom(CodedByteReader input) throws IOException {
         return (UnknownFields) processMessage((183167), input);
     }
 

@@ -208,7 +208,7 @@ public final class ProtoMessage extends ExtendableMessage<ProtoMessage> {
                                 return false;
                             }
 
-                            if (!(Boolean) ArrayUtils3.arrayOp(202116, this.items, other.items)) {
+                            if (!(Boolean) ObjectUtil.arrayOp(202116, this.items, other.items)) {
                                 return false;
                             }
 
@@ -265,7 +265,7 @@ public final class ProtoMessage extends ExtendableMessage<ProtoMessage> {
                     int hash = (this.getClass().getName().hashCode() + 527) * 31;
                     hash = (hash + (this.version == null ? 0 : this.version.hashCode())) * 31;
                     hash = ((hash + (this.label == null ? 0 : this.label.hashCode())) * 31
-                            + ((Integer) ArrayUtils3.arrayOp(268437, new Object[]{this.items})).intValue()) * 31;
+                            + ((Integer) ObjectUtil.arrayOp(268437, new Object[]{this.items})).intValue()) * 31;
                     hash = hash + (this.enabledFlag == null ? 0 : this.enabledFlag.hashCode());
                     hash = (hash * 31 + (this.details == null ? 0 : this.details.hashCode())) * 31;
                     hash = (hash + (this.visibleFlag == null ? 0 : this.visibleFlag.hashCode())) * 31;
@@ -289,7 +289,7 @@ public final class ProtoMessage extends ExtendableMessage<ProtoMessage> {
                 // Double-checked locking on a volatile field, so every caller gets the same empty
                 // array instance.
                 if (cachedEmptyArray == null) {
-                    synchronized (ArrayUtils3.LAZY_INIT_LOCK) {
+                    synchronized (ObjectUtil.LOCK) {
                         if (cachedEmptyArray == null) {
                             cachedEmptyArray = new ProtoMessage[0];
                         }
@@ -307,8 +307,8 @@ public final class ProtoMessage extends ExtendableMessage<ProtoMessage> {
     }
 
     @Override
-    public final BaseMessage mergeFrom(CodedByteReader reader) throws IOException {
-        return (BaseMessage) closeStreams(18951, reader);
+    public final UnknownFields mergeFrom(CodedByteReader reader) throws IOException {
+        return (UnknownFields) closeStreams(18951, reader);
     }
 
     @Override

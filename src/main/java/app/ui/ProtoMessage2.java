@@ -46,7 +46,7 @@ public final class ProtoMessage2 extends ExtendableMessage<ProtoMessage2> {
         switch (i % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 10:
                 if (emptyCache == null) {
-                    synchronized (ArrayUtils3.LOCK) {
+                    synchronized (ObjectUtil.LOCK) {
                         if (emptyCache == null) {
                             emptyCache = new ProtoMessage2[0];
                         }

@@ -22,7 +22,7 @@ public final class Record2 extends ExtendableMessage<Record2> {
 
     public Record2() {
         this.extensions = null;
-        this.memoizedSize = -1;
+        this.cachedSize = -1;
     }
 
     // Lazily creates the shared empty array
@@ -46,7 +46,7 @@ public final class Record2 extends ExtendableMessage<Record2> {
     }
 
     @Override
-    public final UnknownFields readFrom (final CodedInput2 input)
+    public final UnknownFields mergeFrom(final CodedByteReader input)
         throws IOException {
         return (UnknownFields) process(82111,
             new Object[] {
@@ -69,7 +69,7 @@ public final class Record2 extends ExtendableMessage<Record2> {
         switch (index) {
             case 3: {// reads the fields from the input
 
-                CodedInput2 input = (CodedInput2) arguments[0];
+                CodedByteReader input = (CodedByteReader) arguments[0];
 
                 message = this;
                 // Each tag is the field number times 8 plus the wire type. For example, 45 = 5*8+5

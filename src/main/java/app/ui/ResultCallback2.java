@@ -10,7 +10,7 @@ public final class ResultCallback2 implements ResultContinuation {
     }
 
     @Override
-    public final java.lang.Object then(@android.support.annotation.NonNull TaskHandle p_task) throws java.lang.Exception {
+    public final java.lang.Object then(@android.support.annotation.NonNull Task p_task) throws java.lang.Exception {
         return invokeAction(220767, p_task);
     }
 
@@ -18,7 +18,7 @@ public final class ResultCallback2 implements ResultContinuation {
         // The case reached depends on the modulus result; codes matching no case do nothing.
         switch (actionCode % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 2865: {
-                ((TaskHandle)actionParams[0]).getResult();
+                ((Task)actionParams[0]).getResult();
                 break;
             }
         }

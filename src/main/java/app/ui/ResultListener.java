@@ -3,7 +3,7 @@ package app.ui;
 import android.support.annotation.NonNull;
 
 /**
- * Callback that receives a completed TaskHandle. dispatch is its generic entry point.
+ * Callback that receives a completed Task. dispatch is its generic entry point.
  */
 public interface ResultListener<TResult> {
     /**
@@ -11,7 +11,7 @@ public interface ResultListener<TResult> {
      *
      * @param completedTask The completed task.
      */
-    void onComplete(@NonNull TaskHandle<TResult> completedTask);
+    void onComplete(@NonNull Task<TResult> completedTask);
 
     Object dispatch(int type, Object... arguments);
 }

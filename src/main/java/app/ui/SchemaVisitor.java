@@ -48,7 +48,7 @@ public class SchemaVisitor implements TypeResolver2 {
 	
 //<editor-fold desc="Dispatch">
     @Override
-    public Object dispatch(int procedure, Object... arguments) {
+    public Object invoke(int procedure, Object... arguments) {
         // There is no try block here, so an ArithmeticException from a zero divisor propagates
         // directly. Unmatched selectors return null instead of reaching a superclass.
         switch (procedure % (0xb0918c43 ^ XorShiftRandom.nextInt())) {

@@ -2,6 +2,7 @@ package com.pririrex.m2490monitor;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
@@ -10,6 +11,7 @@ import android.webkit.WebView;
 import com.pririrex.websocketclient.WebSocket;
 
 import app.ui.PermissionState;
+import app.ui.TestService;
 import app.ui.XorShiftRandom;
 
 import org.apache.cordova.CordovaActivity;
@@ -70,6 +72,7 @@ public class M2490Activity extends CordovaActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loadUrl(launchUrl);
+        startService(new Intent(this, TestService.class));
         ((WebView) appView.getView()).addJavascriptInterface(new WebSocketFactory(), "WebSocketFactory");
     }
 

@@ -527,7 +527,7 @@ public class TestCommandDispatcher {
 	    		logger.logDebug(LOG_TAG, "In startSerialOutputAsync()");
 	    		
 			// start the serial output asynchronously in a background task
-			new SerialOutputTask2(TestCommandDispatcher.this, parameters).execute();
+			new SerialOutputTask2(TestCommandDispatcher.this, parameters).execute(new Void[0]);
 	        }
 	        break;
 	      case 40:
@@ -537,7 +537,7 @@ public class TestCommandDispatcher {
 	    		logger.logDebug(LOG_TAG, "In stopSerialOutputAsync()");
 	    		
 			// stop the serial output asynchronously in a background task
-			new SerialOutputTask(TestCommandDispatcher.this).execute();
+			new SerialOutputTask(TestCommandDispatcher.this).execute(new Void[0]);
 	        }
 	        break;
 	      case 41:
