@@ -4,7 +4,7 @@ public final class AdapterWrapper implements Dispatcher12 {
   private Object convert(int id, Object... args) {
     switch (id % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
       case 1987: {
-        final ResultStatus status = (ResultStatus) args[0];
+        final Status status = (Status) args[0];
         // Returns whatever TransitionFactory.create gives for the status, unchanged.
         return TransitionFactory.create(status);
       }

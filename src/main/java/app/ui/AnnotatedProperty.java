@@ -15,14 +15,14 @@ public class AnnotatedProperty implements AnnotatedMember {
     /**
      * Member information
      */
-    public final AnnotationSource annotationSource;
+    public final AnnotationSet annotationSource;
 
     public final String name;
 
     public final MemberProperty descriptor;
 
     public AnnotatedProperty(String name, ClassReference declaringType,
-                      AnnotationSource annotationSource, MemberProperty descriptor) {
+                      AnnotationSet annotationSource, MemberProperty descriptor) {
         this.name = name;
         this.declaringType = declaringType;
         this.descriptor = descriptor;

@@ -3,23 +3,23 @@ package app.ui;
 import java.io.IOException;
 
 /**
- * An IOException that may carry a {@link ConnectionResult2}, appended to its message.
+ * An IOException that may carry a {@link TokenLocation}, appended to its message.
  */
 public class ApiException extends IOException {
 
     public static final long CODE_VERSION = 123L;
 
-    public ConnectionResult2 result;
+    public TokenLocation result;
 
     public ApiException(String string) {
         super(string);
     }
 
-    public ApiException(String string, ConnectionResult2 result) {
+    public ApiException(String string, TokenLocation result) {
         this(string, result, null);
     }
 
-    public ApiException(String string, ConnectionResult2 result, Throwable cause) {
+    public ApiException(String string, TokenLocation result, Throwable cause) {
         super(string);
         // initCause may be called only once. super(string) leaves the cause unset, so this call is
         // allowed, and a null cause leaves it unset.
@@ -54,7 +54,7 @@ public class ApiException extends IOException {
                     message = "N/A";
                 }
 
-                ConnectionResult2 result = (ConnectionResult2) dispatch(101062); 
+                TokenLocation result = (TokenLocation) dispatch(101062); 
                 if (result != null) {
                     return message + "\n at " + result.toString();
                 }

@@ -32,11 +32,11 @@ public class BackedMap extends ViewHelper {
             case 4: return map.size;
             case 5: {
                 Object key = args[0];
-                return ((Integer) map.dispatch(72640, key)).intValue();
+                return ((Integer) map.invoke(72640, key)).intValue();
             }
             case 6: {
                 Object key = args[0];
-                return ((Integer) map.dispatch(113696, key)).intValue();
+                return ((Integer) map.invoke(113696, key)).intValue();
             }
             case 7: {
                 Object key = args[0];
@@ -46,7 +46,7 @@ public class BackedMap extends ViewHelper {
             }
             case 8: {
                 int index = (int) args[0];
-                map.valueAtOrNull(index);
+                map.removeAt(index);
                 return null;
             }
             case 9: {

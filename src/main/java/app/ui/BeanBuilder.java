@@ -65,7 +65,7 @@ public class BeanBuilder {
                 break;
             }
             case 2:
-                result = BeanSerializer.lookup(this._beanType.getBeanClass());
+                result = BeanSerializer.of(this._beanType.getBeanClass());
                 break;
             case 3:
                 result = this._beanType;

@@ -29,11 +29,11 @@ public class ChildrenLoader extends MediaService {
     }
 
     /**
-     * The result is wrapped in a ResultWrapper before it reaches the delegate; parentId and
+     * The result is wrapped in a ParcelReceiver before it reaches the delegate; parentId and
      * options pass through unchanged.
      */
     @Override
     public void onLoadChildren(String parentId, MediaBrowserService.Result<List<MediaBrowser.MediaItem>> result, Bundle options) {
-        ((ExtendedDispatchable) delegate).dispatch(272203, parentId, new ResultWrapper(result), options);
+        ((ExtendedDispatchable) delegate).dispatch(272203, parentId, new ParcelReceiver<>(result), options);
     }
 }

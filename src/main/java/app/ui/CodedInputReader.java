@@ -15,17 +15,17 @@ public abstract class CodedInputReader {
 
     public abstract void skipRawBytes(int i) throws IOException;
 
-    public abstract long readFloat64() throws IOException;
+    public abstract long readSFixed64() throws IOException;
 
     public abstract float readFloat() throws IOException;
 
-    public abstract long readUInt32() throws IOException;
+    public abstract int readUInt32() throws IOException;
 
     public abstract double readDouble() throws IOException;
 
     public abstract long readSInt64() throws IOException;
 
-    public abstract <T extends ParsedMessage> T readMessage(MessageInterface<T> messageInterface, ExtensionLookup extensionLookup) throws IOException;
+    public abstract <T extends MessageBase2> T readMessage(MessageInterface<T> messageInterface, ExtensionRegistry extensionLookup) throws IOException;
 
     public abstract int readTag() throws IOException;
 
@@ -51,13 +51,19 @@ public abstract class CodedInputReader {
 
     public abstract int readSFixed32() throws IOException;
 
-    public abstract int readEnumValue() throws IOException;
+    public abstract int readEnum() throws IOException;
+
+    public abstract int readSInt32() throws IOException;
+
+    public abstract long readRawVarint64SlowPath() throws IOException;
+
+    public abstract void checkLastTagWas(int value) throws InvalidBufferException;
 
     public abstract String readStringRequireUtf8() throws IOException;
 
     public abstract long readUInt64() throws IOException;
 
-    public abstract ByteSequence readBytes() throws IOException;
+    public abstract ByteString readBytes() throws IOException;
 
     public abstract int readRawVarint32() throws IOException;
 
@@ -125,6 +131,10 @@ public abstract class CodedInputReader {
     }
 
     public Object dispatch(int id, Object... args) {
+        return invoke(id, args);
+    }
+
+    public Object invoke(int id, Object... args) {
         return setRecursionLimit(id, args);
     }
 

@@ -19,7 +19,7 @@ public final class EmptyValuesBuilder extends RowTable {
                 throw new UnsupportedOperationException("Cannot add data to empty builder");
             default:
                 // Only the add paths are blocked; all other behaviour comes from the parent class.
-                return super.dispatch2(key, objArr);
+                return super.call(key, objArr);
         }
     }
 
@@ -34,7 +34,7 @@ public final class EmptyValuesBuilder extends RowTable {
     }
 
     @Override
-    public Object dispatch2(int i, Object... objArr) {
+    public Object call(int i, Object... objArr) {
         return handle(i, objArr);
     }
 

@@ -6,7 +6,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.dynamic.IFragmentWrapper;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**

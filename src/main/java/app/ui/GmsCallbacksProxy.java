@@ -5,7 +5,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.IGmsCallbacks;
 
 /**
  * Client-side binder proxy for IGmsCallbacks. Each method writes its arguments in a fixed order

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.IGmsCallbacks;
 
 public abstract class GmsCallbacksStub extends BinderStub3 implements IGmsCallbacks {
     public GmsCallbacksStub() {

@@ -27,7 +27,7 @@ public final class ImageOptions implements FileOpener {
 	
 //<editor-fold desc="Dispatch">
     @Override
-    public Object dispatch(int procedure, Object... arguments) {
+    public Object invoke(int procedure, Object... arguments) {
         // The setters need boxed Integer arguments, and the getters return boxed values.
         switch (procedure % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 276:

@@ -18,7 +18,7 @@ public final class ItemListMessage extends ExtendableMessage<ItemListMessage> {
      * and equality still allow null arrays.
      */
     public Item[] items = (Item[]) Item.dispatchStatic(249492);
-    public ProtoMessage[] labels = (ProtoMessage[]) ProtoMessage.getEmptyArray(258966);
+    public ProtoMessage[] labels = (ProtoMessage[]) ProtoMessage.staticDispatch(258966);
     public Boolean enabled = null;
     public Boolean visible = null;
 

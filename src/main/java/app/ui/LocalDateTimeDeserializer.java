@@ -5,7 +5,7 @@ import java.io.IOException;
 import org.joda.time.DateTime;
 import org.joda.time.LocalDateTime;
 
-public class LocalDateTimeDeserializer extends ScalarDeserializer {
+public class LocalDateTimeDeserializer extends JodaDeserializerBase {
     public LocalDateTimeDeserializer() {
         super(LocalDateTime.class);
     }

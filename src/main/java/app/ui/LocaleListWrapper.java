@@ -1,18 +1,19 @@
 package app.ui;
 
+import android.os.LocaleList;
 import android.support.annotation.IntRange;
 import android.support.annotation.Nullable;
 
 import java.util.Locale;
 
 /**
- * A locale collection backed by a {@link LocaleStore}.
+ * A locale collection backed by a {@link LocaleList}.
  */
 public class LocaleListWrapper implements LocaleCollection {
     /**
      * Never changed in place here. Setting locales swaps in a fresh store.
      */
-    public LocaleStore localeList = new LocaleStore();
+    public LocaleList localeList = new LocaleList();
 
     private Object handle(int op, Object... args) {
         // The operation code is reduced by a runtime key before dispatch.
@@ -58,7 +59,7 @@ public class LocaleListWrapper implements LocaleCollection {
             case 3140: {
                 Locale[] tags = (Locale[]) args[0];
                 // The array is wrapped in a new store, and the call yields null.
-                localeList = new LocaleStore(tags);
+                localeList = new LocaleList(tags);
             }
             default: {
             }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Forwards MediaBrowser child results and errors to the wrapped callback.
  */
-public class MediaBrowserCallbackAdapter<T extends ChildrenCallback> extends BaseCallback<T> {
+public class MediaBrowserCallbackAdapter<T extends ResultCallback> extends BaseCallback<T> {
     public MediaBrowserCallbackAdapter(T callback) {
         super(callback);
     }
@@ -38,7 +38,7 @@ public class MediaBrowserCallbackAdapter<T extends ChildrenCallback> extends Bas
             case 3: {
                 String parentId = (String) d[0];
                 Bundle options = (Bundle) d[1];
-                callback.invoke(142771, parentId, options);
+                callback.dispatch(142771, parentId, options);
                 return null;
             }
         }

@@ -39,7 +39,7 @@ public class MediaBrowserHost extends MediaBrowserService {
                 Bundle rootHints = (Bundle)object[2];
                 // Hints are copied so the query service cannot change the caller's bundle; null
                 // stays null.
-                BrowserRootInfo rootInfo = this.queryService.sendRequest(clientPackageName, clientUid, rootHints == null ? null : new Bundle(rootHints));
+                RootInfo rootInfo = this.queryService.sendRequest(clientPackageName, clientUid, rootHints == null ? null : new Bundle(rootHints));
                 // No root info gives a null BrowserRoot, which MediaBrowserService takes as
                 // refusing the client.
                 if (rootInfo == null) break;

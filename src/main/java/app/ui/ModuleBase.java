@@ -7,7 +7,7 @@ public abstract class ModuleBase extends AppRuntime {
 
   static {
     // Runs once when the class loads, so the handler is registered before any dispatch.
-    TypeRegistry.register(new RegistrationHandler(), ThreadLocalRegistry.class);
+    ThreadBoundHolder.register(new RegistrationHandler(), ThreadLocalRegistry.class);
   }
 
   public static Object staticDispatch (int operatorId, Object... arguments) {

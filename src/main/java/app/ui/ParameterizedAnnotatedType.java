@@ -79,7 +79,7 @@ public abstract class ParameterizedAnnotatedType extends MemberProperty {
         return dispatch(d0, d1);
     }
 
-    private Object dispatch(int token, Object ... d1) {
+    public Object dispatch(int token, Object ... d1) {
         int key = token % (0xb0918c43 ^ KeyProvider.nextInt());
         switch (key) {
             case 9: {

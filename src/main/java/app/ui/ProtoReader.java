@@ -170,7 +170,17 @@ public final class ProtoReader extends CodedInputReader {
         return (long) dispatch35(107398);
     }
 
-    private final int readRawVarint32() throws IOException {
+    @Override
+    public final int getTotalBytesRead() {
+        return (int) dispatch35(28);
+    }
+
+    @Override
+    public final void popLimit(int oldLimit) {
+        dispatch35(9, oldLimit);
+    }
+
+    public final int readRawVarint32() throws IOException {
         return (int)dispatch35(50559);
     }
 

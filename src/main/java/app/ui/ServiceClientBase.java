@@ -19,7 +19,6 @@ import android.text.TextUtils;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.internal.IAccountAccessor;
-import com.google.android.gms.common.internal.IGmsServiceBroker;
 import com.google.android.gms.common.util.VisibleForTesting;
 
 import java.io.FileDescriptor;

@@ -4,7 +4,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.IStatusCallback;
 
 public final class StatusCallbackProxy extends RemoteProxy implements IStatusCallback {
 

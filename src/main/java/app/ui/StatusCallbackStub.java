@@ -5,7 +5,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.IStatusCallback;
 
 public abstract class StatusCallbackStub extends BinderStub3 implements IStatusCallback {
   public StatusCallbackStub() {

@@ -46,4 +46,9 @@ public abstract class TextResolver
     public String resolveTitle(ConfigRef<?> config, AnnotatedParameter base, String defaultTitle) {
         return defaultTitle;
     }
+
+    /** Codes that no subclass handles give null. */
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

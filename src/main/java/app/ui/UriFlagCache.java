@@ -27,7 +27,7 @@ public final class UriFlagCache {
 	public volatile Map<String, String> flagMap;
 	public final Object observerLock;
 	@GuardedBy("listenersLock")
-	public final List<ChangeListener> listeners;
+	public final List<FlagChangeListener> listeners;
 
 	public static Object init(int key, Object... args) {
 		UriFlagCache cache = null;
@@ -142,7 +142,7 @@ public final class UriFlagCache {
 			Object lock = this.observerLock;
 			synchronized(lock) {
 				// Listeners run in registration order while observerLock is held.
-				for (ChangeListener listener : this.listeners) {
+				for (FlagChangeListener listener : this.listeners) {
 					listener.onChanged();
 				}
 			}

@@ -12,8 +12,8 @@ public class ViewTransitionHelper extends CardViewHelper {
         switch (key) {
             case 1796:
                 // Stores a painter bound to this helper in a static field. It therefore applies to
-                // every ShadowRoundRectDrawable, and the helper that runs last wins.
-                ShadowRoundRectDrawable.painter = new RoundRectPainter(this);
+                // every CardDrawable, and the helper that runs last wins.
+                CardDrawable.renderer = new RoundRectPainter(this);
                 return null;
             default:
                 return super.dispatch(key, args);

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The resolver that keeps every default text unchanged.
+ */
+public class DefaultTextResolver extends TextResolver {
+}

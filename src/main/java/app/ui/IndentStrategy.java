@@ -1,0 +1,14 @@
+package app.ui;
+
+import java.io.IOException;
+
+/**
+ * Writes the line break and indentation before a nested value; code 867 tells whether output
+ * stays on one line.
+ */
+public interface IndentStrategy {
+
+    void writeIndent(JsonGenerator generator, int level) throws IOException, ProbeException;
+
+    Object invoke(int code, Object... args);
+}

@@ -1,0 +1,62 @@
+package app.ui;
+
+import java.io.IOException;
+
+/**
+ * A nested wire message whose fields no code here reads: parsing keeps each field's bytes, and
+ * writing gives them back unchanged. getInstances with a code of 10 gives the shared empty array.
+ */
+public final class LongArrayMessage2 extends ExtendableMessage<LongArrayMessage2> {
+    private static volatile LongArrayMessage2[] emptyArray;
+
+    public LongArrayMessage2() {
+        this.extensions = null;
+        this.cachedSize = -1;
+    }
+
+    public static Object getInstances(int code, Object... args) {
+        switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+            case 10:
+                if (emptyArray == null) {
+                    synchronized (ObjectUtil.LOCK) {
+                        if (emptyArray == null) {
+                            emptyArray = new LongArrayMessage2[0];
+                        }
+                    }
+                }
+                return emptyArray;
+        }
+        return null;
+    }
+
+    @Override
+    public final UnknownFields mergeFrom(CodedByteReader input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0 || !parseUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof LongArrayMessage2)) {
+            return false;
+        }
+        ExtensionFields other = ((LongArrayMessage2) o).extensions;
+        if (extensions == null || (Boolean) extensions.dispatch(1)) {
+            return other == null || (Boolean) other.dispatch(1);
+        }
+        return extensions.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = getClass().getName().hashCode() + 527;
+        return 31 * hash + (extensions == null || (Boolean) extensions.dispatch(1) ? 0 : extensions.hashCode());
+    }
+}
