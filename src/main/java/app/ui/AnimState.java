@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.animation.Animator;
+import android.support.v4.app.SharedElementCallback;
 import android.view.View;
 
 /**
@@ -16,8 +17,8 @@ public class AnimState {
    public Object holderExtra;
    public Boolean activeFlag;
    public Boolean extraFlag;
-   public ReferenceCallback primaryRef;
-   public ReferenceCallback secondaryRef;
+   public SharedElementCallback primaryRef;
+   public SharedElementCallback secondaryRef;
    public Animator animator;
    public Dispatcher11 listener;
 

@@ -117,11 +117,11 @@ public final class AppMeasurementServiceConnection implements ServiceConnection,
                 // concurrent callers cannot both start a bind.
                 synchronized (this) {
                     if (this.connecting) {
-                        ((AppLogger) this.owner.getLogger().dispatch(142122))
+                        ((ReportRequest) this.owner.getLogger().dispatch(142122))
                                 .dispatch(66319, "Connection attempt already in progress");
                         break;
                     }
-                    ((AppLogger) this.owner.getLogger().dispatch(94752))
+                    ((ReportRequest) this.owner.getLogger().dispatch(94752))
                             .dispatch(240009, "Using local app measurement service");
                     // Set before binding, so a caller arriving while the bind is pending is turned
                     // away.
@@ -145,7 +145,7 @@ public final class AppMeasurementServiceConnection implements ServiceConnection,
                 Context localContext = this.owner.getContext();
                 synchronized (this) {
                     if (this.connecting) {
-                        ((AppLogger) this.owner.getLogger().dispatch(258968))
+                        ((ReportRequest) this.owner.getLogger().dispatch(258968))
                                 .dispatch(151585, "Connection attempt already in progress");
                         break;
                     }
@@ -154,7 +154,7 @@ public final class AppMeasurementServiceConnection implements ServiceConnection,
                     // one.
                     if (this.service != null && (!(Boolean) FeatureFlags.getStaticFlag(290581)
                             || this.service.isConnecting() || this.service.isConnected())) {
-                        ((AppLogger) this.owner.getLogger().dispatch(120016))
+                        ((ReportRequest) this.owner.getLogger().dispatch(120016))
                                 .dispatch(296853, "Already awaiting connection attempt");
                         break;
                     }
@@ -162,7 +162,7 @@ public final class AppMeasurementServiceConnection implements ServiceConnection,
                     // thread, as the @MainThread callbacks expect.
                     this.service = new ConnectionHelper(localContext, Looper.getMainLooper(),
                             this, this);
-                    ((AppLogger) this.owner.getLogger().dispatch(236862))
+                    ((ReportRequest) this.owner.getLogger().dispatch(236862))
                             .dispatch(151585, "Connecting to remote service");
                     this.connecting = true;
                     this.service.connect();
@@ -194,7 +194,7 @@ public final class AppMeasurementServiceConnection implements ServiceConnection,
             case 864: {
                 ((Integer) args[0]).intValue();
                 Preconditions2.trace("MeasurementServiceConnection.onConnectionSuspended");
-                ((AppLogger) this.owner.getLogger().dispatch(271599))
+                ((ReportRequest) this.owner.getLogger().dispatch(271599))
                         .dispatch(233693, "Service connection suspended");
                 // Suspension only logs and posts a task. The connecting flag and service are left
                 // unchanged here.
@@ -210,7 +210,7 @@ public final class AppMeasurementServiceConnection implements ServiceConnection,
                     // attempted on this path.
                     if (binder == null) {
                         this.connecting = false;
-                        ((AppLogger) this.owner.getLogger().dispatch(230538))
+                        ((ReportRequest) this.owner.getLogger().dispatch(230538))
                                 .dispatch(262115, "Service connected with null binder");
                         break;
                     }
@@ -227,14 +227,14 @@ public final class AppMeasurementServiceConnection implements ServiceConnection,
                                     remoteService = new RemoteCacheServiceProxy(binder);
                                 }
                             }
-                            ((AppLogger) this.owner.getLogger().dispatch(37908))
+                            ((ReportRequest) this.owner.getLogger().dispatch(37908))
                                     .dispatch(167375, "Bound to IMeasurementService interface");
                         } else {
-                            ((AppLogger) this.owner.getLogger().dispatch(224222))
+                            ((ReportRequest) this.owner.getLogger().dispatch(224222))
                                     .dispatch(189484, "Got binder with a wrong descriptor", interfaceName);
                         }
                     } catch (RemoteException e) {
-                        ((AppLogger) this.owner.getLogger().dispatch(34742))
+                        ((ReportRequest) this.owner.getLogger().dispatch(34742))
                                 .dispatch(186323, "Service connect failed to get IMeasurementService");
                     }
                     // Reached on a wrong descriptor or a RemoteException. The flag is cleared and
@@ -256,7 +256,7 @@ public final class AppMeasurementServiceConnection implements ServiceConnection,
             case 2342: {
                 ComponentName name = (ComponentName) args[0];
                 Preconditions2.trace("MeasurementServiceConnection.onServiceDisconnected");
-                ((AppLogger) this.owner.getLogger().dispatch(28433))
+                ((ReportRequest) this.owner.getLogger().dispatch(28433))
                         .dispatch(60003, "Service disconnected");
                 // Disconnect handling is deferred to the scheduler, and the component name is
                 // passed along.

@@ -22,6 +22,8 @@ public class ArrayMap2<K, V> extends AbstractMap<K, V> {
     public final String name;
     /** Decides when two keys are the same; null means by equals and hashCode. */
     public ElementEquivalence comparator;
+    /** The read-only view of this map that a TaskRunner stores (case 36). */
+    public Map<K, V> view;
 
     public ArrayMap2() {
         this(16);
@@ -217,12 +219,14 @@ public class ArrayMap2<K, V> extends AbstractMap<K, V> {
 
     /**
      * Static access for the map's helpers: 31 gives the begin marker and 37 the end marker of the
-     * map in args[0]. Other codes return null.
+     * map in args[0]; 36 stores args[1] as its view and returns it. Other codes return null.
      */
     public static Object dispatchStatic(int code, Object... args) {
         switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 31:
                 return ((ArrayMap2) args[0]).head;
+            case 36:
+                return ((ArrayMap2) args[0]).view = (Map) args[1];
             case 37:
                 return ((ArrayMap2) args[0]).tail;
             default:

@@ -22,7 +22,7 @@ public final class AsyncResultTask implements Runnable {
                 synchronized (result) {
                     try {
                         result.set(((FeatureFlags) source.dispatch(183203))
-                            .isFeatureOn((String) ((ConfigSource) source.dispatch(300036)).dispatch(12634)));
+                            .isFeatureOn((String) ((FieldAccessor) source.dispatch(300036)).dispatch(12634)));
                     } finally {
                         result.notify();
                     }

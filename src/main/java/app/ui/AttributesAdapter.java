@@ -22,11 +22,11 @@ public final class AttributesAdapter implements XmlEventHandler2, Attributes {
     public AttributesAdapter() {
         // The handler comes from SaxReaderAdapter, and the same call replaces it again once
         // endDocument has been delivered.
-        handler = (SaxHandler) SaxReaderAdapter.coerceCharSequence(309487);
+        handler = (SaxHandler) SaxReaderAdapter.dispatchStatic(309487);
     }
 
     @Override
-    public void processingInstruction(CharSlice target, CharSlice data) throws SAXException {
+    public void addAttribute(CharSlice target, CharSlice data) throws SAXException {
         invoke(770, target, data);
     }
 
@@ -41,7 +41,7 @@ public final class AttributesAdapter implements XmlEventHandler2, Attributes {
     }
 
     @Override
-    public void endNamespace(CharSlice prefix) throws SAXException {
+    public void visitNode(CharSlice prefix) throws SAXException {
         invoke(145942, prefix);
     }
 
@@ -51,7 +51,7 @@ public final class AttributesAdapter implements XmlEventHandler2, Attributes {
     }
 
     @Override
-    public void skippedEntity(CharSlice name) throws SAXException {
+    public void endNode(CharSlice name) throws SAXException {
         invoke(162860, name);
     }
 
@@ -71,7 +71,7 @@ public final class AttributesAdapter implements XmlEventHandler2, Attributes {
     }
 
     @Override
-    public void endNode(CharSlice namespace, CharSlice localName, CharSlice qName) throws SAXException {
+    public void addChild(CharSlice namespace, CharSlice localName, CharSlice qName) throws SAXException {
         invoke(160909, namespace, localName, qName);
     }
 
@@ -174,7 +174,7 @@ public final class AttributesAdapter implements XmlEventHandler2, Attributes {
                     // A null name, or no element started yet, gives -1, the SAX value for not
                     // found.
                     if (qName != null && this.attributes != null) {
-                        CharSequence searchQName = (CharSequence) SaxReaderAdapter.coerceCharSequence(202116, qName);
+                        CharSequence searchQName = (CharSequence) SaxReaderAdapter.dispatchStatic(202116, qName);
                         return (Integer) this.attributes.invoke(205674, searchQName);
                     }
                     return -1;
@@ -184,8 +184,8 @@ public final class AttributesAdapter implements XmlEventHandler2, Attributes {
                     localName = (String) d[1];
                     // Both parts must be non-null, otherwise the result is -1 without a lookup.
                     if (uri != null && localName != null && this.attributes != null) {
-                        CharSequence searchUri = (CharSequence) SaxReaderAdapter.coerceCharSequence(202116, uri);
-                        CharSequence searchLocalName = (CharSequence) SaxReaderAdapter.coerceCharSequence(202116, localName);
+                        CharSequence searchUri = (CharSequence) SaxReaderAdapter.dispatchStatic(202116, uri);
+                        CharSequence searchLocalName = (CharSequence) SaxReaderAdapter.dispatchStatic(202116, localName);
                         return (Integer) this.attributes.invoke(256131, searchUri, searchLocalName);
                     } else {
                         return -1;
@@ -201,7 +201,7 @@ public final class AttributesAdapter implements XmlEventHandler2, Attributes {
                 case 1686: {
                     qName = (String) d[0];
                     if (qName != null && this.attributes != null) {
-                        CharSequence searchQName = (CharSequence) SaxReaderAdapter.coerceCharSequence(202116, qName);
+                        CharSequence searchQName = (CharSequence) SaxReaderAdapter.dispatchStatic(202116, qName);
                         return ((CharSlice) this.attributes.invoke(272167, searchQName)).toString();
                     }
                     return null;
@@ -209,7 +209,7 @@ public final class AttributesAdapter implements XmlEventHandler2, Attributes {
                 case 1704: {
                     qName = (String) d[0];
                     if (qName != null && this.attributes != null) {
-                        CharSequence searchQName = (CharSequence) SaxReaderAdapter.coerceCharSequence(202116, qName);
+                        CharSequence searchQName = (CharSequence) SaxReaderAdapter.dispatchStatic(202116, qName);
                         return ((CharSlice) this.attributes.invoke(40513, searchQName)).toString();
                     }
                     return null;
@@ -225,8 +225,8 @@ public final class AttributesAdapter implements XmlEventHandler2, Attributes {
                     uri = (String) d[0];
                     localName = (String) d[1];
                     if (uri != null && localName != null && this.attributes != null) {
-                        CharSequence searchUri = (CharSequence) SaxReaderAdapter.coerceCharSequence(202116, uri);
-                        CharSequence searchLocalName = (CharSequence) SaxReaderAdapter.coerceCharSequence(202116, localName);
+                        CharSequence searchUri = (CharSequence) SaxReaderAdapter.dispatchStatic(202116, uri);
+                        CharSequence searchLocalName = (CharSequence) SaxReaderAdapter.dispatchStatic(202116, localName);
                         return ((CharSlice) this.attributes.invoke(207311, searchUri, searchLocalName)).toString();
                     }
                     return null;
@@ -258,14 +258,14 @@ public final class AttributesAdapter implements XmlEventHandler2, Attributes {
                     uri = (String) d[0];
                     localName = (String) d[1];
                     if (uri != null && localName != null && this.attributes != null) {
-                        CharSequence searchUri = (CharSequence) SaxReaderAdapter.coerceCharSequence(202116, uri);
-                        CharSequence searchLocalName = (CharSequence) SaxReaderAdapter.coerceCharSequence(202116, localName);
+                        CharSequence searchUri = (CharSequence) SaxReaderAdapter.dispatchStatic(202116, uri);
+                        CharSequence searchLocalName = (CharSequence) SaxReaderAdapter.dispatchStatic(202116, localName);
                         // The first lookup only tests for presence. The value is fetched only when
                         // that test gives non-null, so an absent attribute yields null.
                         if (this.attributes.invoke(158360, searchUri, searchLocalName) != null) {
                             return ((CharSlice) this.attributes.invoke(92042,
-                                    (CharSequence) SaxReaderAdapter.coerceCharSequence(202116, uri),
-                                    (CharSequence) SaxReaderAdapter.coerceCharSequence(202116, localName))).toString();
+                                    (CharSequence) SaxReaderAdapter.dispatchStatic(202116, uri),
+                                    (CharSequence) SaxReaderAdapter.dispatchStatic(202116, localName))).toString();
                         }
                     }
                     return null;
@@ -309,7 +309,7 @@ public final class AttributesAdapter implements XmlEventHandler2, Attributes {
                     handler.endDocument();
                     // The old handler receives endDocument before it is replaced. Swapping these
                     // two steps would send endDocument to the new handler.
-                    this.handler = (SaxHandler) SaxReaderAdapter.coerceCharSequence(309487);
+                    this.handler = (SaxHandler) SaxReaderAdapter.dispatchStatic(309487);
                     return null;
                 }
                 case 770: {
@@ -335,7 +335,7 @@ public final class AttributesAdapter implements XmlEventHandler2, Attributes {
     }
 
     // Field access: 2 reads the handler, 3 replaces it.
-    public static Object staticInvoke(int id, Object... args) {
+    public static Object handlerAccess(int id, Object... args) {
         ContentHandler handler;
         // Uses the same remainder as invoke, so 2 and 3 are remainders, not raw ids.
         switch (id % (0xb0918c43 ^ DispatchSeed.value())) {

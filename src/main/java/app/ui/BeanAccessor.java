@@ -48,7 +48,7 @@ public class BeanAccessor extends XmlFormat {
 	}
 
 	@Override
-	public void setProperty(InputArchive archive, Object object) throws FormatException {
+	public void readInto(InputArchive archive, Object object) throws FormatException {
 		handleCall(227380, archive, object);
 	}
 
@@ -63,7 +63,7 @@ public class BeanAccessor extends XmlFormat {
 	}
 
 	@Override
-	public void fillFrom(Object object, OutputArchive archive) throws FormatException {
+	public void writeTo(Object object, OutputArchive archive) throws FormatException {
 		handleCall(37901, object, archive);
 	}
 

@@ -3,7 +3,8 @@ package app.ui;
 /**
  * A rewrite rule of the phonetic encoders: a pattern, the contexts that must hold left and right
  * of it, and the phoneme it gives. The static side holds the char tests that the context matchers
- * use: 9 whether two char sequences are equal, 11 whether a char is one of a string's chars.
+ * use: 9 whether two char sequences are equal, 10 whether the first starts with the second, 11
+ * whether a char is one of a string's chars.
  * Instance codes: 2 the pattern, 3 the phoneme, 5 whether the rule applies to a text at a
  * position.
  */
@@ -35,6 +36,11 @@ public final class CharPredicates {
                     }
                 }
                 return true;
+            }
+            case 10: {
+                CharSequence input = (CharSequence) args[0];
+                String prefix = (String) args[1];
+                return input.length() >= prefix.length() && input.subSequence(0, prefix.length()).toString().equals(prefix);
             }
             case 11:
                 return ((String) args[0]).indexOf((Character) args[1]) >= 0;

@@ -11,10 +11,10 @@ import android.support.annotation.Nullable;
 public final class ClientConnectionCallbacks implements StateListener, ConnectionFailedListener {
     public final boolean allowResolution;
     public ListenerSink listenerSink;
-    public final Request<?> clientKey;
+    public final ApiKey<?> clientKey;
 
 
-    public ClientConnectionCallbacks(Request<?> clientKey, boolean allowResolution) {
+    public ClientConnectionCallbacks(ApiKey<?> clientKey, boolean allowResolution) {
         this.clientKey = clientKey;
         this.allowResolution = allowResolution;
     }

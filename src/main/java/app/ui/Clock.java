@@ -1,10 +1,12 @@
 package app.ui;
 
 /**
- * A source of wall-clock time and of a monotonic nanosecond counter.
+ * A source of wall-clock time, of a monotonic nanosecond counter and of time since boot.
  */
 public interface Clock {
     long currentTimeMillis();
 
     long currentNanos();
+
+    long elapsedRealtime();
 }

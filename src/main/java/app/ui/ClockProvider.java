@@ -1,7 +1,9 @@
 package app.ui;
 
+import android.os.SystemClock;
+
 /**
- * The default clock, backed by the system's wall clock and nanosecond timer.
+ * The default clock, backed by the system's wall clock, nanosecond timer and time since boot.
  */
 public final class ClockProvider implements Clock {
     private static final ClockProvider INSTANCE = new ClockProvider();
@@ -21,5 +23,10 @@ public final class ClockProvider implements Clock {
     @Override
     public long currentNanos() {
         return System.nanoTime();
+    }
+
+    @Override
+    public long elapsedRealtime() {
+        return SystemClock.elapsedRealtime();
     }
 }

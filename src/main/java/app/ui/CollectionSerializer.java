@@ -52,12 +52,12 @@ public final class CollectionSerializer extends XmlFormat {
   }
 
   @Override
-  public void write(Object value, OutputArchive output) throws FormatException {
+  public void writeTo(Object value, OutputArchive output) throws FormatException {
     handleRequest(186327, value, output);
   }
 
   @Override
-  public void read(InputArchive input, Object value) throws FormatException {
+  public void readInto(InputArchive input, Object value) throws FormatException {
     handleRequest(161062, input, value);
   }
 

@@ -17,7 +17,7 @@ public final class DelegatingAdapter<T extends Holder2<T, ?>> extends MessageBas
 
 //<editor-fold desc="Public Methods">
     @Override
-    public final Object mergeFrom(CodedInputReader input, ExtensionLookup registry) throws InvalidBufferException {
+    public final Object mergeFrom(CodedInputReader input, ExtensionRegistry registry) throws InvalidBufferException {
         return Holder2.parse(delegate, input, registry);
     }
 //</editor-fold>
@@ -29,7 +29,7 @@ public final class DelegatingAdapter<T extends Holder2<T, ?>> extends MessageBas
             switch (procedure % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
                 case 1924:
                     CodedInputReader input = (CodedInputReader) udt[0];
-                    ExtensionLookup registry = (ExtensionLookup) udt[1];
+                    ExtensionRegistry registry = (ExtensionRegistry) udt[1];
                     return Holder2.parse(delegate, input, registry);
                 default:
                     return null;

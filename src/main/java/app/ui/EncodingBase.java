@@ -17,7 +17,7 @@ public abstract class EncodingBase<T> {
     }
 
     /** The format registered for the class or one of its supertypes, or null. */
-    public static <T> EncodingBase<T> forClass(Class<? extends T> cls) {
+    public static <T> EncodingBase<T> forClass(Class<?> cls) {
         return (EncodingBase<T>) ((ProviderRegistry) ProviderRegistry.accessInstance(97913))
                 .loadClass(cls, EncodingBase.class, true);
     }

@@ -11,11 +11,11 @@ public abstract class ExtensionCodec<T extends Versioned<T>> {
 
     public abstract void mergeMap(Object message, FieldValue<T> fields);
 
-    public abstract void mergeExtension(ProtoInput input, Object message, ExtensionLookup registry, FieldValue<T> fields) throws IOException;
+    public abstract void mergeExtension(ProtoInput input, Object message, ExtensionRegistry registry, FieldValue<T> fields) throws IOException;
 
-    public abstract void mergeFrom(ByteData data, Object message, ExtensionLookup registry, FieldValue<T> fields) throws IOException;
+    public abstract void mergeFrom(ByteData data, Object message, ExtensionRegistry registry, FieldValue<T> fields) throws IOException;
 
-    public abstract <UT, UB> UB mergeUnknownFields(ProtoInput input, Object message, ExtensionLookup registry, FieldValue<T> fields, UB unknownFields, Serializer<UT, UB> serializer) throws IOException;
+    public abstract <UT, UB> UB mergeUnknownFields(ProtoInput input, Object message, ExtensionRegistry registry, FieldValue<T> fields, UB unknownFields, Serializer<UT, UB> serializer) throws IOException;
 
     public abstract int getMapEntrySize(Map.Entry<?, ?> entry);
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Component that registers itself with its container and can be initialized only once.
+ * Component that registers itself with its host and can be initialized only once.
  */
 public abstract class InitializableComponent extends MenuWrapper {
 
@@ -11,7 +11,7 @@ public abstract class InitializableComponent extends MenuWrapper {
         super(componentContext);
         // Registration runs from this constructor, before any subclass constructor has set its
         // fields.
-        super.container.dispatch(303172, this);
+        super.host.dispatch(303172, this);
     }
 
     private Object handle(final int key, final Object... args) {
@@ -37,7 +37,7 @@ public abstract class InitializableComponent extends MenuWrapper {
                 // The hook runs before the container call and the flag. If either throws,
                 // initialized stays false and initialization can be retried.
                 dispatch(126342);
-                super.container.dispatch(151616);
+                super.host.dispatch(151616);
                 initialized = true;
                 break;
             }
@@ -51,7 +51,7 @@ public abstract class InitializableComponent extends MenuWrapper {
                 }
                 // When this returns true, the container is not called and initialized stays false.
                 if (!(Boolean) dispatch(211607)) {
-                    super.container.dispatch(56876);
+                    super.host.dispatch(56876);
                     initialized = true;
                 }
                 break;

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * One link of a chain; the first link has no parent.
  */
-public final class LinkedChain {
+public final class LinkedChain extends LockKey {
     public final LinkedChain parent;
 
     public LinkedChain(LinkedChain parent) {

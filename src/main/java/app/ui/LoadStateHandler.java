@@ -1,16 +1,16 @@
 package app.ui;
 
 /**
- * Applies a status result to a QueryRunner's state and, once nothing is outstanding, may publish a
+ * Applies a status result to a CompositeTask's state and, once nothing is outstanding, may publish a
  * ResultBatch.
  */
 public final class LoadStateHandler
         implements ResultCallback6 {
 
-    public final QueryRunner target;
+    public final CompositeTask target;
 
     public LoadStateHandler(
-            QueryRunner state) {
+            CompositeTask state) {
 
         this.target = state;
     }
@@ -22,12 +22,12 @@ public final class LoadStateHandler
         {
         case 1974:
             {
-                final ErrorInfo status = (ErrorInfo)
+                final Status status = (Status)
                     args[0];
 
-                // All reads and updates below run under the lock object QueryRunner supplies for
+                // All reads and updates below run under the lock object CompositeTask supplies for
                 // this target, so concurrent results are applied one at a time.
-                synchronized(QueryRunner.dispatchStatic(
+                synchronized(CompositeTask.accessField(
                                  129491,
                                  target)) {
 
@@ -43,7 +43,7 @@ public final class LoadStateHandler
                                    176853))
                         {
                             ((Boolean)
-                             QueryRunner.dispatchStatic(
+                             CompositeTask.accessField(
                                  293708,
                                  target,
                                  true))
@@ -54,7 +54,7 @@ public final class LoadStateHandler
                                         53693))
                         {
                             ((Boolean)
-                             QueryRunner.dispatchStatic(
+                             CompositeTask.accessField(
                                  176872,
                                  target,
                                  true))
@@ -62,7 +62,7 @@ public final class LoadStateHandler
                         }
 
                         ((Integer)
-                         QueryRunner.dispatchStatic(
+                         CompositeTask.accessField(
                              23,
                              target))
                             .intValue();
@@ -70,7 +70,7 @@ public final class LoadStateHandler
                         // Finishing happens only when this count reads zero. Otherwise the call
                         // only records the status.
                         if(((Integer)
-                            QueryRunner.dispatchStatic(
+                            CompositeTask.accessField(
                                 28448,
                                 target))
                                .intValue() == 0) {
@@ -78,33 +78,33 @@ public final class LoadStateHandler
                             // When this holds, the target operation runs instead of publishing a
                             // batch.
                             if((Boolean)
-                                   QueryRunner.dispatchStatic(
+                                   CompositeTask.accessField(
                                        290563,
                                        target))
-                                QueryRunner.dispatchStatic(
+                                CompositeTask.accessField(
                                     6344,
                                     target);
 
                             else
                             {
-                                // Uses code 13 when the flag is set, otherwise ErrorInfo.DEFAULT.
-                                final ErrorInfo cleanUpResult =
+                                // Uses code 13 when the flag is set, otherwise Status.SUCCESS.
+                                final Status cleanUpResult =
 
                                     ((Boolean)
-                                     QueryRunner.dispatchStatic(
+                                     CompositeTask.accessField(
                                          56873,
                                          target))
                                         .booleanValue()
                                             ?
-                                                new ErrorInfo(
+                                                new Status(
                                                     13)
                                             :
-                                                ErrorInfo.DEFAULT;
+                                                Status.SUCCESS;
 
-                                final ResultPublisher writer = target;
+                                final CompositeTask writer = target;
 
-                                final Query[] queries = (Query[])
-                                    QueryRunner.dispatchStatic(
+                                final Command<?>[] queries = (Command<?>[])
+                                    CompositeTask.accessField(
                                         101086,
                                         target);
 
@@ -127,12 +127,12 @@ public final class LoadStateHandler
     }
 
     @Override
-    public Object dispatch(int tag, Object... args) {
+    public Object route(int tag, Object... args) {
         return handle(tag, args);
     }
 
     @Override
-    public final void onResult1(ErrorInfo status)
+    public final void onResult(Status status)
     {
         handle(
             131452,

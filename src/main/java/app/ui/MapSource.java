@@ -16,5 +16,5 @@ public interface MapSource {
 
     MultiMap<?, ?> getPairs(Object source);
 
-    Object dispatch(int index, Object... args);
+    Object invoke(int index, Object... args);
 }

@@ -70,10 +70,10 @@ public final class MeasurementServiceDelegate<T extends Context & JobHandler> {
                 case 11: {
                     Runnable runnable = (Runnable)(java.lang.Object)args[0];
                     final AppServices appServices = (AppServices)AppServices.dispatchStatic(243228,context);
-                    final EventScheduler scheduler = appServices.getScheduler();
+                    final TaskScheduler scheduler = appServices.getScheduler();
                     // Work is not run inline; it is wrapped with this delegate and the services
                     // and handed to the scheduler.
-                    scheduler.schedule(new ServiceRunnable(this,appServices,runnable));
+                    scheduler.post(new ServiceRunnable(this,appServices,runnable));
                     return null;
                 }
                 case 9: {

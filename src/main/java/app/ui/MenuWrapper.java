@@ -24,10 +24,10 @@ public class MenuWrapper extends DelegatingHost implements Options3 {
                 return (AnalyticsLogger) host.dispatch(28431);
 
             case 26:
-                return (ConfigSource) host.dispatch(135804);
+                return (FieldAccessor) host.dispatch(135804);
 
             case 27:
-                return (SessionStore) host.dispatch(221071);
+                return (MeasurementServiceClient) host.dispatch(221071);
 
             case 28:
                 return (ScreenViewManager) host.dispatch(164228);

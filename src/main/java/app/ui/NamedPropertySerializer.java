@@ -74,9 +74,9 @@ public class NamedPropertySerializer extends BaseSerializer {
                         Object obj = args[0];
                         JsonGenerator jsonGenerator = (JsonGenerator) args[1];
                         // Closes the value's object first and then writes a field named
-                        // propertyName holding valueConverter's description of the value.
+                        // propertyName holding the converter's description of the value.
                         jsonGenerator.writeEndObject();
-                        jsonGenerator.writeStringField(this.propertyName, valueConverter.describe(obj));
+                        jsonGenerator.writeStringField(this.propertyName, converter.describe(obj));
                         break;
                     }
                 // The superclass gets the reduced key. Reducing it again leaves it unchanged, so

@@ -12,7 +12,7 @@ import java.util.Set;
 
 public class NetworkUtils {
   public static void resetState(float value) {
-    if (value < 0 && Math.log(value) > 0 && new Float(value).shortValue() <= Flags.counter16b
+    if (value < 0 && Math.log(value) > 0 && new Float(value).shortValue() <= Flags.counter
         || value < StringHolder.text.length()) {
       ConfigHolder.tag = "";
     }

@@ -4,8 +4,8 @@ import android.app.PendingIntent;
 import android.os.Bundle;
 
 public class NotificationAction2 {
-	public final Listener2[] inputs;
-	public final Listener2[] outputs;
+	public final RemoteReply[] inputs;
+	public final RemoteReply[] outputs;
 	
 	public int icon;
 	public boolean autoCancel;
@@ -19,7 +19,7 @@ public class NotificationAction2 {
 	}
 
 	public NotificationAction2(int icon, CharSequence title, PendingIntent actionIntent,
-		Bundle extras, Listener2[] inputs, Listener2[] outputs, boolean canAutoCancel) {
+		Bundle extras, RemoteReply[] inputs, RemoteReply[] outputs, boolean canAutoCancel) {
 		this.icon = icon;
 		// The title is passed through CharSequenceUtil rather than stored as given.
 		this.title = (CharSequence) CharSequenceUtil.dispatchStatic((202176), title);

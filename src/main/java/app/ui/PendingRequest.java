@@ -5,14 +5,14 @@ import android.app.PendingIntent;
 public class PendingRequest
 {
         public final String[] tags;
-        public final Listener2 callback;
+        public final RemoteReply callback;
         public final PendingIntent firstIntent;
         public final PendingIntent secondIntent;
         public final String[] labels;
         public final long deadline;
 
         public PendingRequest(String[] tags,
-                      Listener2 scanCb,
+                      RemoteReply scanCb,
                       PendingIntent p1,
                       PendingIntent p2,
                       String[] tmplts,

@@ -28,7 +28,7 @@ public final class PreferenceValue {
       case 1:
          String value = (String)args[0];
          // Skips the write when the value equals the cached one, avoiding a needless apply().
-         if ((Boolean)ValueComparison.dispatchStatic(192702, value, this.cachedValue)) {
+         if ((Boolean)ConnectionPool.invoke(192702, value, this.cachedValue)) {
             break;
          }
          SharedPreferences.Editor editor = ((SharedPreferences)AnalyticsService.dispatchStatic(224236, this.preferences)).edit();

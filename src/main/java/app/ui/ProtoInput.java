@@ -36,22 +36,22 @@ public interface ProtoInput {
 
     void readBytesList(List<String> values) throws IOException;
 
-    <T> T readMessageField(MessageParser<T> parser, ExtensionLookup extensions) throws IOException;
+    <T> T readMessageField(MessageParser<T> parser, ExtensionRegistry extensions) throws IOException;
 
     /**
      * Group fields are a deprecated protobuf wire feature, so prefer the message variants.
      */
     @Deprecated
-    <T> T readGroupField(MessageParser<T> parser, ExtensionLookup extensions) throws IOException;
+    <T> T readGroupField(MessageParser<T> parser, ExtensionRegistry extensions) throws IOException;
 
-    <T> void readMessageListField(List<T> values, MessageParser<T> parser, ExtensionLookup extensions) throws IOException;
+    <T> void readMessageListField(List<T> values, MessageParser<T> parser, ExtensionRegistry extensions) throws IOException;
 
     @Deprecated
-    <T> void readGroupList(List<T> values, MessageParser<T> parser, ExtensionLookup extensions) throws IOException;
+    <T> void readGroupList(List<T> values, MessageParser<T> parser, ExtensionRegistry extensions) throws IOException;
 
     void readMessageList(List<ByteSequence> values) throws IOException;
 
-    <K, V> void readMap(Map<K, V> map, MultiMap<K, V> entryParser, ExtensionLookup extensions) throws IOException;
+    <K, V> void readMap(Map<K, V> map, MultiMap<K, V> entryParser, ExtensionRegistry extensions) throws IOException;
 
     int readUInt32() throws IOException;
 

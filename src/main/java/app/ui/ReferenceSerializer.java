@@ -37,7 +37,7 @@ public final class ReferenceSerializer extends XmlFormat {
     }
 
     @Override
-    public void readReferences(InputArchive inputArchive, Object obj) throws FormatException {
+    public void readInto(InputArchive inputArchive, Object obj) throws FormatException {
         handleReferences(268434, inputArchive, obj);
     }
 
@@ -47,7 +47,7 @@ public final class ReferenceSerializer extends XmlFormat {
     }
 
     @Override
-    public void writeReferences(Object obj, OutputArchive outputArchive) throws FormatException {
+    public void writeTo(Object obj, OutputArchive outputArchive) throws FormatException {
         handleReferences(233697, obj, outputArchive);
     }
 

@@ -4,7 +4,7 @@ package app.ui;
  * Holds the count and flags for one report. It forwards them, with a message and up to three extra
  * values, to the sink in a single dispatch call.
  */
-public final class ReportRequest {
+public final class ReportRequest extends LogChannel {
     public final AppLogger sink;
     public final int count;
     public final boolean reportable;

@@ -2,9 +2,9 @@ package app.ui;
 
 public class RunnableTask implements Runnable {
 
-	public final ScrollIndicator target;
+	public final FastScroller target;
 
-	public RunnableTask(final ScrollIndicator target) {
+	public RunnableTask(final FastScroller target) {
 		this.target = target;
 	}
 
@@ -15,7 +15,7 @@ public class RunnableTask implements Runnable {
 		}
 		case 2626: {
 
-			this.target.setOpacity(500);
+			this.target.hide(500);
 			return null;
 		}
 		}
@@ -26,7 +26,7 @@ public class RunnableTask implements Runnable {
 	}
 
 	@Override public void run() {
-		// run passes no arguments; only the 2626 case acts, setting the target's opacity to 500.
+		// run passes no arguments; only the 2626 case acts, hiding the target over 500 ms.
 		this.executeDelayed(0xDBF8);
 	}
 }

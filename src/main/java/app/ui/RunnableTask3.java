@@ -31,7 +31,7 @@ public final class RunnableTask3 implements Runnable
         i %= 0xB0918C43 ^ XorShiftRandom.nextInt();
         switch (i) {
             case 2626: {
-                ((MeasurementServiceClient)((DelegatingHost)this.holder).host.invoke(243177, new Object[0])).queryUserProperties(this.result, this.firstValue, this.secondValue, this.thirdValue, this.flag);
+                ((MeasurementServiceClient)((DelegatingHost)this.holder).host.dispatch(243177, new Object[0])).queryUserProperties(this.result, this.firstValue, this.secondValue, this.thirdValue, this.flag);
                 return null;
             }
         }

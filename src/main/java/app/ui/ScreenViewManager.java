@@ -282,7 +282,7 @@ public final class ScreenViewManager extends InitializableComponent {
                 ret = (AnalyticsLogger) super.invoke(31605);
                 break;
             case 26:
-                ret = (ConfigSource) super.invoke(75818);
+                ret = (FieldAccessor) super.invoke(75818);
                 break;
             case 27:
                 ret = (SessionStore) super.invoke(63187);

@@ -131,7 +131,7 @@ public class SerializerRegistry extends ChainFactoryImpl {
 			break;
 		default:
 			// Codes not handled here go to the superclass.
-			result = super.invoke(op, args);
+			result = super.dispatch(op, args);
 		}
 		return (result);
 	}
@@ -167,7 +167,7 @@ public class SerializerRegistry extends ChainFactoryImpl {
 	}
 
 	@Override
-	public Object invoke(int code, Object... args) {
+	public Object dispatch(int code, Object... args) {
 		return dispatch40(code, args);
 	}
 

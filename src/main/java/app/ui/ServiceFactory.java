@@ -19,7 +19,7 @@ public final class ServiceFactory extends AbstractClientBuilder
                 StateListener stateListener = (StateListener) args[4];
                 ConnectionFailedListener failureListener = (ConnectionFailedListener) args[5];
                 // When this case is selected, it always throws NoSuchMethodError after unpacking
-                // its six arguments, so createService yields no Client.
+                // its six arguments, so buildClient yields no Client.
                 throw new NoSuchMethodError();
             }
           default:
@@ -36,7 +36,7 @@ public final class ServiceFactory extends AbstractClientBuilder
     }
 
     @Override
-    public final Client createService(Context context, Looper looper, ClientSettings2 settings, Object options, StateListener stateListener, ConnectionFailedListener failureListener)
+    public final Client buildClient(Context context, Looper looper, ClientSettings2 settings, Object options, StateListener stateListener, ConnectionFailedListener failureListener)
     {
         // Arguments are packed in the order the case unpacks them: context, looper, settings,
         // options, state listener, failure listener.

@@ -9,7 +9,7 @@ public interface StateListener
     public static final int TYPE_PRIMARY = 1;
     public static final int TYPE_SECONDARY = 2;
 
-    public abstract Object invoke(int i, Object... aobj);
+    public abstract Object dispatch(int i, Object... aobj);
 
     /**
      * The bundle may be null, so implementations must cope with no saved state.

@@ -20,11 +20,11 @@ public interface TaskOwner {
     Context getContext();
 
     /**
-     * Fails with IllegalStateException when called on the scheduler's worker thread (its case 34),
-     * as work posted to the main looper must not run there.
+     * The owner's started check, its case 6: a ComponentContext fails with IllegalStateException
+     * until it has started. Work that an owner runs later passes it on every thread.
      */
     default void checkState() {
-        getScheduler().dispatch(34772);
+        dispatch(205276);
     }
 
     /** The queue that work leaving the main thread is posted to: the owner's scheduler. */

@@ -2,7 +2,7 @@ package app.ui;
 
 public final class TestServiceFactory extends ThreadBoundHolder {
 
-	private Object dispatch(int i, Object... args) {
+	public Object dispatch(int i, Object... args) {
 		int op = i % (0xb0918c43 ^ XorShiftRandom.nextInt());
 		switch (op) {
 		case 2:

@@ -72,9 +72,9 @@ public final class ThemedButton extends Button {
 					default: throw new IllegalStateException("Unknown button size: " + size);
 				}
 				
-				Drawable selectorDrawable = (Drawable) Util.dispatchUtils(186341, resources.getDrawable(backgroundId));
-				Util.dispatchUtils(56860, selectorDrawable, resources.getColorStateList(ButtonColors.tint));
-				Util.dispatchUtils(9491, selectorDrawable, PorterDuff.Mode.SRC_ATOP);
+				Drawable selectorDrawable = (Drawable) DrawableUtil.dispatchStatic(186341, resources.getDrawable(backgroundId));
+				DrawableUtil.dispatchStatic(56860, selectorDrawable, resources.getColorStateList(ButtonColors.tint));
+				DrawableUtil.dispatchStatic(9491, selectorDrawable, PorterDuff.Mode.SRC_ATOP);
 				
 				setBackgroundDrawable(selectorDrawable);
 				

@@ -19,4 +19,7 @@ public abstract class TypeResolver3 {
     public abstract ValueAdapter<Object> createMapper(dDM config, ValueType type, TypeDetails details) throws CallException;
 
     public abstract ValueAdapter<Object> createAlternativeMapper(dDM config, ValueType type, TypeDetails details) throws CallException;
+
+    /** The deserializer of values of the type, for the given property, that may read a JSON null. */
+    public abstract ValueAdapter<Object> createNullableAdapter(DeserializationConfig config, JavaType type, MemberDescriptor property) throws CallException;
 }

@@ -5,9 +5,9 @@ package app.ui;
  */
 public final class UpdateRunnable2 implements Runnable {
 	public final MeasurementServiceImpl owner;
-	public final PropertyRequest request;
+	public final ConditionalUserProperty request;
 
-	public UpdateRunnable2(MeasurementServiceImpl on, PropertyRequest request) {
+	public UpdateRunnable2(MeasurementServiceImpl on, ConditionalUserProperty request) {
 		owner = on;
 		this.request = request;
 	}

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * invoke returns null for every id, whether or not the id matches a case.
  */
-public class ViewStateUpdater implements ViewAnimationListener {
+public class ViewStateUpdater implements ViewPropertyListener {
     // Every callback is a no-op
     private Object updateView(int id, Object... args) {
         switch (id % (0xb0918c43 ^ XorShiftRandom.nextInt())) {

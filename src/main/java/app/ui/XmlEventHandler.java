@@ -57,7 +57,7 @@ public class XmlEventHandler implements XmlEventHandler2, ErrorHandler {
     }
 
     @Override
-    public Object dispatch(int n, Object ... args) {
+    public Object invoke(int n, Object ... args) {
         return this.dispatchEvent(n, args);
     }
 
@@ -67,7 +67,7 @@ public class XmlEventHandler implements XmlEventHandler2, ErrorHandler {
     }
 
     @Override
-    public void endNode(CharSlice name1, CharSlice name2) throws SAXException {
+    public void addAttribute(CharSlice name1, CharSlice name2) throws SAXException {
         this.dispatchEvent(19718, name1, name2);
     }
 
@@ -97,7 +97,7 @@ public class XmlEventHandler implements XmlEventHandler2, ErrorHandler {
     }
 
     @Override
-    public void addAttribute(CharSlice name) throws SAXException {
+    public void endNode(CharSlice name) throws SAXException {
         this.dispatchEvent(131280, name);
     }
 

@@ -14,7 +14,7 @@ public interface XmlEventHandler2 {
 
     void characters(final char[] ch, int start, int length) throws SAXException;
 
-    Object dispatch(final int command, final Object... args);
+    Object invoke(final int command, final Object... args);
 
     void declareNamespace(CharSlice namespace, CharSlice namespace1) throws SAXException;
 
