@@ -10,7 +10,7 @@ import com.google.android.gms.common.util.VisibleForTesting;
 import app.ui.DW;
 import app.ui.Dt;
 import app.ui.ConnectionResult;
-import app.ui.Kd;
+import app.ui.Result;
 import app.ui.QkM;
 import app.ui.jsM;
 import app.ui.ouM;
@@ -984,13 +984,13 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
     }
 
     @Override
-    public final <A extends KeepMarker, R extends Kd,
+    public final <A extends KeepMarker, R extends Result,
             T extends BaseApiCall<R, A>> T auM(@NonNull T task) {
         return (T) dispatch17(243174, task);
     }
 
     @Override
-    public final <A extends KeepMarker, T extends BaseApiCall<? extends Kd, A>> T JuM(@NonNull T task) {
+    public final <A extends KeepMarker, T extends BaseApiCall<? extends Result, A>> T JuM(@NonNull T task) {
         return (T) dispatch17(53695, task);
     }
 

@@ -35,7 +35,7 @@ public class BitmapDrawer extends BaseBitmapDrawable {
             int height = (Integer) args[2];
             Rect container = (Rect) args[3];
             Rect outRect = (Rect) args[4];
-            RectHelper.invokeImpl(116849, gravity, width, height, container, outRect, 0);
+            GravityHelper.applyGravity(116849, gravity, width, height, container, outRect, 0);
             break;
         }
         case 7:

@@ -28,17 +28,17 @@ public final class BitmapHelper {
             case 3: {
                 Bitmap bitmap = (Bitmap) arguments[0];
                 // Unboxes the Integer result. A null result throws NullPointerException.
-                return ((int) ((Integer) impl.dispatch2(312643, bitmap)));
+                return ((int) ((Integer) impl.dispatch(312643, bitmap)));
             }
             case 4: {
                 Bitmap bitmap = (Bitmap) arguments[0];
-                return ((boolean) ((Boolean) impl.dispatch2(116848, bitmap)));
+                return ((boolean) ((Boolean) impl.dispatch(116848, bitmap)));
             }
             case 5: {
                 Bitmap bitmap = (Bitmap) arguments[0];
                 // The argument must be a boxed Boolean, or the cast fails.
                 boolean enabled = (boolean) arguments[1];
-                impl.dispatch2(78953, bitmap, enabled);
+                impl.dispatch(78953, bitmap, enabled);
                 return null;
             }
             default:

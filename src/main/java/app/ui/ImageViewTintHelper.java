@@ -2,10 +2,11 @@ package app.ui;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
+import android.support.v4.widget.TintableImageSourceView;
 import android.widget.ImageView;
 
 /**
- * Forwards tint list and tint mode calls only to views that are TintImageView. For any other
+ * Forwards tint list and tint mode calls only to views that are TintableImageSourceView. For any other
  * ImageView, the setters do nothing and the getters return null.
  */
 public class ImageViewTintHelper implements TintAware {
@@ -16,8 +17,8 @@ public class ImageViewTintHelper implements TintAware {
                 ImageView view = (ImageView)args[0];
                 PorterDuff.Mode filterMode = (PorterDuff.Mode)args[1];
                 // A plain ImageView is left untouched, so the mode passed in is dropped.
-                if (view instanceof TintImageView) {
-                    ((TintImageView) view).setSupportImageTintMode(filterMode);
+                if (view instanceof TintableImageSourceView) {
+                    ((TintableImageSourceView) view).setSupportImageTintMode(filterMode);
                 }
                 return null;
             }
@@ -25,24 +26,24 @@ public class ImageViewTintHelper implements TintAware {
             case 2992: {
                 ImageView view = (ImageView)args[0];
                 ColorStateList list = (ColorStateList)args[1];
-                if (view instanceof TintImageView) {
-                    ((TintImageView) view).setSupportImageTintList(list);
+                if (view instanceof TintableImageSourceView) {
+                    ((TintableImageSourceView) view).setSupportImageTintList(list);
                 }
                 return null;
             }
             case 3025: {
                 ImageView view = (ImageView)args[0];
-                if (view instanceof TintImageView) {
-                    // This may be null even for a TintImageView, if that view returns null.
-                    return ((TintImageView) view).getSupportImageTintList();
+                if (view instanceof TintableImageSourceView) {
+                    // This may be null even for a TintableImageSourceView, if that view returns null.
+                    return ((TintableImageSourceView) view).getSupportImageTintList();
                 } else {
                     return null;
                 }
             }
             case 802: {
                 ImageView view = (ImageView)args[0];
-                if (view instanceof TintImageView) {
-                    return ((TintImageView) view).getSupportImageTintMode();
+                if (view instanceof TintableImageSourceView) {
+                    return ((TintableImageSourceView) view).getSupportImageTintMode();
                 } else {
                     return null;
                 }

@@ -19,16 +19,16 @@ public class InflateResultHandler implements Handler.Callback
         switch (opcode % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 1754:
             {
-                HolderViewItem toInflate = (HolderViewItem) ((Message) objects[0]).obj;
+                ViewHolder toInflate = (ViewHolder) ((Message) objects[0]).obj;
 
                 // No view was produced yet: inflate it here.
                 if (toInflate.itemView == null) {
-                    toInflate.itemView = owner.inflater.inflate(toInflate.typeID, toInflate.parent, false);
+                    toInflate.itemView = owner.inflater.inflate(toInflate.viewType, toInflate.container, false);
                 }
                 // The holder is notified before toInflate goes to requestPool, so it sees the view
                 // and fields set here.
-                toInflate.holder.onInflateFinished(toInflate.itemView, toInflate.typeID, toInflate.parent);
-                owner.requestPool.dispatch(173693, toInflate);
+                toInflate.contentHolder.onInflateFinished(toInflate.itemView, toInflate.viewType, toInflate.container);
+                owner.requestPool.route(173693, toInflate);
                 return true;
             }
             default:

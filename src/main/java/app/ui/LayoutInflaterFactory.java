@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
  * LayoutInflater accepts a factory only once per inflater.
  */
 @RequiresApi(21)
-public class LayoutInflaterFactory extends LayoutInflaterBase {
+public class LayoutInflaterFactory extends LayoutInflaterFactoryInstaller {
    // The selector is reduced modulo a fixed key to pick the operation.
    private Object dispatchInternal(int selector, Object... args) {
       selector %= 0xb0918c43 ^ XorShiftRandom.nextInt();

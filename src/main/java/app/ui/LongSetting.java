@@ -3,13 +3,13 @@ package app.ui;
 /**
  * Attribute whose default value is held as a Long.
  */
-public final class LongSetting extends Attribute {
+public final class LongSetting extends ConfigFlag {
 	public LongSetting(final String name, final Long e) {
 		super(name, e);
 	}
 
 	// Operation codes are reduced modulo the dispatch key; unknown codes go to the parent.
-	private Object dispatch(final int a, final Object... p) {
+	private Object lookup(final int a, final Object... p) {
 		final int b = a % (0xb0918c43 ^ XorShiftRandom.nextInt());
 		Object rst = null;
 
@@ -21,7 +21,7 @@ public final class LongSetting extends Attribute {
 				break;
 			default:
 				// Codes with no case here go to the parent already reduced, not as received.
-				rst = super.invoke(b, p);
+				rst = super.dispatch(b, p);
 				break;
 		}
 		return rst;
@@ -29,11 +29,11 @@ public final class LongSetting extends Attribute {
 
 	@Override
 	public final Object loadValue(final String szkey) {
-		return (Object) this.dispatch(211591, szkey);
+		return (Object) this.lookup(211591, szkey);
 	}
 
 	@Override
-	public Object invoke(final int a, final Object... p) {
-		return this.dispatch(a, p);
+	public Object dispatch(final int a, final Object... p) {
+		return this.lookup(a, p);
 	}
 }

@@ -128,7 +128,7 @@ public class MenuItemView extends FrameLayout implements ItemViewHolder {
 				this.dispatch(300639, menuItem.getTitle());
 				setId(menuItem.getItemId());
 				setContentDescription(menuItem.getContentDescription());
-				TooltipSupport.invoke(107375, MenuItemView.this, menuItem.getTooltipText());
+				TooltipCompat.setTooltip(107375, MenuItemView.this, menuItem.getTooltipText());
 				break;
 			}
 			case 582: {

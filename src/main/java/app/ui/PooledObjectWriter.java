@@ -8,8 +8,8 @@ import java.io.Writer;
  * Writes values through OutputArchive to one output at a time, either a stream or a Writer. An
  * instance holds at most one output until it is closed or reset. Instances may come from POOL.
  */
-public class PooledObjectWriter implements PoolMarker {
-    public static final BaseHandler POOL = new WriterFactory();
+public class PooledObjectWriter implements Resettable {
+    public static final ThreadBoundHolder POOL = new PooledObjectWriterFactory();
     public OutputStream output;
     public Writer writer;
     /**

@@ -22,7 +22,7 @@ public class ResultForwarder2 extends StatusCallbackStub {
         switch(fn) {
             case 401:
                 Status status = (Status) args[0];
-                this.listener.setResult(status);
+                this.listener.onResultDelivered(status);
                 return null;
             default:
                 return super.dispatch(fn, args);

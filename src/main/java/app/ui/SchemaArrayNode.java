@@ -7,7 +7,7 @@ import java.util.Iterator;
 /**
  * An array node: children in order.
  */
-public class SchemaArrayNode extends JsonSchemaNode {
+public class SchemaArrayNode extends NodeContainer {
     public final ArrayList<JsonSchemaNode> children = new ArrayList<>();
 
     @Override
@@ -24,6 +24,11 @@ public class SchemaArrayNode extends JsonSchemaNode {
             default:
                 return super.dispatch(code, args);
         }
+    }
+
+    @Override
+    public int size() {
+        return children.size();
     }
 
     @Override

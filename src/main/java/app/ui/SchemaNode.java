@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * An object node: named children in insertion order.
  */
-public class SchemaNode extends JsonSchemaNode {
+public class SchemaNode extends NodeContainer {
     public final LinkedHashMap<String, JsonSchemaNode> children = new LinkedHashMap<>();
 
     @Override
@@ -36,6 +36,11 @@ public class SchemaNode extends JsonSchemaNode {
 
     public Iterator<Map.Entry<String, JsonSchemaNode>> fieldIterator() {
         return children.entrySet().iterator();
+    }
+
+    @Override
+    public int size() {
+        return children.size();
     }
 
     @Override

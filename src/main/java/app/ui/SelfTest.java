@@ -297,7 +297,7 @@ public class SelfTest implements SoftwareUpdateAdapter.IRfHeadFWUpdateStatus {
 
       case 2:
         logger.logInfo(LOG_TAG, " Application Self Test Started.");
-        new AppIntegrityCheckTask(this, null).execute();
+        new AppIntegrityCheckTask(this, null).execute((Void[]) null);
       break;
       
       case 3: {

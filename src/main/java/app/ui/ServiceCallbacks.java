@@ -3,7 +3,7 @@ package app.ui;
 import android.os.RemoteException;
 
 import app.ui.ConnectionResult;
-import app.ui.QtM;
+import app.ui.GoogleSignInAccount;
 import app.ui.oa;
 import app.ui.ouM;
 
@@ -18,7 +18,7 @@ public class ServiceCallbacks extends CallbackStub {
     }
 
     @Override
-    public final void onStatusWithAccount(ouM status, QtM account) throws RemoteException {
+    public final void onStatusWithAccount(ouM status, GoogleSignInAccount account) throws RemoteException {
         handle(57559, status, account);
     }
 
@@ -50,7 +50,7 @@ public class ServiceCallbacks extends CallbackStub {
             }
             case 715: {
                 ouM status = (ouM) args[0];
-                QtM account = (QtM) args[1];
+                GoogleSignInAccount account = (GoogleSignInAccount) args[1];
                 break;
             }
             case 970: {

@@ -30,4 +30,29 @@ public final class SettingsReader {
             return defaultValue;
         }
     }
+
+    /** "true" and "false" in any case; any other value gives the default. */
+    public static Boolean getBoolean(String name, Boolean defaultValue) {
+        String value = System.getProperty(name);
+        if (value == null) {
+            return defaultValue;
+        }
+        value = value.trim();
+        if (value.equalsIgnoreCase("true")) {
+            return Boolean.TRUE;
+        }
+        if (value.equalsIgnoreCase("false")) {
+            return Boolean.FALSE;
+        }
+        return defaultValue;
+    }
+
+    public static Float getFloat(String name, Float defaultValue) {
+        String value = System.getProperty(name);
+        try {
+            return value == null ? defaultValue : Float.valueOf(value.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
 }

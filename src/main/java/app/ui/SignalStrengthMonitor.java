@@ -28,7 +28,7 @@ public class SignalStrengthMonitor {
      * stops updates and returns null.
      */
     private Object dispatchSignal(int n, Object... array){
-        final int n2 = n %= DispatchKey.value();
+        final int n2 = n %= (0xb0918c43 ^ DispatchKey.value());
         Boolean b = null;
         if (n2 != 1) {
             if (n2 != 2) {
@@ -83,7 +83,7 @@ public class SignalStrengthMonitor {
     }
 
     public static Object dispatchStatic(int n, Object... array){
-        final int n2 = n %= DispatchKey.value();
+        final int n2 = n %= (0xb0918c43 ^ DispatchKey.value());
         switch (n2) {
             case 5:
                 return SignalStrengthMonitor.logger;

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 public class TooltipCompat {
-    public static TooltipImpl impl;
+    public static TooltipApi impl;
 
     static {
         // The implementation is chosen once, at class load. API 26 and above get TooltipHelper,

@@ -9,6 +9,9 @@ import android.view.View;
  */
 @TargetApi(26)
 public class TooltipHelper implements TooltipApi {
+    public TooltipHelper(AccessMarker marker) {
+    }
+
     @Override
     public Object dispatch(int m, Object... __d) {
         switch (m % (0xb0918c43 ^ DispatchKey.seed())) {

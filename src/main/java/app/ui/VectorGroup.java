@@ -58,8 +58,8 @@ public class VectorGroup {
         }
         children.add(child);
 
-        if (child.name != null) {
-          targetMap.put(child.name, child);
+        if (child.pathName != null) {
+          targetMap.put(child.pathName, child);
         }
       }
     }

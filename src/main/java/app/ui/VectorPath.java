@@ -146,7 +146,7 @@ public class VectorPath extends VectorDrawableBase {
                     }
                     string = typedArray.getString(2);
                     if (string != null) {
-                        super.nodes = (PathNode[]) PathDataParser.dispatch(129483, string);
+                        super.nodes = (PathNode[]) PathParser.dispatchStatic(129483, string);
                     }
                     // Each read passes the current field as its default, so an absent attribute
                     // leaves it unchanged, e.g. missing fillAlpha stays 1.0.

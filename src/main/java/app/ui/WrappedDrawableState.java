@@ -14,7 +14,7 @@ public class WrappedDrawableState extends TintedDrawableState {
     }
 
     /**
-     * Only drawable creation is handled here. Every other code goes to the parent's dispatch2
+     * Only drawable creation is handled here. Every other code goes to the parent's invoke
      * already reduced, so the parent must accept reduced codes.
      */
     private Object dispatchDrawable(int code, Object... args) {
@@ -24,12 +24,12 @@ public class WrappedDrawableState extends TintedDrawableState {
                 Resources res = (Resources) args[0];
                 return new ResourceDrawable(this, res);
             default:
-                return super.dispatch2(reducedCode, args);
+                return super.invoke(reducedCode, args);
         }
     }
 
     @Override
-    public Object dispatch2(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return dispatchDrawable(code, args);
     }
 

@@ -2250,6 +2250,12 @@ public class ServicePluginAsync extends CordovaPlugin implements ProgressCallbac
 		}
 	}
 
+	@Override
+	public void onStop()
+	{
+		sendStopEvent();
+	}
+
 	public void sendStopEvent()
 	{
 	   VV_LOGGER.logDebug(TAG, "sendStopEvent invoked");

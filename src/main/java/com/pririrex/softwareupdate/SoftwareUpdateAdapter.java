@@ -805,7 +805,6 @@ public class SoftwareUpdateAdapter {
                         "2337");
                 return false;
             }
-            googlePlayAddress = googlePlayAddress + appID;
         }
         VV_LOGGER.logInfo(TAG, " Google play address received is " + googlePlayAddress);
         VV_LOGGER.logInfo(TAG, " App ID : " + appID);
