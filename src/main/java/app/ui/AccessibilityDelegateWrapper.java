@@ -12,10 +12,10 @@ import android.view.accessibility.AccessibilityNodeProvider;
  * passes the call to handler.
  */
 public class AccessibilityDelegateWrapper extends View.AccessibilityDelegate {
-    public final DelegateCompat compat;
-    public final AccessibilityHandler handler;
+    public final ViewCompatBase compat;
+    public final AccessibilityDelegateCompat handler;
 
-    public AccessibilityDelegateWrapper(DelegateCompat delegateCompat, AccessibilityHandler accessibilityHandler) {
+    public AccessibilityDelegateWrapper(ViewCompatBase delegateCompat, AccessibilityDelegateCompat accessibilityHandler) {
         this.compat = delegateCompat;
         this.handler = accessibilityHandler;
     }
@@ -80,7 +80,7 @@ public class AccessibilityDelegateWrapper extends View.AccessibilityDelegate {
             }
             case 3: {
                 View view = (View) objArr[0];
-                NodeProviderCompat provider = (NodeProviderCompat) this.handler.dispatch(296876, view);
+                AccessibilityProviderCompat provider = (AccessibilityProviderCompat) this.handler.dispatch(296876, view);
                 // If the handler gives no provider, null is returned.
                 obj = provider != null ? (AccessibilityNodeProvider) provider.dispatch(101060) : null;
                 break;

@@ -8,4 +8,21 @@ public class AccessibilityProviderCompat {
     public AccessibilityProviderCompat(Object provider) {
         this.provider = provider;
     }
+
+    /**
+     * The node of the virtual view that holds the given kind of focus; none unless a subclass
+     * keeps virtual views.
+     */
+    public NodeInfoCompat findNodeInfo(int focus) {
+        return null;
+    }
+
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+            case 4: // the platform provider
+                return provider;
+            default:
+                return null;
+        }
+    }
 }

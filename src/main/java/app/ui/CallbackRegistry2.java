@@ -42,22 +42,22 @@ public class CallbackRegistry2 {
                 // Entries are taken from the pool the first time an item is marked, and the same
                 // pattern repeats in the cases below.
                 if (info == null) {
-                    info = (PoolEntry) PoolEntry.invoke(9478);
+                    info = (PoolEntry) PoolEntry.dispatchPool(9478);
                     entries.put(fragment, info);
                 }
                 // Sets bit 2 and records the pre values, leaving bit 1 as it was.
-                info.flags |= 2;
-                info.preValues = viewBounds;
+                info.type |= 2;
+                info.start = viewBounds;
                 return null;
             case 2:
                 fragment = (AnimatingItem) rows[0];
 
                 info = this.entries.get(fragment);
                 if (info == null) {
-                    info = (PoolEntry) PoolEntry.invoke(9478);
+                    info = (PoolEntry) PoolEntry.dispatchPool(9478);
                     entries.put(fragment, info);
                 }
-                info.flags |= 1;
+                info.type |= 1;
                 return null;
 
             case 3:
@@ -73,13 +73,13 @@ public class CallbackRegistry2 {
 
                 info = this.entries.get(newFragment);
                 if (info == null) {
-                    info = (PoolEntry) PoolEntry.invoke(9478);
+                    info = (PoolEntry) PoolEntry.dispatchPool(9478);
                     entries.put(newFragment, info);
                 }
                 // Bit 8 goes with post values and bit 4 with pre values. The single-value lookup
                 // depends on this pairing.
-                info.postValues = capturedState;
-                info.flags |= 8;
+                info.end = capturedState;
+                info.type |= 8;
                 return null;
 
             case 5:
@@ -88,11 +88,11 @@ public class CallbackRegistry2 {
 
                 info = this.entries.get(newFragment);
                 if (info == null) {
-                    info = (PoolEntry) PoolEntry.invoke(9478);
+                    info = (PoolEntry) PoolEntry.dispatchPool(9478);
                     entries.put(newFragment, info);
                 }
-                info.preValues = capturedState;
-                info.flags |= 4;
+                info.start = capturedState;
+                info.type |= 4;
                 return null;
 
             case 6:
@@ -110,16 +110,16 @@ public class CallbackRegistry2 {
 
                 info = this.entries.get(fragment);
                 // A missing entry means false, not an error.
-                return (info != null && (info.flags & 1) != 0);
+                return (info != null && (info.type & 1) != 0);
 
             case 9:
                 fragment = (AnimatingItem) rows[0];
 
                 info = this.entries.get(fragment);
-                return (info != null && (info.flags & 4) != 0);
+                return (info != null && (info.type & 4) != 0);
 
             case 10:
-                PoolEntry.invoke(236853);
+                PoolEntry.dispatchPool(236853);
                 return null;
 
             case 11:
@@ -143,32 +143,32 @@ public class CallbackRegistry2 {
                     // Tests run in this order, so an entry with bits 1 and 2 takes the first
                     // branch whatever else is set. An entry with only bit 2 gets no callback but
                     // is still recycled.
-                    if ((val.flags & 3) == 3) {
+                    if ((val.type & 3) == 3) {
                         callback.dispatch(218167, key);
-                    } else if ((val.flags & 1) != 0) {
-                        if (val.preValues == null) {
+                    } else if ((val.type & 1) != 0) {
+                        if (val.start == null) {
                             callback.dispatch(155007, key);
                         } else {
                             callback.dispatch(209290,
-                                    key, val.preValues,
-                                    val.postValues);
+                                    key, val.start,
+                                    val.end);
                         }
-                    } else if ((val.flags & 14) == 14) {
+                    } else if ((val.type & 14) == 14) {
                         callback.dispatch(53656,
-                                key, val.preValues,
-                                val.postValues);
-                    } else if ((val.flags & 12) == 12) {
+                                key, val.start,
+                                val.end);
+                    } else if ((val.type & 12) == 12) {
                         callback.dispatch(126856,
-                                key, val.preValues,
-                                val.postValues);
-                    } else if ((val.flags & 4) != 0) {
-                        callback.dispatch(120866, key, val.preValues, null);
-                    } else if ((val.flags & 8) != 0) {
+                                key, val.start,
+                                val.end);
+                    } else if ((val.type & 4) != 0) {
+                        callback.dispatch(120866, key, val.start, null);
+                    } else if ((val.type & 8) != 0) {
                         callback.dispatch(157870,
-                                key, val.preValues,
-                                val.postValues);
+                                key, val.start,
+                                val.end);
                     }
-                    PoolEntry.invoke(120009, val);
+                    PoolEntry.dispatchPool(120009, val);
                 }
                 return null;
 
@@ -181,7 +181,7 @@ public class CallbackRegistry2 {
                     return null;
                 }
 
-                info.flags &= ~1;
+                info.type &= ~1;
                 return null;
 
             case 16:
@@ -196,14 +196,14 @@ public class CallbackRegistry2 {
                 }
                 info = this.entries.remove(newFragment);
                 if (info != null) {
-                    PoolEntry.invoke(120009, info);
+                    PoolEntry.dispatchPool(120009, info);
                 }
                 return null;
 
             case 18:
                 fragment = (AnimatingItem) rows[0];
                 int flag = (int) rows[1];
-                int index = (int) this.entries.dispatch(56850, fragment);
+                int index = (int) this.entries.invoke(56850, fragment);
                 // A negative index means no entry, so null is returned.
                 if (index < 0) {
                     return null;
@@ -212,14 +212,14 @@ public class CallbackRegistry2 {
                 ViewBounds targetValues = null;
                 // Nothing changes unless the entry has the requested bit. The flag must then be
                 // exactly 4 or 8, or this throws after that bit is already cleared.
-                if (info != null && (info.flags & flag) != 0) {
-                    info.flags &= ~flag;
+                if (info != null && (info.type & flag) != 0) {
+                    info.type &= ~flag;
                     switch (flag) {
                         case 4:
-                            targetValues = info.preValues;
+                            targetValues = info.start;
                             break;
                         case 8:
-                            targetValues = info.postValues;
+                            targetValues = info.end;
                             break;
                         default:
                             throw new IllegalArgumentException("Must provide flag PRE or POST");
@@ -227,9 +227,9 @@ public class CallbackRegistry2 {
 
                     // Once neither pre nor post values are held, the entry is removed and
                     // recycled, even if bit 1 or 2 is still set.
-                    if ((info.flags & 12) == 0) {
+                    if ((info.type & 12) == 0) {
                         entries.removeAt(index);
-                        PoolEntry.invoke(120009, info);
+                        PoolEntry.dispatchPool(120009, info);
                     }
                 }
                 return targetValues;

@@ -30,7 +30,15 @@ public class ClassDescriptor {
         return (Method) dispatch(2, (Object) argTypes);
     }
 
-    /** Codes: 1 finds a constructor, 2 a static factory method, 16 gives the type. */
+    /** The same codes as {@link #dispatch}. */
+    public Object invoke(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
+    /**
+     * Codes: 1 finds a constructor, 2 a static factory method, 14 gives the bean class as a
+     * {@link TypeKey}, 16 gives the type.
+     */
     public Object dispatch(int code, Object... args) {
         switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 1:
@@ -49,6 +57,8 @@ public class ClassDescriptor {
                     }
                 }
                 return null;
+            case 14:
+                return TypeKey.forClass(getBeanClass(), null, null);
             case 16:
                 return type;
             default:

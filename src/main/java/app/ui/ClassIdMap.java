@@ -48,7 +48,7 @@ public class ClassIdMap extends BaseHolder2 {
                // introspected info. When that is off or yields null, the simple name is used.
                if(((Boolean)this.registry.invoke(18971)).booleanValue()) {
                   ClassDescriptor descriptor = (ClassDescriptor)this.registry.introspectClass(valueClass);
-                  typeId = (String)((EnumNameMapper)this.registry.invoke(293703)).invoke(91623, (ClassInfo)descriptor.invoke(56858));
+                  typeId = (String)((EnumNameMapper)this.registry.invoke(293703)).invoke(91623, (TypeKey)descriptor.invoke(56858));
                }
 
                if(typeId == null) {

@@ -6,6 +6,8 @@ package app.ui;
  * classes.
  */
 public abstract class ConfigRef<T extends ConfigRef<T>> extends BaseMapperConfig {
+    /** Reads the annotations of classes; null when annotations are not used. */
+    public EnumNameMapper nameMapper;
 
     public ConfigRef(int featureFlags, Engine typeFactory) {
         super(featureFlags, typeFactory);
@@ -16,11 +18,25 @@ public abstract class ConfigRef<T extends ConfigRef<T>> extends BaseMapperConfig
         return new ClassDescriptor(constructType(cls));
     }
 
-    /** Codes: 17 gives the type factory; other codes give null. */
+    /** What introspection finds for the class of the type. */
+    public ClassDescriptor introspectClass(JavaType type) {
+        return new ClassDescriptor(type);
+    }
+
+    /**
+     * Codes: 9 gives the name mapper, 17 the type factory, 23 tells whether annotations are used
+     * (a name mapper is set), 55 whether the given feature is enabled; other codes give null.
+     */
     public Object invoke(int code, Object... args) {
         switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+            case 9:
+                return nameMapper;
             case 17:
                 return typeFactory;
+            case 23:
+                return nameMapper != null;
+            case 55:
+                return (featureFlags & (Integer) ((DeserializationFeatureX) args[0]).dispatch(1068)) != 0;
             default:
                 return null;
         }

@@ -15,7 +15,7 @@ public class FocusAwareNodeProvider
         return dispatchFocus(methodId, arguments);
     }
 
-    public FocusAwareNodeProvider(ProviderHost host) {
+    public FocusAwareNodeProvider(AccessibilityProviderCompat host) {
         super(host);
     }
     

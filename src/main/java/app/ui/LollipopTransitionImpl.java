@@ -200,7 +200,7 @@ public class LollipopTransitionImpl extends TransitionImplBase {
                 Object transitionObj = data[0];
                 Rect epicenter = (Rect) data[1];
                 if (transitionObj != null) {
-                    ((Transition) transitionObj).setEpicenterCallback(new RectEpicenterCallback(this, epicenter));
+                    ((Transition) transitionObj).setEpicenterCallback(new EpicenterRectCallback(this, epicenter));
                 }
                 break;
             }
@@ -213,7 +213,7 @@ public class LollipopTransitionImpl extends TransitionImplBase {
                     Transition transition = (Transition) transitionObj;
                     Rect epicenter = new Rect();
                     dispatch(12640, view, epicenter);
-                    transition.setEpicenterCallback(new BoundsEpicenterCallback(this, epicenter));
+                    transition.setEpicenterCallback(new EpicenterHolder(this, epicenter));
                 }
                 break;
             }

@@ -14,6 +14,14 @@ public abstract class PropertyBase {
     /** The class that declares this member. */
     public abstract Class<?> getDeclaringType();
 
+    /** The type of this member's value. */
+    public abstract Class<?> getType();
+
+    /** The same as {@link #getType}. */
+    public Class<?> getRawType() {
+        return getType();
+    }
+
     /** Codes that no subclass handles give null. */
     public Object invoke(int code, Object... args) {
         return null;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * exists, it also retargets the transition and sets its epicenter.
  */
 public final class SharedElementTransition implements Runnable {
-    public final FragmentTransitionImpl fragmentTransition;
+    public final TransitionImplBase fragmentTransition;
     public final IndexedMap overlay;
     public final Object transitionObject;
     public final SharedHelper sharedHelper;
@@ -23,7 +23,7 @@ public final class SharedElementTransition implements Runnable {
     public final Object exitTransition;
     public final Rect sharedRect;
 
-    public SharedElementTransition(FragmentTransitionImpl fragmentTransition,
+    public SharedElementTransition(TransitionImplBase fragmentTransition,
                                    IndexedMap overlay,
                                    Object transitionObject,
                                    SharedHelper sharedHelper,

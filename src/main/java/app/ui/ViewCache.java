@@ -18,7 +18,7 @@ public class ViewCache {
             = new IndexedMap<View, ViewHolder4>();
 
     public final SparseArray<View> viewsById = new SparseArray<View>();
-    public final CompactArray<View> viewSet = new CompactArray<View>();
+    public final LongArrayMap<View> viewSet = new LongArrayMap<View>();
 
     public final IndexedMap<String, View> viewsByName 
             = new IndexedMap<String, View>();

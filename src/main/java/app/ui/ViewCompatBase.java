@@ -1,15 +1,11 @@
 package app.ui;
 
-import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.accessibility.AccessibilityEvent;
-import android.view.accessibility.AccessibilityNodeInfo;
-import android.view.accessibility.AccessibilityNodeProvider;
 
 /**
- * Accessibility and view calls for releases before API 16: the bridge delegate passes each
- * platform callback to the compat delegate's dispatch; node providers and actions are not there.
+ * Accessibility and view calls for releases before API 16: the bridge delegate
+ * (AccessibilityDelegateWrapper) passes each platform callback to the compat delegate's dispatch;
+ * node providers and actions are not there.
  */
 public class ViewCompatBase {
 
@@ -27,52 +23,6 @@ public class ViewCompatBase {
     }
 
     public View.AccessibilityDelegate newBridge(final AccessibilityDelegateCompat compat) {
-        return new View.AccessibilityDelegate() {
-            @Override
-            public boolean dispatchPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
-                return (Boolean) compat.dispatch(23, host, event);
-            }
-
-            @Override
-            public AccessibilityNodeProvider getAccessibilityNodeProvider(View host) {
-                AccessibilityProviderCompat provider = (AccessibilityProviderCompat) compat.dispatch(24, host);
-                return provider == null ? null : (AccessibilityNodeProvider) provider.provider;
-            }
-
-            @Override
-            public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
-                compat.dispatch(26, host, event);
-            }
-
-            @Override
-            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
-                compat.dispatch(27, host, new NodeInfoCompat(info));
-            }
-
-            @Override
-            public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
-                compat.dispatch(28, host, event);
-            }
-
-            @Override
-            public boolean onRequestSendAccessibilityEvent(ViewGroup parent, View child, AccessibilityEvent event) {
-                return (Boolean) compat.dispatch(29, parent, child, event);
-            }
-
-            @Override
-            public boolean performAccessibilityAction(View host, int action, Bundle arguments) {
-                return (Boolean) compat.dispatch(30, host, action, arguments);
-            }
-
-            @Override
-            public void sendAccessibilityEvent(View host, int eventType) {
-                compat.dispatch(31, host, eventType);
-            }
-
-            @Override
-            public void sendAccessibilityEventUnchecked(View host, AccessibilityEvent event) {
-                compat.dispatch(32, host, event);
-            }
-        };
+        return new AccessibilityDelegateWrapper(this, compat);
     }
 }

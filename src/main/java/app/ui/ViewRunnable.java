@@ -12,9 +12,9 @@ public final class ViewRunnable implements Runnable {
     public final boolean overlapping;
     public final IndexedMap sharedElements;
     public final View target;
-    public final FragmentTransitionImpl callback;
+    public final TransitionImplBase callback;
     public final Rect bounds;
-    public ViewRunnable(BaseFragment fromTransition, BaseFragment toTransition, boolean overlapping, IndexedMap sharedElements, View target, FragmentTransitionImpl callback, Rect bounds) {
+    public ViewRunnable(BaseFragment fromTransition, BaseFragment toTransition, boolean overlapping, IndexedMap sharedElements, View target, TransitionImplBase callback, Rect bounds) {
         this.fromTransition = fromTransition;
         this.toTransition = toTransition;
         this.overlapping = overlapping;
