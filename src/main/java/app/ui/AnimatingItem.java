@@ -13,9 +13,6 @@ public class AnimatingItem {
     public int position = -1;
 
     public AnimatingItem(View view, int itemViewType) {
-        if (view == null) {
-            throw new IllegalArgumentException("itemView may not be null");
-        }
         this.view = view;
         this.itemViewType = itemViewType;
     }

@@ -16,11 +16,11 @@ public class FrameMetricsObserver implements Window.OnFrameMetricsAvailableListe
     }
 
     /**
-     * Only the key that reduces to 2251 modulo DispatchKey.value() records anything; every other
+     * Only the key that reduces to 2251 modulo the runtime key records anything; every other
      * key returns null. Each block pairs flag bit 1<<i with slot i.
      */
     private Object dispatchMetrics(int n, Object... array){
-        switch (n % DispatchKey.value()) {
+        switch (n % (0xb0918c43 ^ DispatchKey.value())) {
             case 2251:
                 Window window = (Window) array[0];
                 FrameMetrics frameMetrics = (FrameMetrics) array[1];

@@ -5,13 +5,13 @@ import android.widget.AdapterView;
 
 public class ItemClickListener implements AdapterView.OnItemClickListener
     {
-        public final ListHost.RecycleListView    listView;
+        public final ScrollDispatcher.RecycleListView    listView;
 
-        public final ListHost                    dialog;
+        public final ScrollDispatcher                    dialog;
 
         public final AdapterConfig               owner;
 
-        public ItemClickListener ( final AdapterConfig owner, final ListHost.RecycleListView listView, final ListHost dialog )
+        public ItemClickListener ( final AdapterConfig owner, final ScrollDispatcher.RecycleListView listView, final ScrollDispatcher dialog )
             {
                 this.owner      = owner;
                 this.listView   = listView;
@@ -38,7 +38,7 @@ public class ItemClickListener implements AdapterView.OnItemClickListener
                             owner.checkedItems [ position ]  =   listView.isItemChecked ( position );
                         // The listener receives the checked state read after the click, which
                         // matches the value just stored.
-                        owner.clickListener.onClick (dialog.dialogInterface, position, listView.isItemChecked ( position ) );
+                        owner.clickListener.onClick (dialog.dialog, position, listView.isItemChecked ( position ) );
                         break;
                 }
                 return result;

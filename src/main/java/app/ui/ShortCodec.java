@@ -12,7 +12,7 @@ public final class ShortCodec extends BaseConverter
 
     public ShortCodec ()
     {
-        super(Integer.class);
+        super(Short.class);
     }
 
     /*

@@ -67,13 +67,13 @@ public class TypeRegistry
             DecodeConfig decodeconfig = (DecodeConfig)aobj[0];
             // Builds the enum lookup from the raw class of the second argument, using the name
             // mapper taken from the config.
-            EnumLookup enumlookup = EnumLookup.construct(((TypeRef)aobj[1]).getRawClass(), (EnumNameMapper)decodeconfig.dispatch(107381));
+            EnumLookup enumlookup = EnumLookup.construct(((JavaType)aobj[1]).getRawClass(), (EnumNameMapper)decodeconfig.dispatch(107381));
             obj = new EnumKeyDecoder(enumlookup);
             break;
 
         case 6: // '\006'
             DecodeConfig decodeconfig1 = (DecodeConfig)aobj[0];
-            ClassDescriptor baseinfo = (ClassDescriptor)decodeconfig1.introspectClass((TypeRef)aobj[1]);
+            ClassDescriptor baseinfo = (ClassDescriptor)decodeconfig1.introspectClass((JavaType)aobj[1]);
             // Prefers a String-typed constructor and falls back to a String-typed method. If
             // neither exists the result is null.
             Constructor constructor = baseinfo.getConstructor(String.class);
@@ -114,15 +114,15 @@ public class TypeRegistry
 
         case 3: // '\003'
             BaseConverter converter = (BaseConverter)aobj[0];
-            Class class1 = converter.targetType();
-            // The key is the TypeRef built from the converter's target type, not the converter's
+            Class class1 = converter.targetType;
+            // The key is the JavaType built from the converter's target type, not the converter's
             // own class.
-            registry.put((TypeRef)((TypeCatalog)TypeCatalog.instance(54)).dispatch(94775, class1), converter);
+            registry.put((JavaType)((Engine)Engine.forId(54)).dispatch(94775, class1), converter);
             return null;
         }
     }
 
-    public static HashMap<TypeRef, KeyConverter> getRegistry()
+    public static HashMap<JavaType, AbstractFetcher> getRegistry()
     {
         // The cast accepts null, so an unmatched selector yields null rather than an exception.
         return (HashMap)dispatchStatic(37900);
@@ -133,6 +133,6 @@ public class TypeRegistry
         return register(i, aobj);
     }
 
-    public final HashMap<TypeRef, KeyConverter> registry = new HashMap<>();
+    public final HashMap<JavaType, AbstractFetcher> registry = new HashMap<>();
 
 }

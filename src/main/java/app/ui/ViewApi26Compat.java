@@ -17,7 +17,7 @@ public class ViewApi26Compat extends DragPointerCompat {
      * Unmatched keys go to DragPointerCompat.
      */
     private Object dispatchApi26(int n, Object... array){
-        final int n2 = n = n % DispatchKey.value();
+        final int n2 = n = n % (0xb0918c43 ^ DispatchKey.value());
         switch (n2) {
             case 26:
                 return ((View)array[0]).getNextClusterForwardId();

@@ -11,7 +11,7 @@ public class ViewBounds {
 
     private Object dispatchBounds(int n, Object... array){
         ViewBounds bounds;
-        switch (n % DispatchKey.value()) {
+        switch (n % (0xb0918c43 ^ DispatchKey.value())) {
             case 1:
                 // Delegates to the two-argument form with 0; key 3160 must reduce to 2.
                 bounds = ((ViewBounds)dispatch(3160, (AnimatingItem) array[0], 0));
