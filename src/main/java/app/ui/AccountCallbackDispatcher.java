@@ -24,7 +24,7 @@ public final class AccountCallbackDispatcher extends LockedTask {
         int reducedCode = code % (0xb0918c43 ^ XorShiftRandom.nextInt());
         switch (reducedCode) {
             case 1:
-                ((ClientState) ApiClientImpl3.dispatchStatic(312662, client)).settings.scopes =
+                ((ClientState) ApiClientImpl3.dispatchStatic(312662, client)).internalState.pendingListeners =
                         (Set) ApiClientImpl3.dispatchStatic(37922, client);
                 // The size is read once, so callbacks added during the loop are not visited.
                 int size = callbacks.size();
@@ -33,7 +33,7 @@ public final class AccountCallbackDispatcher extends LockedTask {
                     Client callback = callbacks.get(index);
                     index++;
                     callback.onAccountAccessor((IAccountAccessor) ApiClientImpl3.dispatchStatic(120031, client),
-                            ((ClientState) ApiClientImpl3.dispatchStatic(312662, client)).settings.scopes);
+                            ((ClientState) ApiClientImpl3.dispatchStatic(312662, client)).internalState.pendingListeners);
                 }
                 return null;
         }

@@ -27,7 +27,7 @@ public final class ApiClientImpl implements ClientConnection {
                 }
                 // Collections.emptySet() is immutable, so any later add to pendingSet throws
                 // UnsupportedOperationException until the set is replaced.
-                state.pending.pendingSet = Collections.emptySet();
+                state.internalState.pendingListeners = Collections.emptySet();
                 return null;
             case 864:
                 ((Integer) args[0]).intValue();
@@ -43,11 +43,11 @@ public final class ApiClientImpl implements ClientConnection {
                 boolean          context                 = (boolean) args[2];
                 return null;
             case 1782:
-                BaseApiCall<? extends Result, AnyClient> fakeCall = (BaseApiCall) args[0];
+                BaseApiCall<? extends Result, KeepMarker> fakeCall = (BaseApiCall) args[0];
                 throw new IllegalStateException("GoogleApiClient is not connected yet.");
             case 1176:
                 BaseApiCall apiCall       = (BaseApiCall) args[0];
-                ((Queue<BaseApiCall<?, ?>>)state.pending.queue).add(apiCall);
+                ((Queue<BaseApiCall<?, ?>>)state.internalState.workQueue).add(apiCall);
                 return apiCall;
             case 749:
                 Bundle bundle = (Bundle) args[0];
@@ -69,7 +69,7 @@ public final class ApiClientImpl implements ClientConnection {
     }
 
     @Override
-    public final <A extends AnyClient, T extends BaseApiCall<? extends Result, A>> T execute(T call) {
+    public final <A extends KeepMarker, T extends BaseApiCall<? extends Result, A>> T execute(T call) {
         // The cast is unchecked under erasure, so a result of the wrong type fails only where the
         // caller uses it.
         return (T) dispatchImpl(58626,call);
@@ -77,7 +77,7 @@ public final class ApiClientImpl implements ClientConnection {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final <A extends AnyClient, R extends Result, T extends BaseApiCall<R, A>> T enqueue(T call) {
+    public final <A extends KeepMarker, R extends Result, T extends BaseApiCall<R, A>> T enqueue(T call) {
         return (T) dispatchImpl(196972,call);
     }
 

@@ -8,11 +8,11 @@ import android.support.annotation.NonNull;
 import com.google.android.gms.common.util.VisibleForTesting;
 
 import app.ui.DW;
-import app.ui.Dt;
+import app.ui.ApiKey;
 import app.ui.ConnectionResult;
 import app.ui.Result;
 import app.ui.QkM;
-import app.ui.jsM;
+import app.ui.TransformedResult;
 import app.ui.ouM;
 
 import java.io.FileDescriptor;
@@ -48,7 +48,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
 
     public final ClientSettings2 clientSettings;
 
-    public final Map<Dt<?>, Boolean> clientOptions;
+    public final Map<ApiKey<?>, Boolean> clientOptions;
 
     public final AbstractClientBuilder<? extends Connector, SettingsSnapshot> clientFactory;
 
@@ -112,7 +112,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
      *
      * <p>Note: This member should be guarded by {@link #lock} for thread safety.</p>
      */
-    public Set<jsM> pendingRequests = null;
+    public Set<TransformedResult> pendingRequests = null;
 
     /**
      * Shared static request switch. The selector is reduced by a runtime-derived modulus first, so
@@ -477,7 +477,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                 Checks.checkNotNull(client, "Appropriate Api was not requested.");
                 return client;
             case 11:
-                Dt<?> api = (Dt<?>) payload[0];
+                ApiKey<?> api = (ApiKey<?>) payload[0];
 
                 lock.lock();
                 try {
@@ -487,7 +487,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                         throw new IllegalStateException("Cannot invoke getConnectionResult unless "
                                 + "GoogleApiClient is connected");
                     }
-                    if (this.apiClients.containsKey(api.fy())) {
+                    if (this.apiClients.containsKey(api.getClientKey())) {
                         ConnectionResult result = connection.getResult(api);
                         // A missing result becomes ConnectionResult.RESULT_SUCCESS while resuming, and otherwise falls back
                         // to a new ConnectionResult with code 8.
@@ -519,11 +519,11 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
             case 13:
                 return looper;
             case 14:
-                Dt<?> checkedApi = (Dt<?>) payload[0];
+                ApiKey<?> checkedApi = (ApiKey<?>) payload[0];
 
-                return this.apiClients.containsKey(checkedApi.fy());
+                return this.apiClients.containsKey(checkedApi.getClientKey());
             case 15:
-                final Dt<?> connectedApi = (Dt<?>)
+                final ApiKey<?> connectedApi = (ApiKey<?>)
                         payload[0];
                 // Reports false whenever this client as a whole is not connected, even if the
                 // individual client reports connected.
@@ -531,7 +531,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                     return false;
                 } else {
                     final Client connectedClient =
-                            this.apiClients.get(connectedApi.fy());
+                            this.apiClients.get(connectedApi.getClientKey());
                     return connectedClient != null && connectedClient.isConnected();
                 }
             case 16:
@@ -616,8 +616,8 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                 callbackDispatcher.dispatch(249495, removedFailureListener);
                 return null;
             case 29:
-                final jsM addedResult =
-                        (jsM) payload[0];
+                final TransformedResult addedResult =
+                        (TransformedResult) payload[0];
                 lock.lock();
                 try {
                     // The set is created on first use, so null and empty both mean none
@@ -632,8 +632,8 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                 }
                 return null;
             case 30:
-                final jsM removedResult =
-                        (jsM) payload[0];
+                final TransformedResult removedResult =
+                        (TransformedResult) payload[0];
                 lock.lock();
                 // The connection is disconnected only when the entry was actually present and
                 // removed, and the follow-up check then reports false.
@@ -804,7 +804,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                             clientSettings, clientOptions, clientFactory, clientCallbacks, this, false);
                     return null;
                 }
-                connection = new DefaultConnection(context, this, lock, looper, clientBuilder, apiClients,
+                connection = new ClientState(context, this, lock, looper, clientBuilder, apiClients,
                         clientSettings, clientOptions, clientFactory, clientCallbacks, this);
                 return null;
             }
@@ -875,7 +875,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                           ClientSettings2 clientSettings,
                           AppContextHolder3 clientBuilder,
                           AbstractClientBuilder<? extends Connector, SettingsSnapshot> clientFactory,
-                          Map<Dt<?>, Boolean> clientOptions,
+                          Map<ApiKey<?>, Boolean> clientOptions,
                           List<StateListener> connectionCallbacks,
                           List<ConnectionFailedListener> connectionFailedListeners,
                           Map<ClientKey<?>, Client> apiClients,
@@ -948,7 +948,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
 
     @Override
     @NonNull
-    public final ConnectionResult xuM(@NonNull Dt<?> key) {
+    public final ConnectionResult xuM(@NonNull ApiKey<?> key) {
         return (ConnectionResult) dispatch17(161069, key);
     }
 
@@ -979,7 +979,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
     }
 
     @Override
-    public final boolean dyM(@NonNull Dt<?> key) {
+    public final boolean dyM(@NonNull ApiKey<?> key) {
         return (boolean) dispatch17(101070, key);
     }
 
@@ -1014,7 +1014,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
     }
 
     @Override
-    public final boolean jyM(@NonNull Dt<?> key) {
+    public final boolean jyM(@NonNull ApiKey<?> key) {
         return (boolean) dispatch17(249497, key);
     }
 

@@ -166,7 +166,7 @@ public final class ApiClientImpl3 implements ClientConnection
 				boolean done = false;
 				if (remaining <= 0) {
 					if (remaining < 0) {
-						String tag = (String) apiClientHolder.internalState.dispatch(211619);
+						String tag = (String) apiClientHolder.internalState.Qqj(211619);
 						new Exception();
 						this.onFailure(new ConnectionResult(8, null));
 					} else {
@@ -232,7 +232,7 @@ public final class ApiClientImpl3 implements ClientConnection
 				}
 				// Listeners get null rather than an empty bundle.
 				Bundle bundle = this.extras.isEmpty() ? null : this.extras;
-				apiClientHolder.callbackDispatcher.onConnected(bundle);
+				apiClientHolder.callbackDispatcher.restoreState(bundle);
 				break;
 			}
 
@@ -240,7 +240,7 @@ public final class ApiClientImpl3 implements ClientConnection
 			// code 17.
 			case 11:
 				this.hasPendingOps = false;
-				apiClientHolder.internalState.scopes = Collections.emptySet();
+				apiClientHolder.internalState.pendingListeners = Collections.emptySet();
 				for (ClientKey key : this.pendingScopes) {
 					if (!apiClientHolder.connectionResults.containsKey(key)) {
 						apiClientHolder.connectionResults.put(key, new ConnectionResult(17, null));
@@ -321,7 +321,7 @@ public final class ApiClientImpl3 implements ClientConnection
 				// Callers must stop on false.
 				if (this.connectionStep != stepToVerify) {
 					// The log messages are built but never emitted.
-					String tag = (String) apiClientHolder.internalState.dispatch(104247);
+					String tag = (String) apiClientHolder.internalState.Qqj(104247);
 					String self = String.valueOf(this);
 					int length = String.valueOf(self).length() + 23;
 					new StringBuilder(length).append("Unexpected callback in ").append(self).toString();
@@ -357,7 +357,7 @@ public final class ApiClientImpl3 implements ClientConnection
 				dispatchClient(142122);
 				dispatchClient(145284, !(Boolean) result.dispatch(66322));
 				apiClientHolder.dispatch(56849, result);
-				apiClientHolder.callbackDispatcher.onConnectionFailed(result);
+				apiClientHolder.callbackDispatcher.attachListener(result);
 				break;
 			}
 
@@ -391,7 +391,7 @@ public final class ApiClientImpl3 implements ClientConnection
 			case 1176:
 			{
 				ret = (BaseApiCall) objects[0];
-				((Queue) apiClientHolder.internalState.queue).add(ret);
+				((Queue) apiClientHolder.internalState.workQueue).add(ret);
 				break;
 			}
 
@@ -433,7 +433,7 @@ public final class ApiClientImpl3 implements ClientConnection
 					ConnectionCallbacks3 callbacks = new ConnectionCallbacks3(this, null);
 					AbstractClientBuilder<? extends Connector, SettingsSnapshot> builder = this.clientBuilder;
 					Context context = this.appContext;
-					Looper looper = apiClientHolder.internalState.getLooper();
+					Looper looper = apiClientHolder.internalState.looper;
 					ClientSettings2 settings = this.clientSettings;
 					this.currentClient = builder.buildClient(context, looper, settings, settings.getSettingsSnapshot(), callbacks, callbacks);
 				}
@@ -608,13 +608,13 @@ public final class ApiClientImpl3 implements ClientConnection
 	}
 
 	@Override
-	public final <A extends KeepMarker, R extends Result, T extends BaseApiCall<R, A>> T registerRequest(T call)
+	public final <A extends KeepMarker, R extends Result, T extends BaseApiCall<R, A>> T enqueue(T call)
 	{
 		return (T) dispatchClient(80126, call);
 	}
 
 	@Override
-	public final <A extends KeepMarker, T extends BaseApiCall<? extends Result, A>> T enqueueRequest(T call)
+	public final <A extends KeepMarker, T extends BaseApiCall<? extends Result, A>> T execute(T call)
 	{
 		return (T) dispatchClient(165998, call);
 	}

@@ -9,7 +9,7 @@ import java.util.List;
  * Stand-in for the hub of the analytics measurement library, which is not rebuilt here: no job of
  * the app starts the measurement service. It keeps the context, the clock, the registered
  * components and the listener handed in by the deferred start, and runs batches in order; the
- * library's own components (scheduler, logger, stores, uploader) are not built, so their getters
+ * library's own components (logger, stores, uploader) are not built, so their getters
  * answer null and the upload and read steps do nothing.
  */
 public class AppServices {
@@ -17,6 +17,8 @@ public class AppServices {
 
     public final Context context;
     public final Clock clock = ClockProvider.getInstance();
+    /** Runs the service's work off the binder threads, in order. */
+    public final TaskScheduler scheduler = new TaskScheduler(new LogSource("FA"));
     /** Components that registered themselves at construction, in order. */
     public final List<Object> components = new ArrayList<>();
     /** Number of components that finished their initialization. */
@@ -84,8 +86,8 @@ public class AppServices {
         return clock;
     }
 
-    public EventScheduler getScheduler() {
-        return null;
+    public TaskScheduler getScheduler() {
+        return scheduler;
     }
 
     public AppLogger getLogger() {
@@ -113,7 +115,7 @@ public class AppServices {
         }
     }
 
-    public void handle(PropertyRequest request) {
+    public void handle(ConditionalUserProperty request) {
         checkReady();
     }
 

@@ -93,7 +93,7 @@ public class BufferWriter extends Sizes {
           final MessageParser parser0 = (MessageParser) data[2];
           writeTag(itDK, 2);
 
-          pXM member122 = (pXM) val2;
+          SizedMessage member122 = (SizedMessage) val2;
           int size = (Integer) member122.dispatch(18951);
           // -1 means the size has not been computed yet.
           if (size == -1) {
@@ -116,7 +116,7 @@ public class BufferWriter extends Sizes {
           final MessageBase2 messageBase2 = (MessageBase2) data[0];
           final MessageParser parser = (MessageParser) data[1];
 
-          final pXM member12 = (pXM) messageBase2;
+          final SizedMessage member12 = (SizedMessage) messageBase2;
           int memoized12 = (Integer) member12.dispatch(78953);
           // -1 means the size has not been computed yet.
           if (memoized12 == -1) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
@@ -32,6 +33,25 @@ public final class ByteString {
 
     public static Object accessor(int code, Object... args) {
         return dispatch(code, args);
+    }
+
+    /** Code 1 gives the size. */
+    public Object dispatch(int code) {
+        switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+            case 1:
+                return bytes.length;
+        }
+        return null;
+    }
+
+    /** The same codes as {@link #dispatch(int)}. */
+    public Object invoke(int code) {
+        return dispatch(code);
+    }
+
+    /** Writes the bytes themselves, without a length prefix. */
+    public void writeTo(Sizes out) throws IOException {
+        out.write(bytes, 0, bytes.length);
     }
 
     @Override

@@ -41,6 +41,20 @@ public interface Client {
         return false;
     }
 
+    /**
+     * Whether the client's API itself offers the sign-in that other APIs require.
+     */
+    default boolean providesSignIn() {
+        return false;
+    }
+
+    /**
+     * Whether the client must be authenticated before it connects.
+     */
+    default boolean isAuthenticationRequired() {
+        return requiresSignIn();
+    }
+
     default boolean isAccountDeclared() {
         return requiresSignIn();
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The measurement service of the app: one per process, it holds the logger, clock, worker
- * scheduler and every component, and hands the components out by code (cases 9 to 19). Each
+ * scheduler and every component, and hands the components out by code (cases 8 to 19). Each
  * component registers itself while it is built (case 4) and reports once it is initialized
  * (case 32); case 6 requires the service started, case 7 every registered component
  * initialized. The static entry gives the instance for a context (case 35) and starts a service
@@ -36,6 +36,8 @@ public class ComponentContext implements TaskOwner {
     public final MeasurementServiceClient serviceClient;
     public final ScreenViewManager screenViewManager;
     public final SessionTracker sessionTracker;
+    public final SessionComponent sessionComponent;
+    public final HostService hostService;
 
     public ComponentContext(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -51,6 +53,8 @@ public class ComponentContext implements TaskOwner {
         this.featureFlags = new FeatureFlags(this);
         this.deviceEnvironment = new DeviceEnvironment(this);
         this.analyticsLogger = new AnalyticsLogger(this);
+        this.sessionComponent = new SessionComponent(this);
+        this.hostService = new HostService();
         this.serviceClient = new MeasurementServiceClient(this);
         this.screenViewManager = new ScreenViewManager(this);
         this.sessionTracker = new SessionTracker(this);
@@ -115,6 +119,8 @@ public class ComponentContext implements TaskOwner {
                     throw new IllegalStateException("Not all components initialized");
                 }
                 return null;
+            case 8:
+                return sessionComponent;
             case 9:
                 return analyticsLogger;
             case 10:
@@ -129,6 +135,8 @@ public class ComponentContext implements TaskOwner {
                 return sessionTracker;
             case 15:
                 return deviceEnvironment;
+            case 16:
+                return hostService;
             case 17:
                 return connectionPool;
             case 18:

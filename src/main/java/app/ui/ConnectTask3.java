@@ -106,7 +106,7 @@ public final class ConnectTask3 extends LockedTask {
 
     @Override
     @WorkerThread
-    public final void runLocked() {
+    public final void doWork() {
         dispatchTask(296853);
     }
 }

@@ -11,12 +11,12 @@ public final class ConnectionCallbacks implements ClientConnection {
     public boolean connected = false;
 
     @Override
-    public final <A extends KeepMarker, R extends ApiResult, T extends BaseApiCall<R, A>> T enqueue(T param) {
+    public final <A extends KeepMarker, R extends Result, T extends BaseApiCall<R, A>> T enqueue(T param) {
         return (T)dispatchInternal(1176, param);
     }
 
     @Override
-    public final <A extends KeepMarker, T extends BaseApiCall<? extends ApiResult, A>> T execute(T param) {
+    public final <A extends KeepMarker, T extends BaseApiCall<? extends Result, A>> T execute(T param) {
         return (T)dispatchInternal(181788, param);
     }
 
@@ -26,7 +26,7 @@ public final class ConnectionCallbacks implements ClientConnection {
     }
 
     @Override
-    public final void requestConnection(ConnectionOutcome outcome, ApiDescriptor<?> api, boolean param3) {
+    public final void requestConnection(ConnectionResult outcome, ApiKey<?> api, boolean param3) {
         dispatchInternal(59788, outcome, api, param3);
     }
 
@@ -57,15 +57,15 @@ public final class ConnectionCallbacks implements ClientConnection {
                 BaseApiCall apiCall = (BaseApiCall)arguments[0];
                 ret = apiCall;
                 try {
-                    this.client.runtime.callTracker.track(apiCall);
-                    ClientRuntime runtime = this.client.runtime;
+                    this.client.internalState.unconsumedCalls.track(apiCall);
+                    ApiClientImpl2 runtime = this.client.internalState;
                     ClientKey key = apiCall.getClient();
-                    ConnectedClient connectedClient = runtime.clients.get(key);
+                    Client connectedClient = runtime.apiClients.get(key);
                     KeepMarker apiClient = connectedClient;
                     Checks.checkNotNull(apiClient, "Appropriate Api was not requested.");
                     // When the client is disconnected and its key already failed to connect, the
                     // call gets error status 17 instead of running.
-                    if (!connectedClient.isConnected() && this.client.failedConnections.containsKey(apiCall.getClient())) {
+                    if (!connectedClient.isConnected() && this.client.connectionResults.containsKey(apiCall.getClient())) {
                         apiCall.setErrorStatus(new Status(17));
                         break;
                     }
@@ -82,15 +82,15 @@ public final class ConnectionCallbacks implements ClientConnection {
                 // connect.
                 if (connected) {
                     connected = false;
-                    this.client.runtime.callTracker.dispatch(183165);
+                    this.client.internalState.unconsumedCalls.dispatch(183165);
                     ((Boolean) this.dispatch(312586)).booleanValue();
                 }
 
                 break;
             }
             case 2944: {
-                ConnectionOutcome outcome = (ConnectionOutcome)arguments[0];
-                ApiDescriptor api = (ApiDescriptor)arguments[1];
+                ConnectionResult outcome = (ConnectionResult)arguments[0];
+                ApiKey api = (ApiKey)arguments[1];
                 boolean flag = (Boolean)arguments[2];
                 break;
             }
@@ -106,7 +106,7 @@ public final class ConnectionCallbacks implements ClientConnection {
                 this.client.dispatch(101061, new Object[]{null});
                 // Passes the cause and the current connected flag on. connected itself is not
                 // changed here.
-                this.client.connectionCallbacks.onSuspended(cause, this.connected);
+                this.client.callbackDispatcher.setFlag(cause, this.connected);
                 break;
             }
             case 1094: {
@@ -124,9 +124,9 @@ public final class ConnectionCallbacks implements ClientConnection {
             case 3102: {
                 boolean finished = false;
                 if (!connected) {
-                    if ((Boolean) this.client.runtime.dispatch(6348)) {
+                    if ((Boolean) this.client.internalState.Qqj(6348)) {
                         connected = true;
-                        for (TransformedResult result : this.client.runtime.transformedResults) {
+                        for (TransformedResult result : this.client.internalState.pendingRequests) {
                             result.dispatch(53690);
                         }
                     } else {

@@ -9,7 +9,7 @@ import java.security.SecureRandom;
  * Helpers of the measurement service: value comparison, unique ids, internal names, and the
  * version of the installed play services.
  */
-public class ConnectionPool {
+public class ConnectionPool implements ContextHolder {
 
     public static final String SERVICES_PACKAGE = "com.google.android.gms";
 
@@ -19,6 +19,11 @@ public class ConnectionPool {
 
     public ConnectionPool(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public Context getContext() {
+        return context;
     }
 
     /**

@@ -13,7 +13,7 @@ public abstract class ExtensionCodec<T extends Versioned<T>> {
 
     public abstract void mergeExtension(ProtoInput input, Object message, ExtensionRegistry registry, FieldValue<T> fields) throws IOException;
 
-    public abstract void mergeFrom(ByteData data, Object message, ExtensionRegistry registry, FieldValue<T> fields) throws IOException;
+    public abstract void mergeFrom(ByteString data, Object message, ExtensionRegistry registry, FieldValue<T> fields) throws IOException;
 
     public abstract <UT, UB> UB mergeUnknownFields(ProtoInput input, Object message, ExtensionRegistry registry, FieldValue<T> fields, UB unknownFields, Serializer<UT, UB> serializer) throws IOException;
 

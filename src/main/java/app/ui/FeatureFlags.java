@@ -206,7 +206,7 @@ public final class FeatureFlags extends DelegatingHost {
                         // recompute a value another thread already stored.
                         if (this.mainProcessFlag == null) {
                             ApplicationInfo applicationInfo2 = getContext().getApplicationInfo();
-                            String myProcessName = ProcessUtils.getProcessName();
+                            String myProcessName = ProcessInfo.getProcessName();
                             if (applicationInfo2 != null) {
                                 String processName = applicationInfo2.processName;
                                 // Main process only when the manifest process name equals the
@@ -231,17 +231,17 @@ public final class FeatureFlags extends DelegatingHost {
             case 25:
                 return Boolean.valueOf(getFlagWithDefault((String) args[0], (FeatureFlag) args[1]));
             case 26:
-                getSessionState();
-                // A fixed value is returned after getSessionState() is called; any arguments are
+                getMainLooperCheck();
+                // A fixed value is returned after getMainLooperCheck() is called; any arguments are
                 // ignored.
                 return 13001L;
             case 27:
-                getSessionState();
+                getMainLooperCheck();
                 Boolean deactivated = getBooleanFlag("firebase_analytics_collection_deactivated");
                 // A missing metadata entry counts as not deactivated.
                 return Boolean.valueOf(deactivated != null && deactivated.booleanValue());
             case 28:
-                getSessionState();
+                getMainLooperCheck();
                 // Unlike the deactivated check, this returns null when the key is absent.
                 return getBooleanFlag("firebase_analytics_collection_enabled");
             case 29:
@@ -301,22 +301,22 @@ public final class FeatureFlags extends DelegatingHost {
             // These cases call the base-class accessors directly. The overrides below route
             // through dispatchImpl, so calling them here would loop.
             case 267:
-                return super.getAppSettings();
+                return super.getClock();
             case 505:
                 return super.getLogger();
             case 1005:
-                return super.getConfigReader();
+                return super.getScheduler();
             case 1427:
                 return super.getContext();
             case 2494:
-                return super.getSessionState();
+                return super.getMainLooperCheck();
             default:
                 return super.dispatch(fn, args);
         }
     }
 
     @Override
-    public final Clock getAppSettings() {
+    public final Clock getClock() {
         return (Clock) dispatchImpl(227643);
     }
 
@@ -391,7 +391,7 @@ public final class FeatureFlags extends DelegatingHost {
     }
 
     @Override
-    public final TaskScheduler getConfigReader() {
+    public final TaskScheduler getScheduler() {
         return (TaskScheduler) dispatchImpl(313647);
     }
 
@@ -430,7 +430,7 @@ public final class FeatureFlags extends DelegatingHost {
     }
 
     @Override
-    public final MainLooperCheck getSessionState() {
+    public final MainLooperCheck getMainLooperCheck() {
         return (MainLooperCheck) dispatchImpl(78286);
     }
 
@@ -442,6 +442,11 @@ public final class FeatureFlags extends DelegatingHost {
     @WorkerThread
     public final boolean getFlagWithDefault(String flagName, @NonNull FeatureFlag<Boolean> feature) {
         return ((Boolean) dispatchImpl(224241, flagName, feature)).booleanValue();
+    }
+
+    @WorkerThread
+    public final boolean isResumeSessionFlag(String appId) {
+        return ((Boolean) dispatchImpl(3172, appId)).booleanValue();
     }
 
     @WorkerThread

@@ -10,9 +10,9 @@ public class LazyValue {
 
     public volatile MessageBase2 source;
 
-    public volatile ByteData cachedHolder;
+    public volatile ByteString cachedHolder;
 
-    public ByteData resolved;
+    public ByteString resolved;
 
     private Object handleSwitch(int switchcase, final Object... params) {
         Object $retsw = null;
@@ -30,7 +30,7 @@ public class LazyValue {
             case 2:
                 // Double-checked locking. The unlocked read is enough because cachedHolder is
                 // volatile. The second check under the lock stops two threads from both encoding.
-                // A null source caches ByteData.EMPTY instead of leaving null.
+                // A null source caches ByteString.EMPTY instead of leaving null.
                 if (cachedHolder != null) {
                     $retsw = cachedHolder;
                     break;
@@ -41,9 +41,9 @@ public class LazyValue {
                         break;
                     }
                     if (source == null) {
-                        cachedHolder = ByteData.EMPTY;
+                        cachedHolder = ByteString.EMPTY;
                     } else {
-                        cachedHolder = (ByteData) source.invoke(0xbbee);
+                        cachedHolder = (ByteString) source.invoke(0xbbee);
                     }
                     $retsw = cachedHolder;
                     break;
@@ -62,7 +62,7 @@ public class LazyValue {
                 break;
             case 7:
                 // Sets the source only if none is set yet, so the first caller's value wins and
-                // later callers get that one back. cachedHolder becomes ByteData.EMPTY, not the
+                // later callers get that one back. cachedHolder becomes ByteString.EMPTY, not the
                 // encoding of value.
                 MessageBase2 value = (MessageBase2) params[0];
                 if (source != null) {
@@ -75,10 +75,10 @@ public class LazyValue {
                                 throw (InvalidBufferException) null;
                             }
                             source = value;
-                            cachedHolder = ByteData.EMPTY;
+                            cachedHolder = ByteString.EMPTY;
                         } catch (final InvalidBufferException e) {
                             source = value;
-                            cachedHolder = ByteData.EMPTY;
+                            cachedHolder = ByteString.EMPTY;
                         }
                         }
                     }
@@ -101,7 +101,7 @@ public class LazyValue {
                     // Mixed: turn the unparsed side into a message using the parsed side's
                     // getMessageInfo(), then compare.
                     if (key1 == null && key2 == null) {
-                        $retsw = ((ByteData) this.invoke(180008)).equals((ByteData) other.invoke(6318));
+                        $retsw = ((ByteString) this.invoke(180008)).equals((ByteString) other.invoke(6318));
                     }
                     else if (key1 != null && key2 != null) {
                         $retsw = key1.equals(key2);

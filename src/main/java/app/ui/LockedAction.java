@@ -41,4 +41,8 @@ public abstract class LockedAction {
     public Object invoke(int argn, Object... args) {
         return dispatchLocked(argn, args);
     }
+
+    public Object dispatch(int argn, Object... args) {
+        return invoke(argn, args);
+    }
 }

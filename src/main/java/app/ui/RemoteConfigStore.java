@@ -16,7 +16,7 @@ import java.util.Map;
  * Caches the remote config of each application and answers event filter and
  * sampling queries from it.
  */
-public final class RemoteConfigStore extends ServiceComponent implements ConfigProvider {
+public final class RemoteConfigStore extends ServiceComponent implements Translator {
 
     /**
      * In-memory config cache, keyed by app ID.

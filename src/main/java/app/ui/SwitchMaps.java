@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.ui.proto.JavaType;
+
 /**
  * Maps each enum constant's ordinal to a fixed case number, so switches on these tables keep
  * working if the enum constants are reordered.

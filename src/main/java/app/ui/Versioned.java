@@ -10,7 +10,7 @@ public interface Versioned<T extends Versioned<T>> extends Comparable<T> {
 
     boolean isPacked();
 
-    LiteType getLiteType();
+    app.ui.proto.JavaType getLiteType();
 
     MessageBuilder merge(MessageBuilder fieldSet, MessageBuilder other);
 

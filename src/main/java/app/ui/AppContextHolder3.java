@@ -1,0 +1,65 @@
+package app.ui;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * The shared availability checker of the API manager and the service clients: one instance for
+ * the process, and the step that starts a connection error's resolution.
+ */
+public class AppContextHolder3 extends ApiAvailability {
+
+    private static final AppContextHolder3 INSTANCE = new AppContextHolder3();
+
+    private static Object dispatchStatic(int code, Object... args) {
+        switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+            case 36:
+                return INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public static Object obtain(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
+    public static Object create(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
+    private Object dispatchInstance(int code, Object... args) {
+        switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+            case 29: {
+                // Starts the result's own resolution, else the one the error code has; false when
+                // there is none or it can no longer be sent.
+                Context context = (Context) args[0];
+                ConnectionResult result = (ConnectionResult) args[1];
+                int requestCode = (Integer) args[2];
+                PendingIntent resolution = result.getResolution();
+                try {
+                    if ((Boolean) result.dispatch(4) && resolution != null) {
+                        resolution.send(context, requestCode, null);
+                        return true;
+                    }
+                    Intent intent = errorCodeHasResolution((Integer) result.dispatch(1));
+                    if (intent == null) {
+                        return false;
+                    }
+                    PendingIntent.getActivity(context, requestCode, intent,
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE).send();
+                    return true;
+                } catch (PendingIntent.CanceledException e) {
+                    return false;
+                }
+            }
+            default:
+                return null;
+        }
+    }
+
+    public Object dispatch(int code, Object... args) {
+        return dispatchInstance(code, args);
+    }
+}
