@@ -271,7 +271,7 @@ public final class ApiClientImpl3 implements ClientConnection
 				for (ApiKey key : (Set<ApiKey>) optionalScopes.keySet()) {
 					// Optional scopes are added only for APIs that have not recorded a result.
 					if (!apiClientHolder.connectionResults.containsKey(key.getClientKey())) {
-						scopes.addAll(((ScopeInfo) optionalScopes.get(key)).scopes);
+						scopes.addAll(((OptionalScope) optionalScopes.get(key)).scopes);
 					}
 				}
 				break;
@@ -435,12 +435,12 @@ public final class ApiClientImpl3 implements ClientConnection
 					Context context = this.appContext;
 					Looper looper = apiClientHolder.internalState.looper;
 					ClientSettings2 settings = this.clientSettings;
-					this.currentClient = builder.buildClient(context, looper, settings, settings.getSettingsSnapshot(), callbacks, callbacks);
+					this.currentClient = builder.buildClient(context, looper, settings, settings.getConfiguration(), callbacks, callbacks);
 				}
 				// The counter is set before the task is submitted, so callbacks from the task
 				// count against it.
 				this.remainingConnections = apiClientHolder.clients.size();
-				this.pendingFutures.add(((ExecutorService) BackgroundExecutor.dispatchStatic(50530)).submit(new ConnectTask(this, params)));
+				this.pendingFutures.add(((ExecutorService) BackgroundExecutor.dispatchStatic(50530)).submit(new ConnectTask3(this, params)));
 				break;
 			}
 

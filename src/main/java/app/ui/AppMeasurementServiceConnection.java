@@ -224,7 +224,7 @@ public final class AppMeasurementServiceConnection implements ServiceConnection,
                                 if (localInterface instanceof RemoteCacheService) {
                                     remoteService = (RemoteCacheService) localInterface;
                                 } else {
-                                    remoteService = new RemoteCacheServiceProxy(binder);
+                                    remoteService = new MeasurementServiceProxy(binder);
                                 }
                             }
                             ((ReportRequest) this.owner.getLogger().dispatch(37908))

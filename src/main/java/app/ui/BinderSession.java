@@ -24,12 +24,12 @@ public final class BinderSession extends ServiceStartAction {
 				return super.dispatch(op, args);
 			case 1:
 				ConnectionResult result = (ConnectionResult) args[0];
-				this.client.resultCallbacks.onResult(result);
+				this.client.progressCallbacks.onConnectionResult(result);
 				this.client.setConnectionResult(result);
 				return null;
 			// Reports success to callbacks but, unlike case 1, stores no result on the client.
 			case 2:
-				this.client.resultCallbacks.onResult(ConnectionResult.SUCCESS);
+				this.client.progressCallbacks.onConnectionResult(ConnectionResult.SUCCESS);
 				return Boolean.valueOf(true);
 		}
 	}

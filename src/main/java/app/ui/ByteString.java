@@ -49,6 +49,11 @@ public final class ByteString {
         return dispatch(code);
     }
 
+    /** A copy of the bytes. */
+    public byte[] toByteArray() {
+        return bytes.clone();
+    }
+
     /** Writes the bytes themselves, without a length prefix. */
     public void writeTo(Sizes out) throws IOException {
         out.write(bytes, 0, bytes.length);

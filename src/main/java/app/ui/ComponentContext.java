@@ -54,7 +54,7 @@ public class ComponentContext implements TaskOwner {
         this.deviceEnvironment = new DeviceEnvironment(this);
         this.analyticsLogger = new AnalyticsLogger(this);
         this.sessionComponent = new SessionComponent(this);
-        this.hostService = new HostService();
+        this.hostService = new EventFormatter();
         this.serviceClient = new MeasurementServiceClient(this);
         this.screenViewManager = new ScreenViewManager(this);
         this.sessionTracker = new SessionTracker(this);

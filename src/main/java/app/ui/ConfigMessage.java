@@ -25,6 +25,17 @@ public final class ConfigMessage extends ExtendableMessage<ConfigMessage> {
         return null;
     }
 
+    private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
+
+    /** Code 6 gives the shared default instance, with no field set. */
+    public static Object staticDispatch(int item, Object... ua) {
+        switch (item % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+            case 6:
+                return DEFAULT_INSTANCE;
+        }
+        return null;
+    }
+
 
     private Object dispatchInternal(int item, Object... ua) {
         try {

@@ -8,13 +8,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Task that connects every client of a {@link ConnectionController}.
+ * Task that connects every client of a {@link ApiClientImpl3}.
  */
 public final class ConnectTask3 extends LockedTask {
-    public final ConnectionController controller;
+    public final ApiClientImpl3 controller;
     public final Map<Client, ClientOptions> clientMap;
 
-    public ConnectTask3(ConnectionController controller, Map map) {
+    public ConnectTask3(ApiClientImpl3 controller, Map map) {
         super(controller, null);
         this.controller = controller;
         clientMap = map;
@@ -25,7 +25,7 @@ public final class ConnectTask3 extends LockedTask {
         int index = code % (0xb0918c43 ^ XorShiftRandom.nextInt());
         switch (index) {
             case 1: {
-                ApiAvailability availability = (ApiAvailability) ConnectionController.lookup(208442, this.controller);
+                ApiAvailability availability = (ApiAvailability) ApiClientImpl3.dispatchStatic(208442, this.controller);
                 SparseIntCache cache = new SparseIntCache(availability);
 
                 // Split the clients by whether they still need authentication.
@@ -46,7 +46,7 @@ public final class ConnectTask3 extends LockedTask {
                 if (signedClients.isEmpty()) {
                     for (Client client : otherClients) {
                         status = (Integer) cache.dispatch(142112,
-                                (Context) ConnectionController.lookup(208430, this.controller), client);
+                                (Context) ApiClientImpl3.dispatchStatic(208430, this.controller), client);
                         // Among clients without authentication, the first one that returns 0 is
                         // enough.
                         if (status == 0) {
@@ -56,7 +56,7 @@ public final class ConnectTask3 extends LockedTask {
                 } else {
                     for (Client client : signedClients) {
                         status = (Integer) cache.dispatch(3160,
-                                (Context) ConnectionController.lookup(208430, this.controller), client);
+                                (Context) ApiClientImpl3.dispatchStatic(208430, this.controller), client);
                         // Clients that need authentication must all return 0; the first non-zero
                         // code stops the loop and is reported.
                         if (status != 0) {
@@ -66,18 +66,18 @@ public final class ConnectTask3 extends LockedTask {
                 }
 
                 if (status == 0) {
-                    if ((Boolean) ConnectionController.lookup(69500, this.controller)) {
-                        ((Connector) ConnectionController.lookup(113713, this.controller)).connect();
+                    if ((Boolean) ApiClientImpl3.dispatchStatic(69500, this.controller)) {
+                        ((Connector) ApiClientImpl3.dispatchStatic(113713, this.controller)).connect();
                     }
                     for (Client client : clientMap.keySet()) {
-                        Connection clientOption = clientMap.get(client);
+                        ClientOptions clientOption = clientMap.get(client);
                         // Authentication-required clients that fail this check are handed to the
                         // client state via a notifier instead of being connected directly.
                         if (client.isAuthenticationRequired()
                                 && ((Integer) cache.dispatch(31582,
-                                (Context) ConnectionController.lookup(208430, this.controller), client)).intValue() != 0) {
-                            ClientState clientState = (ClientState) ConnectionController.lookup(312662, this.controller);
-                            ConnectionController controller = this.controller;
+                                (Context) ApiClientImpl3.dispatchStatic(208430, this.controller), client)).intValue() != 0) {
+                            ClientState clientState = (ClientState) ApiClientImpl3.dispatchStatic(312662, this.controller);
+                            ApiClientImpl3 controller = this.controller;
                             clientState.dispatch(107373, new MessageNotifier(this, controller, clientOption));
                         } else {
                             client.connect2(clientOption);
@@ -87,8 +87,8 @@ public final class ConnectTask3 extends LockedTask {
                     // The failure is delivered through the client state, not to the clients
                     // themselves.
                     ConnectionResult connectionResult = new ConnectionResult(status, null);
-                    ClientState clientState = (ClientState) ConnectionController.lookup(312662, this.controller);
-                    ConnectionController controller = this.controller;
+                    ClientState clientState = (ClientState) ApiClientImpl3.dispatchStatic(312662, this.controller);
+                    ApiClientImpl3 controller = this.controller;
                     clientState.dispatch(25265, new ConnectionFailureNotifier(this, controller, connectionResult));
                 }
                 return null;

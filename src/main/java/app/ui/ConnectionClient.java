@@ -18,8 +18,8 @@ public abstract class ConnectionClient<T extends IInterface> extends ConnectionC
         super(context, context.getMainLooper(), clientVersion, clientSettings);
         delegate = new CallbackDispatcher(context.getMainLooper(), this);
         // Listeners given here are registered before any connection can start.
-        delegate.invoke(176858, connectedListener);
-        delegate.invoke(129489, connectionFailedListener);
+        delegate.dispatch(176858, connectedListener);
+        delegate.dispatch(129489, connectionFailedListener);
     }
 
     @Override
@@ -28,7 +28,7 @@ public abstract class ConnectionClient<T extends IInterface> extends ConnectionC
     }
 
     @Override
-    public void setConnectionResult(ConnectionResult connectionResult) {
+    public void setConnectionResult(ConnectionStatus connectionResult) {
         dispatch(3175, connectionResult);
     }
 
@@ -57,7 +57,7 @@ public abstract class ConnectionClient<T extends IInterface> extends ConnectionC
         return dispatch(token, d1);
     }
 
-    private Object dispatch(int token, Object ... d1) {
+    public Object dispatch(int token, Object ... d1) {
         // The key is the token modulo a value mixed with KeyProvider.nextInt().
         int key = token % (0xb0918c43 ^ KeyProvider.nextInt());
         switch (key) {
@@ -66,51 +66,51 @@ public abstract class ConnectionClient<T extends IInterface> extends ConnectionC
                 // Base state is updated first, then listeners are told, the same order as the
                 // connect and failure cases.
                 super.onConnectionSuspended(cause);
-                this.delegate.onConnectionSuspended(cause);
+                this.delegate.notifyConnectionSuspended(cause);
                 break;
             case 27:
                 StateListener removedListener = (StateListener)d1[0];
-                this.delegate.invoke(243178, removedListener);
+                this.delegate.dispatch(243178, removedListener);
                 break;
             case 28:
                 ConnectionFailedListener removedFailedListener = (ConnectionFailedListener)d1[0];
-                this.delegate.invoke(120017, removedFailedListener);
+                this.delegate.dispatch(120017, removedFailedListener);
                 break;
             case 1:
                 StateListener checkedListener = (StateListener)d1[0];
                 // The dispatcher's Boolean result is unboxed, so it must not be null.
-                return ((Boolean) this.delegate.invoke(303172, checkedListener)).booleanValue();
+                return ((Boolean) this.delegate.dispatch(303172, checkedListener)).booleanValue();
             case 24:
                 ConnectionFailedListener checkedFailedListener = (ConnectionFailedListener)d1[0];
-                return ((Boolean) this.delegate.invoke(287383, checkedFailedListener)).booleanValue();
+                return ((Boolean) this.delegate.dispatch(287383, checkedFailedListener)).booleanValue();
             case 25:
                 StateListener addedListener = (StateListener)d1[0];
-                 this.delegate.invoke(217912, addedListener);
+                 this.delegate.dispatch(217912, addedListener);
                 break;
             case 26:
                 ConnectionFailedListener addedFailedListener = (ConnectionFailedListener)d1[0];
-                this.delegate.invoke(3169, addedFailedListener);
+                this.delegate.dispatch(3169, addedFailedListener);
                 break;
             case 16:
                 T service = (T)d1[0];
                  super.onServiceConnected((T)service);
-                 this.delegate.onConnected(getConnectionHints2());
+                 this.delegate.notifyConnected(getConnectionHints());
                  break;
             case 1226:
                 // Here the dispatcher is called before the base disconnect, the reverse of the
                 // event cases; unbind below keeps the same order.
-                this.delegate.invoke(167376);
+                this.delegate.dispatch(167376);
                 super.disconnect2();
                 break;
             case 17:
                 ConnectionResult connectionResult = (ConnectionResult)d1[0];
                 super.setConnectionResult(connectionResult);
-                this.delegate.onConnectionFailed(connectionResult);
+                this.delegate.notifyConnectionFailed(connectionResult);
                 break;
             case 1790:
                 return super.getMinApkVersion();
             case 2:
-                this.delegate.invoke(34741);
+                this.delegate.dispatch(34741);
                 super.unbind();
                 break;
             // Keys not handled here go to the base invoke, whose result is returned as is.

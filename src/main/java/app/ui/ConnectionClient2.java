@@ -106,7 +106,7 @@ public abstract class ConnectionClient2<T extends IInterface> extends ServiceCli
                 return super.getMinApkVersion();
             default:
                 // Unknown cases go to the superclass with the reduced caseId.
-                return super.dispatch(caseId, objArr);
+                return super.invoke(caseId, objArr);
         }
     }
 
@@ -137,7 +137,7 @@ public abstract class ConnectionClient2<T extends IInterface> extends ServiceCli
 
     @Override
     @KeepForSdk
-    public Feature[] getApiFeatures2() {
+    public Feature[] getRequiredFeatures() {
         return (Feature[]) dispatchState(155329, new Object[0]);
     }
 

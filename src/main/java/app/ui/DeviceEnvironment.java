@@ -55,7 +55,7 @@ public final class DeviceEnvironment extends BaseComponent {
                 // null means not checked yet. After the first check the stored value is returned
                 // and PackageManager is not queried again.
                 if (this.playServicesAvailable == null) {
-                    this.getSettings();
+                    this.getMainLooperCheck();
                     // Defaulting to false first means a null PackageManager or a missing package
                     // both leave the answer false.
                     this.playServicesAvailable = false;
@@ -89,7 +89,7 @@ public final class DeviceEnvironment extends BaseComponent {
             case 36:
                 return super.dispatch(18984);
             case 1005:
-                return super.getExecutor();
+                return super.getScheduler();
             case 37:
                 return super.dispatch(217939);
             case 35:
@@ -97,13 +97,13 @@ public final class DeviceEnvironment extends BaseComponent {
             case 1427:
                 return super.getContext();
             case 267:
-                return super.getLogger();
-            case 505:
                 return super.getClock();
+            case 505:
+                return super.getLogger();
             case 39:
                 return super.dispatch(277943);
             case 2494:
-                return super.getSettings();
+                return super.getMainLooperCheck();
         }
         // Unhandled keys go to the base component.
         return super.dispatch(key, args);
@@ -115,12 +115,12 @@ public final class DeviceEnvironment extends BaseComponent {
     }
 
     @Override
-    public final TaskScheduler getExecutor() {
+    public final TaskScheduler getScheduler() {
         return (TaskScheduler) dispatch(149431);
     }
 
     @Override
-    public final Clock getLogger() {
+    public final Clock getClock() {
         return (Clock) dispatch(287645);
     }
 
@@ -130,12 +130,12 @@ public final class DeviceEnvironment extends BaseComponent {
     }
 
     @Override
-    public final AppLogger getClock() {
+    public final AppLogger getLogger() {
         return (AppLogger) dispatch(120509);
     }
 
     @Override
-    public final MainLooperCheck getSettings() {
+    public final MainLooperCheck getMainLooperCheck() {
         return (MainLooperCheck) dispatch(166710);
     }
 }

@@ -9,8 +9,8 @@ public final class FlagDefaults {
     public static final FeatureFlag<String> STRING_SETTING = FeatureFlag.ofString("measurement.service.name", "", "");
     /** Upload interval in milliseconds. */
     public static final FeatureFlag<Long> LONG_SETTING = FeatureFlag.ofLong("measurement.upload.interval", 3600000L, 3600000L);
-    /** Service idle time in milliseconds before it is disconnected. */
-    public static final FeatureFlag<Long> OTHER_LONG_SETTING = FeatureFlag.ofLong("measurement.service.idle_disconnect_millis", 60000L, 60000L);
+    /** Wait in milliseconds before a failed upload is retried. */
+    public static final FeatureFlag<Long> OTHER_LONG_SETTING = FeatureFlag.ofLong("measurement.upload.retry_time", 1800000L, 1800000L);
     /** Whether a backoff is applied between uploads. */
     public static final FeatureFlag<Boolean> BOOLEAN_SETTING = FeatureFlag.ofBoolean("measurement.upload.backoff", false, false);
     /** Whether the measurement service binds to this package only. */

@@ -1,7 +1,8 @@
 package app.ui;
 
 /**
- * The host's service slot as its components see it; nothing here reads from it.
+ * The host's service slot as its components see it; the host fills it with an
+ * {@link EventFormatter}.
  */
 public class HostService {
 }

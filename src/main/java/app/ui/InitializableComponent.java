@@ -65,4 +65,9 @@ public abstract class InitializableComponent extends MenuWrapper {
     public Object dispatch(final int key, final Object... args) {
         return handle(key, args);
     }
+
+    /** This class's own cases, for subclasses that number their cases over it. */
+    public Object invoke(final int key, final Object... args) {
+        return handle(key, args);
+    }
 }

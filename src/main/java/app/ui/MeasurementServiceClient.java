@@ -158,8 +158,8 @@ public final class MeasurementServiceClient extends InitializableComponent {
     }
 
     @Override
-    public final AppInfo getAppInfo() {
-        return (AppInfo) handle(287645, new Object[0]);
+    public final Clock getClock() {
+        return (Clock) handle(287645, new Object[0]);
     }
 
     @Override
@@ -168,8 +168,8 @@ public final class MeasurementServiceClient extends InitializableComponent {
     }
 
     @Override
-    public final AppDelegate getAppDelegate() {
-        return (AppDelegate) handle(139957, new Object[0]);
+    public final TaskScheduler getScheduler() {
+        return (TaskScheduler) handle(139957, new Object[0]);
     }
 
     @Override
@@ -178,8 +178,8 @@ public final class MeasurementServiceClient extends InitializableComponent {
     }
 
     @Override
-    public final AnalyticsState getAnalyticsState() {
-        return (AnalyticsState) handle(2494, new Object[0]);
+    public final MainLooperCheck getMainLooperCheck() {
+        return (MainLooperCheck) handle(2494, new Object[0]);
     }
 
     @Override
@@ -390,7 +390,7 @@ public final class MeasurementServiceClient extends InitializableComponent {
                 Checks.checkNotNull(conditionalUserPropertyParcel);
                 dispatch(202143, new Object[0]);
                 dispatch(293713, new Object[0]);
-                getAnalyticsState();
+                getMainLooperCheck();
                 // Unlike events and attributes, conditional properties are stored regardless of
                 // the batching check.
                 boolean stored = ((Boolean) ((DeviceComponent) dispatch(148455, new Object[0])).dispatch(145272, conditionalUserPropertyParcel)).booleanValue();
@@ -419,7 +419,7 @@ public final class MeasurementServiceClient extends InitializableComponent {
                     if (isUploadAllowed != null && isUploadAllowed.booleanValue()) {
                         available = true;
                     } else {
-                        getAnalyticsState();
+                        getMainLooperCheck();
                         // whether the result is stored for later checks
                         boolean persist;
                         // A field value of 1 counts as available and is persisted without a Play
@@ -512,7 +512,7 @@ public final class MeasurementServiceClient extends InitializableComponent {
                     break;
                 }
                 if (!((FeatureFlags) dispatch(277943, new Object[0])).isHelperEnabled()) {
-                    getAnalyticsState();
+                    getMainLooperCheck();
                     List<ResolveInfo> services = getContext().getPackageManager()
                             .queryIntentServices(new Intent()
                             .setClassName(getContext(), "com.google.android.gms.measurement.AppMeasurementService"),
@@ -522,7 +522,7 @@ public final class MeasurementServiceClient extends InitializableComponent {
                     if (services != null && services.size() > 0) {
                         Intent intent = new Intent("com.google.android.gms.measurement.START");
                         Context context = getContext();
-                        getAnalyticsState();
+                        getMainLooperCheck();
                         intent.setComponent(new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
                         this.uploadHelper.bindToService(intent);
                         break;
@@ -556,7 +556,7 @@ public final class MeasurementServiceClient extends InitializableComponent {
                 obj = (SessionComponent) super.dispatch(9498, new Object[0]);
                 break;
             case 25:
-                obj = (ConfigStore) super.dispatch(284245, new Object[0]);
+                obj = (AnalyticsLogger) super.dispatch(284245, new Object[0]);
                 break;
             case 26:
                 obj = (FieldAccessor) super.dispatch(116872, new Object[0]);
@@ -651,7 +651,7 @@ public final class MeasurementServiceClient extends InitializableComponent {
                 break;
             }
             case 52:
-                getAnalyticsState();
+                getMainLooperCheck();
                 obj = true;
                 break;
             case 53: {
@@ -674,26 +674,26 @@ public final class MeasurementServiceClient extends InitializableComponent {
             }
             case 54: {
                 boolean withLoggerValue = ((Boolean) args[0]).booleanValue();
-                getAnalyticsState();
+                getMainLooperCheck();
                 // The flag decides whether the logger's value is passed to the lookup or null is
                 // passed instead.
                 obj = ((FieldAccessor) dispatch(69502, new Object[0])).getValue(withLoggerValue ? (String) getLogger().dispatch(50541, new Object[0]) : null);
                 break;
             }
             case 267:
-                obj = super.getAppInfo();
+                obj = super.getClock();
                 break;
             case 505:
                 obj = super.getLogger();
                 break;
             case 1005:
-                obj = super.getAppDelegate();
+                obj = super.getScheduler();
                 break;
             case 1427:
                 obj = super.getContext();
                 break;
             case 2494:
-                obj = super.getAnalyticsState();
+                obj = super.getMainLooperCheck();
                 break;
             default:
                 return super.dispatch(reducedKey, args);

@@ -73,7 +73,7 @@ public final class MeasurementServiceDelegate<T extends Context & JobHandler> {
                     final TaskScheduler scheduler = appServices.getScheduler();
                     // Work is not run inline; it is wrapped with this delegate and the services
                     // and handed to the scheduler.
-                    scheduler.post(new ServiceRunnable(this,appServices,runnable));
+                    scheduler.post(new QueuedTask(this,appServices,runnable));
                     return null;
                 }
                 case 9: {
@@ -81,7 +81,7 @@ public final class MeasurementServiceDelegate<T extends Context & JobHandler> {
                     // Logs completion, then reports the job finished to the JobHandler with false.
                     final JobParameters jobParameters = (JobParameters)(java.lang.Object)args[1];
                     ((ReportRequest)appLogger.dispatch(170544,new java.lang.Object[] {})).dispatch(145269,"AppMeasurementJobService processed last upload request.");
-                    ((JobHandler)context).finishJob(jobParameters,false);
+                    ((JobHandler)context).jobFinished(jobParameters,false);
                     return null;
                 }
                 case 7: {

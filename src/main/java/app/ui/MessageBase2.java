@@ -17,6 +17,11 @@ public interface MessageBase2 extends Initializable {
         return getSerializedSize();
     }
 
+    /** The same message as {@link #getMessageInfo}: the default instance of this type. */
+    default MessageBase2 defaultInstance() {
+        return getMessageInfo();
+    }
+
     /** The same codes as {@link #dispatch}. */
     default Object invoke(int code, Object... args) {
         return dispatch(code, args);

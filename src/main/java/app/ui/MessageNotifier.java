@@ -6,10 +6,10 @@ import javax.annotation.concurrent.GuardedBy;
  * Connection progress reporting to {@code callback}.
  */
 public final class MessageNotifier extends LockedAction {
-    public final ClientSetting callback;
+    public final ConnectionProgressCallbacks callback;
 
     public MessageNotifier(ConnectTask3 connectTask, ClientConnection connectionManager,
-                    ClientSetting callback) {
+                    ConnectionProgressCallbacks callback) {
         super(connectionManager);
         this.callback = callback;
     }

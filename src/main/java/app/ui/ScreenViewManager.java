@@ -90,7 +90,7 @@ public final class ScreenViewManager extends InitializableComponent {
         return (KeyedEntry) dispatch(63168);
     }
 
-    private Object dispatch(int case_id, Object... params) {
+    public Object dispatch(int case_id, Object... params) {
         Object ret = null;
         // The branch is picked from case_id reduced by a value mixed with the next XorShiftRandom
         // number. Values that match no case go to the superclass.
@@ -122,7 +122,7 @@ public final class ScreenViewManager extends InitializableComponent {
                 KeyedEntry screen = getActivityScreen((Activity) params[0]);
                 this.previousScreen = this.currentScreen;
                 this.currentScreen = null;
-                getTaskScheduler().submit(new ScreenUpdateTask(this, screen));
+                getScheduler().post(new ScreenUpdateTask(this, screen));
                 break;
             }
             case 4: {
@@ -133,7 +133,7 @@ public final class ScreenViewManager extends InitializableComponent {
                 updateScreen(activity, getActivityScreen(activity), false);
                 SessionComponent sessionComponent = (SessionComponent) invoke(303192);
                 long currentTimeMillis = sessionComponent.getClock().currentTimeMillis();
-                sessionComponent.getTaskScheduler().submit(new SessionStartTask(sessionComponent, currentTimeMillis));
+                sessionComponent.getScheduler().post(new SessionStartTask(sessionComponent, currentTimeMillis));
                 break;
             }
             case 5: {
@@ -246,7 +246,7 @@ public final class ScreenViewManager extends InitializableComponent {
                 // This must run after lastScreen is chosen, which may have read previousScreen.
                 this.previousScreen = this.currentScreen;
                 this.currentScreen = screen;
-                getTaskScheduler().submit(new ScreenChangeTask(this, manual, lastScreen, screen));
+                getScheduler().post(new SessionStartTask2(this, manual, lastScreen, screen));
                 break;
             }
             case 12: {
@@ -285,7 +285,7 @@ public final class ScreenViewManager extends InitializableComponent {
                 ret = (FieldAccessor) super.invoke(75818);
                 break;
             case 27:
-                ret = (SessionStore) super.invoke(63187);
+                ret = (MeasurementServiceClient) super.invoke(63187);
                 break;
             case 28:
                 ret = (ScreenViewManager) super.invoke(63188);
@@ -330,13 +330,13 @@ public final class ScreenViewManager extends InitializableComponent {
                 ret = super.getLogger();
                 break;
             case 1005:
-                ret = super.getTaskScheduler();
+                ret = super.getScheduler();
                 break;
             case 1427:
                 ret = super.getContext();
                 break;
             case 2494:
-                ret = super.getEventPublisher();
+                ret = super.getMainLooperCheck();
                 break;
             default:
                 return super.invoke(i, params);
@@ -410,7 +410,7 @@ public final class ScreenViewManager extends InitializableComponent {
     }
 
     @Override
-    public final TaskScheduler getTaskScheduler() {
+    public final TaskScheduler getScheduler() {
         return (TaskScheduler) dispatch(269435);
     }
 
@@ -420,7 +420,7 @@ public final class ScreenViewManager extends InitializableComponent {
     }
 
     @Override
-    public final MainLooperCheck getEventPublisher() {
+    public final MainLooperCheck getMainLooperCheck() {
         return (MainLooperCheck) dispatch(280398);
     }
 }

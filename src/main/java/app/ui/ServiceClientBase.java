@@ -171,7 +171,7 @@ public abstract class ServiceClientBase<T extends IInterface> {
         this.availability = Checks.checkNotNull(availability, "API availability must not be null");
         // The handler is built on the given looper, so posted messages run on that looper's
         // thread.
-        this.handler = new ServiceMessageHandler(this, looper);
+        this.handler = new ServiceMessageHandler2(this, looper);
         this.clientVersion = clientSettings;
         this.connectedListener = callbacks;
         this.connectionFailedListener = connectionListener;
@@ -330,7 +330,7 @@ public abstract class ServiceClientBase<T extends IInterface> {
                                     new StringBuilder(String.valueOf(packageName).length() + 70 + String.valueOf(action).length())
                                             .append("Calling connect() while still connected, missing disconnect() for ")
                                             .append(packageName).append(" on ").append(action).toString();
-                                    supervisor.dispatch(25269, connectionInfo.getPackageName(), connectionInfo.getAction(), (Integer) connectionInfo.dispatch(186324), deathListener, getLocalStartServiceAction());
+                                    supervisor.dispatch(25269, connectionInfo.getAction(), connectionInfo.getPackageName(), (Integer) connectionInfo.dispatch(186324), deathListener, getLocalStartServiceAction());
                                     generation.incrementAndGet();
                                 }
                                 // The new handle takes the generation after any bump above.
@@ -347,7 +347,7 @@ public abstract class ServiceClientBase<T extends IInterface> {
                                 // If the bind is refused, status 16 is reported for the current
                                 // generation instead of waiting for a connection that will not
                                 // arrive.
-                                if (!(Boolean) supervisor.dispatch(246330, new ConnectionKey(packageName, action, flags), deathListener, getLocalStartServiceAction())) {
+                                if (!(Boolean) supervisor.dispatch(246330, new ConnectionKey(action, packageName, flags), deathListener, getLocalStartServiceAction())) {
                                     String failedPackage = connectionInfo.getPackageName();
                                     String failedAction = connectionInfo.getAction();
                                     new StringBuilder(String.valueOf(failedPackage).length() + 34 + String.valueOf(failedAction).length())

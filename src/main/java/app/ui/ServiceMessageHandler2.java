@@ -35,7 +35,7 @@ public final class ServiceMessageHandler2 extends UiHandler2 {
                         } else {
                             storedResult = new ConnectionResult(8);
                         }
-                        host.resultSink.deliver(storedResult);
+                        host.progressCallbacks.onConnectionResult(storedResult);
                         host.setConnectionResult(storedResult);
                     }
                 } else if (msg.what == 5) {
@@ -45,13 +45,13 @@ public final class ServiceMessageHandler2 extends UiHandler2 {
                     } else {
                         storedResult = new ConnectionResult(8);
                     }
-                    host.resultSink.deliver(storedResult);
+                    host.progressCallbacks.onConnectionResult(storedResult);
                     host.setConnectionResult(storedResult);
                 } else if (msg.what == 3) {
                     // obj is used as the PendingIntent only when it is one; anything else passes
                     // null.
                     ConnectionResult failure = new ConnectionResult(msg.arg2, msg.obj instanceof PendingIntent ? (PendingIntent) msg.obj : null);
-                    host.resultSink.deliver(failure);
+                    host.progressCallbacks.onConnectionResult(failure);
                     host.setConnectionResult(failure);
                 } else if (msg.what == 6) {
                     ServiceClientBase.loadStatic(138992, host, 5, null);

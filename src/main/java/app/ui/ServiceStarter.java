@@ -29,7 +29,7 @@ public final class ServiceStarter implements Runnable {
 			MeasurementServiceClient client = this.owner.owner;
 			Context context = this.owner.owner.getContext();
 			// The result is unused; the call still runs before the command is issued.
-			this.owner.owner.getAnalyticsState();
+			this.owner.owner.getMainLooperCheck();
 			MeasurementServiceClient.dispatchStatic(243210, client, new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
 			return null;
 		default:

@@ -16,7 +16,7 @@ public final class SessionTracker extends InitializableComponent {
      * Field initialisers run after the superclass constructor. The cast throws ClassCastException
      * unless this object is a DelegatingHost.
      */
-    public final DelayedTask sessionTimer = new SessionTimeoutTask(this, ((DelegatingHost) this).host);
+    public final DelayedTask sessionTimer = new SessionTimer(this, ((DelegatingHost) this).host);
     public final DelayedTask engagementTimer = new BackgroundLoader(this, ((DelegatingHost) this).host);
 
     public Handler handler;

@@ -152,8 +152,8 @@ public final class TextFormatPrinter {
                 // Every message reaching here is cast to Holder2, so another type throws
                 // ClassCastException.
                 Holder2 holder = (Holder2) message;
-                if (holder.extraFields != null) {
-                    holder.extraFields.dispatch(303172, builder, Integer.valueOf(indent));
+                if (holder.writer != null) {
+                    holder.writer.dispatch(303172, builder, Integer.valueOf(indent));
                     return null;
                 }
                 return null;
