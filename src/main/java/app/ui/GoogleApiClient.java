@@ -61,14 +61,14 @@ public abstract class GoogleApiClient {
     }
 
     @KeepForSdk
-    public boolean isSupported(@NonNull Request<?> request) {
+    public boolean isSupported(@NonNull ApiKey<?> request) {
         return (Boolean) dispatch16(25278, request);
     }
 
-    public abstract boolean canHandle(@NonNull Request<?> request);
+    public abstract boolean canHandle(@NonNull ApiKey<?> request);
 
     @NonNull
-    public abstract ConnectionResult submit(@NonNull Request<?> request);
+    public abstract ConnectionResult submit(@NonNull ApiKey<?> request);
 
     /**
      * Each listed case casts its argument and then throws UnsupportedOperationException. A wrong
@@ -99,7 +99,7 @@ public abstract class GoogleApiClient {
             case 13:
                 throw new UnsupportedOperationException();
             case 14: {
-                Request request = (Request) os[0];
+                ApiKey request = (ApiKey) os[0];
                 throw new UnsupportedOperationException();
             }
             case 20: {
