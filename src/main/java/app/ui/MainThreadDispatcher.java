@@ -7,7 +7,7 @@ import android.os.Looper;
  * Moves message handling onto the main thread: each message is wrapped in an entry, queued, then a
  * flush task is posted to the main looper.
  */
-public class MainThreadDispatcher implements MessageCallback
+public class MainThreadDispatcher implements Processor
 {
     // Message codes handed to ObjectPoolEntry when queueing work for the main thread.
     public static final int SECOND_PAIR_MESSAGE = 3;
@@ -15,11 +15,11 @@ public class MainThreadDispatcher implements MessageCallback
     public static final int PAYLOAD_MESSAGE = 2;
     public final TaskQueue queue;
     public final Handler handler;
-    public final MessageCallback delegate;
+    public final Processor delegate;
     public Runnable flushTask;
     public final TypeWrapperFactory owner;
     
-    public MainThreadDispatcher(final TypeWrapperFactory owner, final MessageCallback delegate) {
+    public MainThreadDispatcher(final TypeWrapperFactory owner, final Processor delegate) {
         this.owner = owner;
 
         this.delegate = delegate;
@@ -29,7 +29,8 @@ public class MainThreadDispatcher implements MessageCallback
         this.flushTask = new QueueFlushTask(this);
     }
     
-    private Object dispatch(int i, final Object... objects) {
+    @Override
+    public Object dispatch(int i, final Object... objects) {
         i %= 0xB0918C43 ^ XorShiftRandom.nextInt();
         switch (i) {
             case 735: {
@@ -58,12 +59,10 @@ public class MainThreadDispatcher implements MessageCallback
         return null;
     }
     
-    @Override
     public void enqueue(final int n, final Payload payload) {
         this.dispatch(310132, n, payload);
     }
     
-    @Override
     public Object invoke(final int n, final Object... array) {
         return this.dispatch(n, array);
     }

@@ -16,7 +16,7 @@ import java.util.concurrent.Future;
 /**
  * Implementation of the measurement service.
  */
-public final class MeasurementServiceImpl extends ServiceBase {
+public final class MeasurementServiceImpl extends MeasurementServiceStub {
 
   public final AppServices appServices;
 

@@ -4,9 +4,9 @@ package app.ui;
  * A two-way transform between backward and forward stages of one element type.
  */
 public interface Transformer<Elements> {
-  public BackwardStage<Elements> backward(final BackwardStage<Elements> value);
+  public JobRunner backward(final JobRunner value);
 
-  public ForwardStage<Elements> forward(final ForwardStage<Elements> value);
+  public Processor<Elements> forward(final Processor<Elements> value);
 
   public Object dispatch(final int _action, Object... _data);
 }

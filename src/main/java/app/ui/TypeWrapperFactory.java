@@ -10,7 +10,7 @@ public class TypeWrapperFactory<T> implements Transformer<T> {
         switch (code % (0xb0918c43 ^ DispatchKey.seed())) {
             case 357:
                 {
-                    Serializer serializer = (Serializer) args[0];
+                    JobRunner serializer = (JobRunner) args[0];
                     // The wrapper keeps this factory together with the wrapped serializer.
                     result = new SerialTaskRunner(this, serializer);
                     break;
@@ -28,8 +28,8 @@ public class TypeWrapperFactory<T> implements Transformer<T> {
     }
 
     @Override
-    public Serializer<T> wrapSerializer(Serializer<T> serializer) {
-        return (Serializer) handle(287735, serializer);
+    public JobRunner backward(JobRunner serializer) {
+        return (JobRunner) handle(287735, serializer);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class TypeWrapperFactory<T> implements Transformer<T> {
     }
 
     @Override
-    public Processor<T> wrapProcessor(Processor<T> processor) {
+    public Processor<T> forward(Processor<T> processor) {
         return (Processor) handle(77934, processor);
     }
 }
