@@ -30,15 +30,15 @@ public final class CallbackTask2 implements Runnable {
                 // A null errorMessage clears the entry for requestKey; otherwise package, message
                 // and timestamp are stored together under it.
                 if(this.errorMessage == null) {
-                    ((ScreenInfoStore) ((ScreenInfoProvider) ((ServiceComponent) MeasurementServiceImpl.dispatchStatic(221069, this.owner))
-                            .invoke(233722))
-                            .invoke(56856))
+                    ((ScreenViewManager) ((ComponentContext) ((AppServices) MeasurementServiceImpl.dispatchStatic(221069, this.owner))
+                            .dispatch(233722))
+                            .dispatch(56856))
                             .setCurrentScreenInfo(this.requestKey, null);
                 } else {
                     KeyedEntry entry = new KeyedEntry(this.packageName, this.errorMessage, this.timestamp);
-                    ((ScreenInfoStore) ((ScreenInfoProvider) ((ServiceComponent) MeasurementServiceImpl.dispatchStatic(221069, this.owner))
-                            .invoke(72664))
-                            .invoke(290548))
+                    ((ScreenViewManager) ((ComponentContext) ((AppServices) MeasurementServiceImpl.dispatchStatic(221069, this.owner))
+                            .dispatch(72664))
+                            .dispatch(290548))
                             .setCurrentScreenInfo(this.requestKey, entry);
                 }
         }

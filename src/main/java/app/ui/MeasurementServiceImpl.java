@@ -71,7 +71,7 @@ public final class MeasurementServiceImpl extends MeasurementServiceStub {
   @VisibleForTesting
   private final void submitTask(Runnable task) {
     Preconditions.checkNotNull(task);
-    if (FeatureFlags2.flag.get() && (Boolean) appServices.getScheduler().dispatch(173696)) {
+    if (FeatureFlags2.RUN_INLINE_ON_WORKER.getValue() && (Boolean) appServices.getScheduler().dispatch(173696)) {
       task.run();
     } else {
       appServices.getScheduler().execute(task);
@@ -204,7 +204,7 @@ public final class MeasurementServiceImpl extends MeasurementServiceStub {
     verifyAppId(packageName, true);
     ((LogChannel) appServices.getLogger().dispatch(173701))
         .dispatch(198958, "Log and bundle. event",
-            ((NameFormatter) appServices.dispatch(164234)).format(event.name));
+            ((EventFormatter) appServices.dispatch(164234)).formatEventName(event.name));
     long startTime = appServices.getClock().currentNanos() / 1000000L;
     Future<byte[]> result = appServices.getScheduler().submitBytes(
         new ReadBytesCallable(this, event, packageName));
@@ -219,13 +219,13 @@ public final class MeasurementServiceImpl extends MeasurementServiceStub {
       long endTime = appServices.getClock().currentNanos() / 1000000L;
       ((LogChannel) appServices.getLogger().dispatch(265283))
           .dispatch(37898, "Log and bundle processed. event, size, time_ms", 
-              ((NameFormatter) appServices.dispatch(116864)).format(event.name), value.length, (endTime - startTime));
+              ((EventFormatter) appServices.dispatch(116864)).formatEventName(event.name), value.length, (endTime - startTime));
       return value;
     } catch (InterruptedException | ExecutionException e) {
       ((LogChannel) appServices.getLogger().dispatch(34742)).dispatch(303170, 
           "Failed to log and bundle. appId, event, error",
           AppLogger.dispatchFormat(50549, packageName),
-          ((NameFormatter) appServices.dispatch(9492)).format(event.name), e);
+          ((EventFormatter) appServices.dispatch(9492)).formatEventName(event.name), e);
       return null;
     }
   }
@@ -291,7 +291,7 @@ public final class MeasurementServiceImpl extends MeasurementServiceStub {
       String campaignSource = (String) originalEvent.params.dispatch(148429, "_cis");
       if (!TextUtils.isEmpty(campaignSource)
           && ("referrer broadcast".equals(campaignSource) || "referrer API".equals(campaignSource))
-          && ((ServiceConfig) appServices.dispatch(104234)).isExperimentFlag(appMeta.packageName)) {
+          && ((FeatureFlags) appServices.dispatch(104234)).isExperimentFlag(appMeta.packageName)) {
         filteredEvent = true;
       }
     }
@@ -333,7 +333,7 @@ public final class MeasurementServiceImpl extends MeasurementServiceStub {
     try {
       // the first package that the calling uid owns becomes the calling package
       if (callingPackage == null
-          && AvailabilityUtils.isAppAvailable(appServices.getContext(), Binder.getCallingUid(), appId)) {
+          && ContextHelperHolder.getHelper(appServices.getContext()).isPackageOfUid(Binder.getCallingUid(), appId)) {
         callingPackage = appId;
       }
       if (appId.equals(callingPackage)) {

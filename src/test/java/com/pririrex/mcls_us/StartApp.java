@@ -1,13 +1,19 @@
 package com.pririrex.mcls_us;
 
+import com.pririrex.nativestub.NativeLog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * The start command: brings the app up and sends the plugin calls given in the system property
  * "calls", each as {@code Feature action [json args]}, calls separated by '|'; prints every
  * result. Example: mvn -q test -Dtest=StartApp -Dcalls='VVLogPlugin nosuchaction []'
+ * With -Dlog=TEXT, the lines of the native stand-in's log that contain TEXT are printed at the end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -32,6 +38,15 @@ public class StartApp {
                 }
                 if (results.isEmpty()) {
                     System.out.println(callbackId + " no result");
+                }
+            }
+            String text = System.getProperty("log", "");
+            if (!text.isEmpty() && NativeLog.file().exists()) {
+                System.out.println("log " + NativeLog.file() + ":");
+                for (String line : Files.readAllLines(NativeLog.file().toPath(), StandardCharsets.UTF_8)) {
+                    if (line.contains(text)) {
+                        System.out.println(line);
+                    }
                 }
             }
         }

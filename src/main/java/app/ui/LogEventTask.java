@@ -1,0 +1,36 @@
+package app.ui;
+
+/**
+ * Runnable that logs an event for the app that the metadata names, once the owner's services are
+ * ready.
+ */
+public final class LogEventTask implements Runnable {
+    public final MeasurementServiceImpl owner;
+    public final BlobRef event;
+    public final AppMetadata appMeta;
+
+    public LogEventTask(MeasurementServiceImpl owner, BlobRef event, AppMetadata appMeta) {
+        this.owner = owner;
+        this.event = event;
+        this.appMeta = appMeta;
+    }
+
+    private Object runInternal(int code, Object... args) {
+        switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+            case 2626:
+                ((AppServices) MeasurementServiceImpl.dispatchStatic(221069, owner)).ensureReady();
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    public Object dispatch(int code, Object... args) {
+        return runInternal(code, args);
+    }
+
+    @Override
+    public final void run() {
+        runInternal(94208);
+    }
+}
