@@ -5,6 +5,8 @@ import android.support.annotation.BinderThread;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.GoogleSignatureVerifier;
+import com.google.android.gms.common.util.UidVerifier;
 import com.google.android.gms.common.util.VisibleForTesting;
 
 import java.util.ArrayList;
@@ -317,8 +319,8 @@ public final class MeasurementServiceImpl extends MeasurementServiceStub {
         if (callerChecked == null) {
           callerChecked = Boolean.valueOf(
               "com.google.android.gms".equals(callingPackage)
-              || PackageChecker.isGoogleSigned(appServices.getContext(), Binder.getCallingUid())
-              || PackageManagerWrapper.getInstance(appServices.getContext()).isAllowedUid(Binder.getCallingUid()));
+              || UidVerifier.isGooglePlayServicesUid(appServices.getContext(), Binder.getCallingUid())
+              || GoogleSignatureVerifier.getInstance(appServices.getContext()).isUidGoogleSigned(Binder.getCallingUid()));
         }
         if (callerChecked.booleanValue()) {
           return;
