@@ -674,4 +674,21 @@ public final class AttrIds13 {
  };
  styleable34 = tempAh;
  }
+
+    /** Attribute sets and indexes taken from the resources the build generates. */
+    public static final int[] popupWindow = R.styleable.PopupWindow;
+    public static final int popupWindowBackground = R.styleable.PopupWindow_android_popupBackground;
+    public static final int popupWindowOverlapAnchor = R.styleable.PopupWindow_overlapAnchor;
+    public static final int[] ViewBackgroundHelper = R.styleable.ViewBackgroundHelper;
+    public static final int android_background = R.styleable.ViewBackgroundHelper_android_background;
+    public static final int backgroundTint = R.styleable.ViewBackgroundHelper_backgroundTint;
+    public static final int backgroundTintMode = R.styleable.ViewBackgroundHelper_backgroundTintMode;
+    public static final int[] textViewAttrs = R.styleable.AppCompatTextHelper;
+    public static final int drawableStart = R.styleable.AppCompatTextHelper_android_drawableStart;
+    public static final int drawableEnd = R.styleable.AppCompatTextHelper_android_drawableEnd;
+    public static final int[] STYLEABLE = R.styleable.ActionBar;
+    public static final int LAYOUT_SIZE = R.styleable.ActionBar_height;
+    public static final int[] LAYOUT_STYLEABLE = R.styleable.LinearLayoutCompat_Layout;
+    public static final int WEIGHT = R.styleable.LinearLayoutCompat_Layout_android_layout_weight;
+    public static final int GRAVITY = R.styleable.LinearLayoutCompat_Layout_android_layout_gravity;
 }

@@ -2,7 +2,10 @@ package app.ui;
 
 public abstract class BaseDispatcher {
   /**
-   * Subclasses route every operation through one integer id with untyped arguments.
+   * Subclasses route every operation through one integer id with untyped arguments; ids that no
+   * subclass handles end here and give null.
    */
-  public abstract Object invoke(int id, Object... args);
+  public Object invoke(int id, Object... args) {
+    return null;
+  }
 }

@@ -689,6 +689,7 @@ public class CallResult extends AsyncTask {
                 }
 
                 httpsURLConnection.setRequestMethod("POST");
+                httpsURLConnection.setDoOutput(true);
                 httpsURLConnection.setConnectTimeout(5000);
                 httpsURLConnection.setReadTimeout(60000);
                 connectionType = (Integer) NetworkAdapter.dispatch(243171, this.context);

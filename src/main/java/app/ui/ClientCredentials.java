@@ -33,7 +33,7 @@ public class ClientCredentials {
      * is handed out, so callers can change its entries.
      */
     private Object dispatchField(int n, Object... array){
-        switch (n % DispatchKey.value()) {
+        switch (n % (0xb0918c43 ^ DispatchKey.value())) {
             case 1:
                 return this.alias;
             case 2:

@@ -12,7 +12,7 @@ public class DataSourceAdapter extends ThreadBoundHolder {
      * ThreadBoundHolder.
      */
     private Object dispatchSource(int n, Object... array){
-        final int n2 = n %= DispatchKey.value();
+        final int n2 = n %= (0xb0918c43 ^ DispatchKey.value());
         if (n2 == 2) {
             return this.source.newArray(4);
         }

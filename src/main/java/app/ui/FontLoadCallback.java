@@ -17,7 +17,7 @@ public class FontLoadCallback extends TypefaceCallbackBase {
     }
 
     private Object dispatchTypeface(int n, Object... array){
-        final int n2 = n %= DispatchKey.value();
+        final int n2 = n %= (0xb0918c43 ^ DispatchKey.value());
         if (n2 == 3) {
             final int intValue = (int) array[0];
         }

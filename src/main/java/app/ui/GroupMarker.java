@@ -5,6 +5,6 @@ import android.support.annotation.RestrictTo;
 /**
  * An empty marker class usable only within the library group.
  */
-@RestrictTo(RestrictScope.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class GroupMarker {
 }

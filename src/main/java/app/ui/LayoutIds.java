@@ -13,4 +13,7 @@ public final class LayoutIds {
 	public static final int LAYOUT_SMALL_N = 2131427379;
 	public static final int LAYOUT_SMALL_S = 2131427378;
 	public static final int LAYOUT_SMALL_T = 2131427371;
+
+    /** Layout of one bottom navigation item. */
+    public static final int menuItemView = R.layout.design_bottom_navigation_item;
 }

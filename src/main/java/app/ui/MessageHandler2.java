@@ -17,7 +17,7 @@ public class MessageHandler2 extends PendingResultBase {
     }
 
     private Object dispatchHandler(int n, Object... array){
-        final int n2 = n = n % DispatchKey.value();
+        final int n2 = n = n % (0xb0918c43 ^ DispatchKey.value());
         if (n2 == 15) {
             // The status itself becomes the result, so it must also be a ResultInfo or
             // createResult throws ClassCastException.

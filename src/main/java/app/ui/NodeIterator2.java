@@ -21,7 +21,7 @@ public final class NodeIterator2 implements Iterator {
 
     @SuppressWarnings("all")
     private Object dispatchIterator(int n, Object... array){
-        switch (n % DispatchKey.value()) {
+        switch (n % (0xb0918c43 ^ DispatchKey.value())) {
             case 1764:
                 return this.nextNode != this.sentinel;
             case 2093:
@@ -80,7 +80,7 @@ public final class NodeIterator2 implements Iterator {
      * value set. Key 8 builds an iterator over the map in array[0].
      */
     public static Object dispatchFactory(int n, Object... array){
-        final int n2 = n %= DispatchKey.value();
+        final int n2 = n %= (0xb0918c43 ^ DispatchKey.value());
         Object recycle;
         if (n2 != 4) {
             if (n2 != 5) {

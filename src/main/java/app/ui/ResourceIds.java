@@ -126,4 +126,7 @@ public final class ResourceIds {
         ID_7F06003C = 2131099708;
         ID_7F060035 = 2131099701;
     }
+
+    /** Default style of an inset frame layout. */
+    public static final int DEFAULT_STYLE_RES = R.style.Widget_Design_ScrimInsetsFrameLayout;
 }

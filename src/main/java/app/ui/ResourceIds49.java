@@ -20,4 +20,9 @@ public final class ResourceIds49 {
    public static final int resourceIdV = 2131427381;
    public static final int resourceIdD = 2131427383;
    public static final int resourceIdLowerC = 2131427374;
+
+    /** Layouts of a decorated media notification. */
+    public static final int compactLayout = R.layout.notification_template_big_media_narrow_custom;
+    public static final int expandedLayout = R.layout.notification_template_big_media_custom;
+    public static final int customContentLayout = R.layout.notification_template_media_custom;
 }

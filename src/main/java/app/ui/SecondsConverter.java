@@ -6,7 +6,7 @@ public final class SecondsConverter {
     public static Pattern pattern;
 
     public static Object dispatchSeconds(int n, Object... array) {
-        final int n2 = n %= DispatchKey.value();
+        final int n2 = n %= (0xb0918c43 ^ DispatchKey.value());
         if (n2 == 2) {
             final int intValue = (int) array[0];
             // -1 passes through unchanged. Other values truncate toward zero, e.g. 2500 → 2 and

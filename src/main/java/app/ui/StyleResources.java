@@ -291,4 +291,7 @@ public final class StyleResources {
     public static final int resourceId7f04006d = 2130968685;
     public static final int resourceId7f040057 = 2130968663;
 
+    /** Theme attributes of popup menus and their drop-down lists. */
+    public static final int defaultPopupStyle = R.attr.popupMenuStyle;
+    public static final int resourceIdMt = R.attr.dropDownListViewStyle;
 }

@@ -39,7 +39,7 @@ public final class ViewConfigurationCompat {
     }
 
     public static Object dispatchConfig(int n, Object... array){
-        final int n2 = n %= DispatchKey.value();
+        final int n2 = n %= (0xb0918c43 ^ DispatchKey.value());
         switch (n2) {
             case 3:
                 final ViewConfiguration viewConfiguration = (ViewConfiguration) array[0];

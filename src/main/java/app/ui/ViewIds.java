@@ -105,4 +105,20 @@ public final class ViewIds {
     public static final int VIEW_ID_93 = 2131296457;
     public static final int VIEW_ID_94 = 2131296283;
     public static final int VIEW_ID_95 = 2131296422;
+
+    /** View tags and view ids taken from the resources the build generates. */
+    public static final int transformTag = R.id.transition_transform;
+    public static final int matrixStateTag = R.id.parent_matrix;
+    public static final int mirrorOverlayTag = R.id.ghost_view;
+    public static final int viewId04 = R.id.save_scale_type;
+    public static final int viewId35 = R.id.save_image_matrix;
+    public static final int viewId01 = R.id.transition_position;
+    public static final int transitionPosition = R.id.transition_position;
+    public static final int icon = R.id.icon;
+    public static final int largeLabel = R.id.largeLabel;
+    public static final int smallLabel = R.id.smallLabel;
+    public static final int coordinator = R.id.coordinator;
+    public static final int designBottomSheet = R.id.design_bottom_sheet;
+    public static final int touchOutside = R.id.touch_outside;
+    public static final int backgroundView = R.id.status_bar_latest_event_content;
 }

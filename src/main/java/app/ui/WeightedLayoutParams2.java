@@ -67,7 +67,7 @@ public class WeightedLayoutParams2 extends ViewGroup.MarginLayoutParams {
     public WeightedLayoutParams2(Context c, AttributeSet attrs) {
         super(c, attrs);
         TypedArray a =
-                c.obtainStyledAttributes(attrs, AttrIds13.STYLEABLE);
+                c.obtainStyledAttributes(attrs, AttrIds13.LAYOUT_STYLEABLE);
         weight = a.getFloat(AttrIds13.WEIGHT, 0);
         gravity = a.getInt(AttrIds13.GRAVITY, -1);
         // Must follow the last read, because a recycled TypedArray cannot be read again.

@@ -2,6 +2,7 @@ package com.pririrex.mcls_us;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +68,11 @@ public class AppHost implements AutoCloseable {
     private int callbackCounter;
 
     public AppHost() throws Exception {
+        // Robolectric leaves the native library folder unset; Android always has one.
+        Application app = RuntimeEnvironment.getApplication();
+        File libs = new File(app.getFilesDir().getParentFile(), "lib");
+        libs.mkdirs();
+        app.getApplicationInfo().nativeLibraryDir = libs.getPath();
         startProviders();
         controller = Robolectric.buildActivity(M2490Activity.class).setup();
         activity = controller.get();
