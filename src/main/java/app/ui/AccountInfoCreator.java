@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Creator that reads {@link AccountInfo} instances from parcels.
+ * Creator that reads {@link ResolveAccountRequest} instances from parcels.
  */
 public final class AccountInfoCreator implements Parcelable.Creator {
 
@@ -14,7 +14,7 @@ public final class AccountInfoCreator implements Parcelable.Creator {
     // labels must change together.
     switch (opcode % (0xb0918c43 ^ DispatchKey.value())) {
       case 2089:
-        return new AccountInfo[((Integer) parms[0]).intValue()];
+        return new ResolveAccountRequest[((Integer) parms[0]).intValue()];
 
       case 1112:
         Parcel parcel = (Parcel) parms[0];
@@ -22,7 +22,7 @@ public final class AccountInfoCreator implements Parcelable.Creator {
         int accountVersionCode455 = 0;
         Account account = null;
         int sessionId455 = 0;
-        SignInAccount signInAccount = null;
+        GoogleSignInAccount signInAccount = null;
         // Fields may arrive in any order, and any absent field keeps its default of 0 or null.
         while (parcel.dataPosition() < parcelEndPos) {
           // Every branch must move dataPosition forward, or this loop never ends.
@@ -39,7 +39,7 @@ public final class AccountInfoCreator implements Parcelable.Creator {
               break;
             case 0x4:
               signInAccount =
-                  ParcelReader.createParcelable(parcel, paramStartPos, SignInAccount.CREATOR);
+                  ParcelReader.createParcelable(parcel, paramStartPos, GoogleSignInAccount.CREATOR);
               break;
             default:
               ParcelReader.invoke(180066, parcel, paramStartPos);
@@ -49,7 +49,7 @@ public final class AccountInfoCreator implements Parcelable.Creator {
         ParcelReader.invoke(296893, parcel, parcelEndPos);
         // Both int fields are set by their field id, not by the order they are read, so ids 1 and
         // 3 must not be swapped.
-        return new AccountInfo(accountVersionCode455, account, sessionId455, signInAccount);
+        return new ResolveAccountRequest(accountVersionCode455, account, sessionId455, signInAccount);
     }
     return null;
   }

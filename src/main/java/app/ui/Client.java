@@ -2,12 +2,26 @@ package app.ui;
 
 import android.content.Intent;
 
+import com.google.android.gms.common.internal.IAccountAccessor;
+
+import java.util.Set;
+
 /**
  * A client of one remote service API, as the API manager drives it: connection state,
  * disconnection, the features it offers and whether it needs a signed-in account.
  */
-public interface Client {
+public interface Client extends KeepMarker {
     Object dispatch(int code, Object... args);
+
+    /**
+     * Starts connecting to the remote service; the callbacks hear the outcome.
+     */
+    void connect2(ConnectionProgressCallbacks callbacks);
+
+    /**
+     * Hands the client the signed-in account's accessor and the scopes granted to it.
+     */
+    void onAccountAccessor(IAccountAccessor accessor, Set<AccountInfo> scopes);
 
     boolean isConnected();
 

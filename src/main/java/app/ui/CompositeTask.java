@@ -13,7 +13,7 @@ public final class CompositeTask extends PendingResultBase {
     public boolean finished;
     public boolean cancelled2;
 
-    public CompositeTask(List<Command<?>> tasks, ApiClient client) {
+    public CompositeTask(List<Command<?>> tasks, GoogleApiClient client) {
         super(client);
         this.remaining = tasks.size();
         this.tasks = new Command[this.remaining];
@@ -31,7 +31,7 @@ public final class CompositeTask extends PendingResultBase {
         }
     }
 
-    public CompositeTask(List list, ApiClient client, LoadStateHandler handler) {
+    public CompositeTask(List list, GoogleApiClient client, LoadStateHandler handler) {
         this(list, client);
     }
 

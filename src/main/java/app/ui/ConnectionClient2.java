@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.util.VisibleForTesting;
 
 import java.util.Set;
@@ -165,5 +166,15 @@ public abstract class ConnectionClient2<T extends IInterface> extends ServiceCli
     @KeepForSdk
     public Set<AccountInfo> getImpliedScopes(@NonNull Set<AccountInfo> set) {
         return (Set) dispatchState(132666, set);
+    }
+
+    @Override
+    public void connect2(@NonNull ConnectionProgressCallbacks callbacks) {
+        connectService(callbacks);
+    }
+
+    @Override
+    public void onAccountAccessor(IAccountAccessor accessor, Set<AccountInfo> scopes) {
+        getRemoteService(accessor, scopes);
     }
 }

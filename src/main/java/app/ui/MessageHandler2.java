@@ -5,23 +5,22 @@ import android.os.Looper;
 import com.google.android.gms.common.annotation.KeepForSdk;
 
 @KeepForSdk
-public class MessageHandler2 extends PendingResultBase {
+public class MessageHandler2 extends PendingResultBase<Status> {
 
     @Deprecated
     public MessageHandler2(Looper looper) {
         super(looper);
     }
 
-    public MessageHandler2(ApiClient apiClient) {
+    public MessageHandler2(GoogleApiClient apiClient) {
         super(apiClient);
     }
 
     private Object dispatchHandler(int n, Object... array){
         final int n2 = n = n % (0xb0918c43 ^ DispatchKey.value());
         if (n2 == 15) {
-            // The status itself becomes the result, so it must also be a ResultInfo or
-            // createResult throws ClassCastException.
-            return (StatusInfo) array[0];
+            // The status itself becomes the result.
+            return (Status) array[0];
         }
         return super.dispatch(n, array);
     }
@@ -32,7 +31,7 @@ public class MessageHandler2 extends PendingResultBase {
     }
 
     @Override
-    public ResultInfo createResult(StatusInfo status) {
-        return (ResultInfo)dispatchHandler(31595, status);
+    public Status createResult(Status status) {
+        return (Status)dispatchHandler(31595, status);
     }
 }

@@ -5,10 +5,10 @@ import java.util.List;
 
 public final class QueryRegistry {
 
-    public ApiClient mContext;
+    public GoogleApiClient mContext;
     public List<Command<?>> mQueries;
 
-    public QueryRegistry(ApiClient context) {
+    public QueryRegistry(GoogleApiClient context) {
         mQueries = new ArrayList<Command<?>>();
         mContext = context;
     }

@@ -4,9 +4,9 @@ package app.ui;
  * Runnable that hands the held search view to a static dispatch on SearchAutoComplete.
  */
 public class SearchCompleteRunner implements Runnable {
-    public final ClickTargets.SearchAutoComplete searchView;
+    public final ListController.SearchAutoComplete searchView;
 
-    public SearchCompleteRunner(ClickTargets.SearchAutoComplete searchAutoComplete) {
+    public SearchCompleteRunner(ListController.SearchAutoComplete searchAutoComplete) {
         this.searchView = searchAutoComplete;
     }
 
@@ -14,7 +14,7 @@ public class SearchCompleteRunner implements Runnable {
         int selector = action % (0xb0918c43 ^ XorShiftRandom.nextInt());
         // Only this selector acts; every other one returns null without touching searchView.
         if (selector == 2626) {
-            ClickTargets.SearchAutoComplete.staticDispatch(274763, this.searchView);
+            ListController.SearchAutoComplete.staticDispatch(274763, this.searchView);
         }
         return null;
     }

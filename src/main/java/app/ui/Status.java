@@ -64,6 +64,8 @@ public class Status implements Result, Parcelable {
         switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 2:
                 return statusCode;
+            case 5:
+                return statusCode == StatusCodes.CANCELED;
             case 7:
                 return statusCode <= 0;
             default:

@@ -4,6 +4,7 @@ package app.ui;
  * Holds its owning ListItem, which is fixed at construction.
  */
 public class ValueHolder implements Marker4 {
+    public static int value;
     public boolean attached;
     public final ListItem owner;
 

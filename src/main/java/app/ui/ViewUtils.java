@@ -87,4 +87,9 @@ public class ViewUtils {
         }
         return null;
     }
+
+    // Posts the runnable (args[1]) on the view's (args[0]) next animation frame; Cleaner holds the call.
+    public static Object postDelayed(int opcode, Object... args) {
+        return Cleaner.dispatch(opcode, args);
+    }
 }
