@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-public class ClickableViewHolder extends ViewHolderBase {
+public class ClickableViewHolder extends BaseDispatcher6 {
     public final AccessHelper host;
 
     public ClickableViewHolder(AccessHelper host, View itemView) {
@@ -11,7 +11,7 @@ public class ClickableViewHolder extends ViewHolderBase {
     }
 
     /**
-     * Answers state queries by consulting the host. Keys not handled here go to ViewHolderBase.
+     * Answers state queries by consulting the host. Keys not handled here go to BaseDispatcher6.
      */
     private Object resolveState(int id, Object... args) {
         int key = id % (0xb0918c43 ^ XorShiftRandom.nextInt());
