@@ -31,7 +31,7 @@ public class ForwardIterator<K, V> implements Iterator<Map.Entry<K, V>>, ResultS
             throw new NoSuchElementException();
         }
         LinkedEntry<K, V> result = upcoming;
-        upcoming = result == last ? null : result.next;
+        upcoming = result == last ? null : step(result);
         return result;
     }
 
@@ -43,10 +43,20 @@ public class ForwardIterator<K, V> implements Iterator<Map.Entry<K, V>>, ResultS
             return;
         }
         if (removed == last) {
-            last = last.previous;
+            last = stepBack(last);
         }
         if (removed == upcoming) {
-            upcoming = removed == last ? null : removed.next;
+            upcoming = removed == last ? null : step(removed);
         }
+    }
+
+    /** The entry after {@code entry} in the walk's direction. */
+    protected LinkedEntry<K, V> step(LinkedEntry<K, V> entry) {
+        return entry.next;
+    }
+
+    /** The entry before {@code entry} in the walk's direction. */
+    protected LinkedEntry<K, V> stepBack(LinkedEntry<K, V> entry) {
+        return entry.previous;
     }
 }

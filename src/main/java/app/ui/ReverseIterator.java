@@ -1,52 +1,22 @@
 package app.ui;
 
-import java.util.Iterator;
-import java.util.Map;
-import java.util.NoSuchElementException;
-
 /**
  * Walks the entries of a WeakIterableMap from the newest entry to the oldest, up to the last entry that was there when it
- * began. Entries removed meanwhile are skipped rather than breaking the walk.
+ * began: a ForwardIterator that steps the other way.
  */
-public class ReverseIterator<K, V> implements Iterator<Map.Entry<K, V>>, ResultSink<K, V> {
-
-    /** The entry next() returns, or null when the walk is over. */
-    public LinkedEntry<K, V> upcoming;
-    /** The last entry of the walk. */
-    public LinkedEntry<K, V> last;
+public class ReverseIterator<K, V> extends ForwardIterator<K, V> {
 
     public ReverseIterator(LinkedEntry<K, V> start, LinkedEntry<K, V> end) {
-        this.upcoming = start;
-        this.last = end;
+        super(start, end);
     }
 
     @Override
-    public boolean hasNext() {
-        return upcoming != null;
+    protected LinkedEntry<K, V> step(LinkedEntry<K, V> entry) {
+        return entry.previous;
     }
 
     @Override
-    public Map.Entry<K, V> next() {
-        if (upcoming == null) {
-            throw new NoSuchElementException();
-        }
-        LinkedEntry<K, V> result = upcoming;
-        upcoming = result == last ? null : result.previous;
-        return result;
-    }
-
-    @Override
-    public void attach(LinkedEntry<K, V> removed) {
-        if (removed == last && removed == upcoming) {
-            upcoming = null;
-            last = null;
-            return;
-        }
-        if (removed == last) {
-            last = last.next;
-        }
-        if (removed == upcoming) {
-            upcoming = removed == last ? null : removed.previous;
-        }
+    protected LinkedEntry<K, V> stepBack(LinkedEntry<K, V> entry) {
+        return entry.next;
     }
 }
