@@ -8,7 +8,7 @@ import android.view.View;
  * checks allow it.
  */
 public class AccessibilityBridge
-        extends AccessibilityDelegateBase {
+        extends AccessibilityDelegateCompat {
 
     public final HostProvider host;
 
@@ -16,25 +16,25 @@ public class AccessibilityBridge
         host = idCodeValue;
     }
 
-    private Object dispatch(int id, Object... args) {
+    private Object dispatchItem(int id, Object... args) {
         Object id0 = null;
         id = id % (0XB0918C43 ^ KeySeed.nextInt());
 
         switch (id) {
             case 27: {
-                super.invoke(50555, ((View) args[0]), (NodeInfo) args[1]);
+                super.dispatch(50555, ((View) args[0]), (NodeInfoCompat) args[1]);
                 if (!(Boolean) host.invoke(72636) && host.provider.invoke(
                         91636) != null) {
                     ((ItemLookup) host.provider.invoke(180060)).invoke(
                             271688, ((View) args[0]),
-                            (NodeInfo) args[1]);
+                            (NodeInfoCompat) args[1]);
                 }
                 break;
             }
 
             // If the base delegate reports the action handled, the item lookup is not consulted.
             case 30:
-                if (((boolean) super.invoke(82138, ((View) args[0]), ((int) args[1]),
+                if (((boolean) super.dispatch(82138, ((View) args[0]), ((int) args[1]),
                         ((Bundle) args[2])))) {
                     id0 = true;
                     break;
@@ -50,13 +50,13 @@ public class AccessibilityBridge
 
             default:
                 // Any other key goes straight to the base delegate.
-                id0 = super.invoke(id, args);
+                id0 = super.dispatch(id, args);
         }
         return id0;
     }
 
     @Override
-    public Object invoke(int no, Object... args) {
-        return dispatch(no, args);
+    public Object dispatch(int no, Object... args) {
+        return dispatchItem(no, args);
     }
 }

@@ -8,17 +8,17 @@ public class ActionBarWrapper extends EventHandler2 {
     /**
      * The wrapper handles only the single case below. Every other index goes to the parent.
      */
-    private Object dispatch(int id ,Object... array)
+    public Object dispatch(int id ,Object... array)
     {
         int index = id%(0xb0918c43^XorShiftRandom.nextInt());
         switch (index) {
             case 371:
                 AnimatorSetHost pool = (AnimatorSetHost)array[0];
-                // The view is prepared before the wrapper is handed to the pool, so the pool never
-                // holds it before those two calls finish.
+                // At the transition's end the view's alpha is restored, then this listener is
+                // removed from the transition.
                 ViewHelper2.dispatchStatic(138963,view,1.0f);
                 ViewHelper2.dispatchStatic(249485,view);
-                pool.attach(this);
+                pool.removeListener(this);
                 break;
             default:
 

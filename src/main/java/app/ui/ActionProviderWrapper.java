@@ -9,7 +9,7 @@ import android.view.MenuItem;
  * to at most one listener.
  */
 public class ActionProviderWrapper extends BaseActionProviderWrapper implements ActionProvider.VisibilityListener {
-    public ProviderVisibilityListener listener;
+    public android.support.v4.view.ActionProvider.VisibilityListener listener;
     public final MenuItemWrapper provider;
 
     public ActionProviderWrapper(MenuItemWrapper provider, Context context, ActionProvider inner) {
@@ -37,7 +37,7 @@ public class ActionProviderWrapper extends BaseActionProviderWrapper implements 
                 return super.innerProvider.overridesItemVisibility();
 
             case 12: // HOST_SET_VISIBILITY_LISTENER
-                ProviderVisibilityListener listener = (ProviderVisibilityListener) args[0];
+                android.support.v4.view.ActionProvider.VisibilityListener listener = (android.support.v4.view.ActionProvider.VisibilityListener) args[0];
                 this.listener = listener;
                 // This wrapper is registered with the inner provider only while a listener is set;
                 // passing null unhooks it, so no further callbacks arrive.

@@ -3,13 +3,13 @@ package app.ui;
 import android.app.Activity;
 import android.os.Bundle;
 
-public final class ActivityInflater implements LifecycleAction {
-    public final CallbackHost owner;
+public final class ActivityInflater implements ViewBinder {
+    public final ViewPresenter owner;
     public final Activity activity;
     public final Bundle savedInstanceState;
     public final Bundle extras;
     
-    public ActivityInflater(CallbackHost owner, Activity activity, Bundle savedInstanceState, Bundle extras) {
+    public ActivityInflater(ViewPresenter owner, Activity activity, Bundle savedInstanceState, Bundle extras) {
         this.owner = owner;
         this.activity = activity;
         this.savedInstanceState = savedInstanceState;
@@ -19,10 +19,10 @@ public final class ActivityInflater implements LifecycleAction {
     private Object handleInflate(int opcode, Object... args) {
     	switch (opcode % (0xb0918c43 ^ XorShiftRandom.seed())) {
     	case 853: {
-    		LifecycleCallbacks target = (LifecycleCallbacks) args[0];
+    		FragmentLifecycle target = (FragmentLifecycle) args[0];
     		// The callbacks are resolved from the owner on each call. The activity, state and
     		// extras captured at construction are then passed to them.
-    		LifecycleCallbacks callbacks = (LifecycleCallbacks) CallbackHost.resolve(167395, owner);
+    		FragmentLifecycle callbacks = (FragmentLifecycle) ViewPresenter.dispatchStatic(167395, owner);
     		callbacks.onInflate(activity, savedInstanceState, extras);
     		break;
     	}

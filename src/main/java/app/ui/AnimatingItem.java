@@ -19,6 +19,8 @@ public class AnimatingItem {
 
     public Object dispatch(int code, Object... args) {
         switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+            case 8: // the position bound to, -1 while unbound
+                return position;
             case 10:
                 return itemViewType;
             case 26:
@@ -28,5 +30,9 @@ public class AnimatingItem {
             default:
                 return null;
         }
+    }
+
+    public Object invoke(int code, Object... args) {
+        return dispatch(code, args);
     }
 }

@@ -7,13 +7,10 @@ import android.support.annotation.NonNull;
 
 import com.google.android.gms.common.util.VisibleForTesting;
 
-import app.ui.DW;
 import app.ui.ApiKey;
 import app.ui.ConnectionResult;
 import app.ui.Result;
-import app.ui.QkM;
 import app.ui.TransformedResult;
-import app.ui.ouM;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -34,7 +31,7 @@ import javax.annotation.concurrent.GuardedBy;
 /**
  * Client that manages the connection to the configured APIs and the calls made through it.
  */
-public final class ApiClientImpl2 extends QkM implements BundleReceiver {
+public final class ApiClientImpl2 extends GoogleApiClient implements BundleReceiver {
     /**
      * The context to use for an ApiClient.
      */
@@ -155,7 +152,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                 return resumingClient.dispatch17(88464);
             case 44:
                 final ApiClientImpl2 owner = (ApiClientImpl2) payload[0];
-                final QkM signedOutClient = (QkM) payload[1];
+                final GoogleApiClient signedOutClient = (GoogleApiClient) payload[1];
                 final MessageHandler2 pendingHandler = (MessageHandler2)
                         payload[2];
                 final boolean ignoredFlag = (boolean) payload[3];
@@ -287,7 +284,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                 } else {
                     // The listeners are built before the client they watch exists, so they share
                     // an AtomicReference that is filled in once building finishes.
-                    final AtomicReference<QkM> clientReference =
+                    final AtomicReference<GoogleApiClient> clientReference =
                             new AtomicReference<>();
                     FailureListener failureListener =
                             new FailureListener(this,
@@ -296,7 +293,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                             new ClientStatusListener(this,
                                     clientReference, messageHandler);
 
-                    QkM newClient = (QkM) ((ApiClientBuilder) ((ApiClientBuilder) ((ApiClientBuilder)
+                    GoogleApiClient newClient = (GoogleApiClient) ((ApiClientBuilder) ((ApiClientBuilder) ((ApiClientBuilder)
                             new ApiClientBuilder(context)
                                     .addApi(ApiRegistry.api)
                                     .dispatch(164221, clientStatusListener))
@@ -307,7 +304,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                     // The reference is set before the new client's request is issued, so the
                     // listeners can see the client from their first callback.
                     clientReference.set(newClient);
-                    newClient.Qqj(205274);
+                    newClient.dispatch(205274);
                 }
                 return messageHandler;
             case 4:
@@ -461,7 +458,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                             BaseApiCall<?, ?> queuedCall =
                                     this.workQueue.remove();
                             this.unconsumedCalls.track(queuedCall);
-                            queuedCall.setErrorStatus(ouM.q);
+                            queuedCall.setErrorStatus(new Status(StatusCodes.INTERNAL_ERROR));
                         }
                         return executedCall;
                     } else {
@@ -703,7 +700,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                 }
 
             case 42: {
-                final QkM targetClient = (QkM) payload[0];
+                final GoogleApiClient targetClient = (GoogleApiClient) payload[0];
                 final MessageHandler2 resultHandler = (MessageHandler2)
                         payload[1];
                 final boolean reconnectFlag = (boolean)
@@ -847,7 +844,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                 // Calls queued before connecting are replayed in arrival order, and only then are
                 // the connected listeners told.
                 while (!workQueue.isEmpty()) {
-                    JuM(workQueue.remove());
+                    enqueue(workQueue.remove());
                 }
                 callbackDispatcher.notifyConnected(bundle);
                 return null;
@@ -867,7 +864,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
                 }
                 return null;
             default:
-                return super.Qqj(action, payload);
+                return super.dispatch(action, payload);
         }
     }
 
@@ -935,8 +932,12 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
         dispatch17(214789);
     }
 
-    @Override
     public Object Qqj(int request, Object... payload) {
+        return dispatch17(request, payload);
+    }
+
+    @Override
+    public Object dispatch(int request, Object... payload) {
         return dispatch17(request, payload);
     }
 
@@ -948,49 +949,49 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
 
     @Override
     @NonNull
-    public final ConnectionResult xuM(@NonNull ApiKey<?> key) {
+    public final ConnectionResult submit(@NonNull ApiKey<?> key) {
         return (ConnectionResult) dispatch17(161069, key);
     }
 
     @Override
-    public final Command<ouM> guM() {
-        return (Command<ouM>) dispatch17(63163);
+    public final Command<Status> getListenerRegistry() {
+        return (Command<Status>) dispatch17(63163);
     }
 
     @Override
-    public final Context LuM() {
+    public final Context getContext() {
         return (Context) dispatch17(91594);
     }
 
     @Override
-    public final Looper TuM() {
+    public final Looper getLooper() {
         return (Looper) dispatch17(15803);
     }
 
     @Override
-    public final void luM() {
+    public final void connect3() {
         dispatch17(312663);
     }
 
     @Override
     @NonNull
-    public final <C extends Client> C FuM(@NonNull ClientKey<C> key) {
+    public final <C extends Client> C getClient(@NonNull ClientKey<C> key) {
         return (C) dispatch17(296862, key);
     }
 
     @Override
-    public final boolean dyM(@NonNull ApiKey<?> key) {
+    public final boolean isSupported(@NonNull ApiKey<?> key) {
         return (boolean) dispatch17(101070, key);
     }
 
     @Override
     public final <A extends KeepMarker, R extends Result,
-            T extends BaseApiCall<R, A>> T auM(@NonNull T task) {
+            T extends BaseApiCall<R, A>> T execute(@NonNull T task) {
         return (T) dispatch17(243174, task);
     }
 
     @Override
-    public final <A extends KeepMarker, T extends BaseApiCall<? extends Result, A>> T JuM(@NonNull T task) {
+    public final <A extends KeepMarker, T extends BaseApiCall<? extends Result, A>> T enqueue(@NonNull T task) {
         return (T) dispatch17(53695, task);
     }
 
@@ -1001,7 +1002,7 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
     }
 
     @Override
-    public final boolean NyM(Feature apiFeature) {
+    public final boolean hasFeature(Feature apiFeature) {
         return (boolean) dispatch17(53706, apiFeature);
     }
 
@@ -1014,13 +1015,13 @@ public final class ApiClientImpl2 extends QkM implements BundleReceiver {
     }
 
     @Override
-    public final boolean jyM(@NonNull ApiKey<?> key) {
+    public final boolean canHandle(@NonNull ApiKey<?> key) {
         return (boolean) dispatch17(249497, key);
     }
 
     @Override
-    public final <L> DW<L> SuM(@NonNull L listener) {
-        return (DW<L>) dispatch17(6341, listener);
+    public final <L> ListenerHolder<L> createListenerHolder(@NonNull L listener) {
+        return (ListenerHolder<L>) dispatch17(6341, listener);
     }
 
     @GuardedBy("mLock")

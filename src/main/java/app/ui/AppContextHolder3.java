@@ -3,6 +3,9 @@ package app.ui;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 /**
  * The shared availability checker of the API manager and the service clients: one instance for
@@ -61,5 +64,20 @@ public class AppContextHolder3 extends ApiAvailability {
 
     public Object dispatch(int code, Object... args) {
         return dispatchInstance(code, args);
+    }
+
+    /** Whether the error may only mean that the services are being updated right now. */
+    public boolean isRecoverable(Context context, Integer errorCode) {
+        return GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(context, errorCode);
+    }
+
+    /** Registers a receiver that tells the callback when the services package is (re)installed. */
+    public GmsPackageReceiver createReceiver(Context context, Dispatcher24 callback) {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addDataScheme("package");
+        GmsPackageReceiver receiver = new GmsPackageReceiver(callback);
+        context.registerReceiver(receiver, filter);
+        receiver.dispatch(2, context);
+        return receiver;
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 public final class CascadingMenuPopup extends MenuPopup {
 
     public final MenuBuilder menu;
+    /** Set while a submenu is closed on hover, so that it closes at once. */
+    public boolean busy;
 
     public CascadingMenuPopup(Context context, MenuBuilder menu, View anchorView, int popupStyleAttr,
             int popupStyleRes, boolean overflowOnly) {

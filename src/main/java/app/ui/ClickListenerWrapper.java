@@ -9,9 +9,9 @@ import android.view.View;
 public class ClickListenerWrapper implements View.OnClickListener {
 
     public final View.OnClickListener listener;
-    public final ClickOwner owner;
+    public final AnimatedView owner;
 
-    public ClickListenerWrapper(ClickOwner owner, View.OnClickListener listener) {
+    public ClickListenerWrapper(AnimatedView owner, View.OnClickListener listener) {
         this.owner = owner;
         this.listener = listener;
     }
@@ -22,7 +22,7 @@ public class ClickListenerWrapper implements View.OnClickListener {
             case 2204:
                 view = (View)args[0];
                 this.listener.onClick(view);
-                this.owner.dispatch(78954, 1);
+                this.owner.invoke(78954, 1);
                 return null;
             default:
                 return null;

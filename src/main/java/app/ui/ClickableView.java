@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.view.SoundEffectConstants;
 
 public class ClickableView extends BaseView implements ViewContract {
-    public final ViewHost owner;
+    public final ViewDelegate owner;
     public final float[] center = new float[2];
 
-    public ClickableView(final ViewHost owner, Context context) {
+    public ClickableView(final ViewDelegate owner, Context context) {
         super(context, null, ViewStyles.defStyleAttr);
         this.owner = owner;
 
@@ -17,8 +17,8 @@ public class ClickableView extends BaseView implements ViewContract {
         setVisibility(VISIBLE);
         setEnabled(true);
 
-        TooltipHelper.setTooltip(107375, this, getContentDescription());
-        setOnTouchListener(new TouchListener(this, this, owner));
+        TooltipCompat.setTooltip(107375, this, getContentDescription());
+        setOnTouchListener(new ViewStateHandler(this, this, owner));
     }
 
     @SuppressWarnings("unchecked")

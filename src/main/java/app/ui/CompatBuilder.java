@@ -8,9 +8,11 @@ import android.support.v4.app.NotificationCompat;
  * extras reached through code 10.
  */
 public class CompatBuilder extends NotificationCompat.Builder {
+    public final Context context;
 
     public CompatBuilder(Context context, String channelId) {
         super(context, channelId);
+        this.context = context;
     }
 
     public Object dispatch(int code, Object... args) {

@@ -28,11 +28,11 @@ public final class ConnectionFactory extends AbstractClientBuilder {
 	}
 	
     @Override
-    public final ApiClient buildClient(Context context, Looper looper, ClientSettings2 settings,
+    public final Connector buildClient(Context context, Looper looper, ClientSettings2 settings,
                                         Object apiOptions, StateListener connectedListener,
                                         ConnectionFailedListener connectionFailedListener) {
 		// Arguments must keep the indexes createClient casts. apiOptions lands at arg[3] and must
 		// be a SettingsSnapshot or null.
-		return (ApiClient)createClient(224221, context, looper, settings, apiOptions, connectedListener, connectionFailedListener);
+		return (Connector)createClient(224221, context, looper, settings, apiOptions, connectedListener, connectionFailedListener);
     }
 }

@@ -24,8 +24,8 @@ public class DelayedPostRunnable implements Runnable {
 
                     // The host's pending callback is removed before this runnable and the handler
                     // go to Cleaner.
-                    this.host.handler.removeCallbacks(this.host.pendingRunnable);
-                    Cleaner.invoke(230622, this.host.handler, this);
+                    this.host.view.removeCallbacks(this.host.pendingRunnable);
+                    Cleaner.invoke(230622, this.host.view, this);
                 }
                 break;
             default:

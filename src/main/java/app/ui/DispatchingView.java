@@ -8,12 +8,12 @@ public class DispatchingView extends StateCallback2 {
     public static final int KIND_NONE = 0;
 
     @Override
-    public void setState(Object o, int i) {
+    public void onStateChanged(Object o, int i) {
         dispatch(192641, o, i);
     }
 
     @Override
-    public void clearState(Object o) {
+    public void onDismiss(Object o) {
         dispatch(31584, o);
     }
 
@@ -22,24 +22,24 @@ public class DispatchingView extends StateCallback2 {
         int index = number % (0xb0918c43 ^ KeyProvider.nextInt());
         switch (index) {
             case 1: {
-                ClickOwner tgm = (ClickOwner) arrays[0];
+                AnimatedView tgm = (AnimatedView) arrays[0];
                 int state = (Integer) arrays[1];
                 break;
             }
             case 2: {
-                ClickOwner tgm = (ClickOwner) arrays[0];
+                AnimatedView tgm = (AnimatedView) arrays[0];
                 break;
             }
             case 3: {
                 Object tgm = (Object) arrays[0];
                 int state = (Integer) arrays[1];
-                // The cast throws ClassCastException if the first argument is not a ClickOwner.
-                dispatch(287379, (ClickOwner) tgm, state);
+                // The cast throws ClassCastException if the first argument is not an AnimatedView.
+                dispatch(287379, (AnimatedView) tgm, state);
                 break;
             }
             case 4: {
-                ClickOwner tgm = (ClickOwner) arrays[0];
-                dispatch(309486, (ClickOwner) tgm);
+                AnimatedView tgm = (AnimatedView) arrays[0];
+                dispatch(309486, (AnimatedView) tgm);
                 break;
             }
             default: {

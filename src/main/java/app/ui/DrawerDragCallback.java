@@ -187,14 +187,14 @@ public class DrawerDragCallback extends ViewDragCallback {
             }
             default: {
                 // Unmatched cases forward the already reduced index, not the raw opcode.
-                return super.invoke(caseIndex, args);
+                return super.dispatch(caseIndex, args);
             }
         }
         return result;
     }
 
     @Override
-    public Object invoke(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         return dispatch43(opcode, args);
     }
 

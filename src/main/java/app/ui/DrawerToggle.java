@@ -66,7 +66,7 @@ public class DrawerToggle implements Dispatcher26 {
                @StringRes int closeDrawerContentDescRes) {
     if (toolbar != null) {
       this.delegate = new ToolbarNavigationAdapter(toolbar);
-      toolbar.Qqj(9531, new ClickListenerWrapper2(this));
+      toolbar.setNavigationOnClickListener(new ClickListenerWrapper2(this));
     } else if (activity instanceof StateHolder2) {
       this.delegate = ((StateHolder2) activity).getSnapshot();
     } else if (Build.VERSION.SDK_INT >= 18) {

@@ -70,7 +70,7 @@ public class Explode extends MailOwner {
                 dispatchLocal(135868, viewGroup, bounds, this.location);
                 float startX = translationX + this.location[0];
                 float startY = translationY + this.location[1];
-                animator = (Animator) distance.buildTranslationAnimator(28424, view, endValues, bounds.left, bounds.top, startX, startY, translationX, translationY, DECELERATE_INTERPOLATOR);
+                animator = (Animator) TranslationAnimator.buildTranslationAnimator(28424, view, endValues, bounds.left, bounds.top, startX, startY, translationX, translationY, DECELERATE_INTERPOLATOR);
                 break;
             }
             case 69: {
@@ -108,7 +108,7 @@ public class Explode extends MailOwner {
                 dispatchLocal(135868, viewGroup, bounds, this.location);
                 float targetX = endX + this.location[0];
                 float targetY = endY + this.location[1];
-                animator = (Animator) distance.buildTranslationAnimator(28424, view, startValues, left, top, translationX, translationY, targetX, targetY, ACCELERATE_INTERPOLATOR);
+                animator = (Animator) TranslationAnimator.buildTranslationAnimator(28424, view, startValues, left, top, translationX, translationY, targetX, targetY, ACCELERATE_INTERPOLATOR);
                 break;
             }
             case 74: {

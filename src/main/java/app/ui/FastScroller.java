@@ -90,7 +90,7 @@ public class FastScroller extends ItemDecoration implements TouchHandler {
     public int thumbHeight;
 
     public RecyclerView recyclerView;
-    public final ScrollCallback scrollListener = new ScrollListener(this);
+    public final BaseDispatcher4 scrollListener = new ScrollListener(this);
 
     public final Drawable verticalTrackDrawable;
     public final Drawable horizontalTrackDrawable;
@@ -179,7 +179,7 @@ public class FastScroller extends ItemDecoration implements TouchHandler {
                 // draws the scrollbars, or resets the state once the view size changed
                 Canvas canvas = (Canvas) args[0];
                 RecyclerView parent = (RecyclerView) args[1];
-                LayoutWrapper layoutState = (LayoutWrapper) args[2];
+                LayoutState layoutState = (LayoutState) args[2];
                 // Drawing happens only when the size is unchanged and the fade is not fully out;
                 // after a resize, this frame records the new size and requests the hidden state
                 // instead.

@@ -14,17 +14,17 @@ public abstract class FlingHelper
 extends FlingListenerBase {
     public static final float SCALE = 100.0f;
     public LayoutHost recyclerView;
-    public final ScrollListenerBase scrollListener = new GuardedWrapper(this);
+    public final BaseDispatcher4 scrollListener = new GuardedWrapper(this);
     public Scroller scroller;
 
-    private Object dispatch(int n, Object ... objectArray) {
+    public Object dispatch(int n, Object ... objectArray) {
         Object object = null;
         switch (n % (-1332638653 ^ XorShiftRandom.nextInt())) {
             default: {
                 return null;
             }
             case 14: {
-                ScrollLayout scrollLayout = (ScrollLayout)objectArray[0];
+                ItemLookup scrollLayout = (ItemLookup)objectArray[0];
                 int n2 = (Integer)objectArray[1];
                 int n3 = (Integer)objectArray[2];
                 // Smooth snapping is attempted only for ScrollableViewHolder layouts. A target
@@ -48,7 +48,7 @@ extends FlingListenerBase {
             }
             case 6: {
                 // Layouts other than ScrollableViewHolder get no smooth scroller.
-                object = !((ScrollLayout)objectArray[0] instanceof ScrollableViewHolder) ? null : new ContextScroller(this, this.recyclerView.getContext());
+                object = !((ItemLookup)objectArray[0] instanceof ScrollableViewHolder) ? null : new ContextScroller(this, this.recyclerView.getContext());
                 break;
             }
             case 13: {
@@ -70,7 +70,7 @@ extends FlingListenerBase {
                 break;
             }
             case 5: {
-                object = this.findSnapView((ScrollLayout)objectArray[0]);
+                object = this.findSnapView((ItemLookup)objectArray[0]);
                 break;
             }
             case 9: {
@@ -78,7 +78,7 @@ extends FlingListenerBase {
                 if (layoutHost == null) {
                     break;
                 }
-                ScrollLayout scrollLayout = (ScrollLayout)layoutHost.invoke(22160);
+                ItemLookup scrollLayout = (ItemLookup)layoutHost.invoke(22160);
                 if (scrollLayout == null) {
                     break;
                 }
@@ -133,7 +133,7 @@ extends FlingListenerBase {
             case 1: {
                 int n5 = (Integer)objectArray[0];
                 int n6 = (Integer)objectArray[1];
-                ScrollLayout scrollLayout = (ScrollLayout)this.recyclerView.invoke(274800);
+                ItemLookup scrollLayout = (ItemLookup)this.recyclerView.invoke(274800);
                 boolean bl = false;
                 if (scrollLayout != null && (ItemSource)this.recyclerView.invoke(72674) != null) {
                     int n2 = (Integer)this.recyclerView.invoke(60058);
@@ -152,16 +152,16 @@ extends FlingListenerBase {
     }
 
     @Nullable
-    public abstract int[] calculateDistanceToFinalSnap(@NonNull ScrollLayout scrollLayout, @NonNull View view);
+    public abstract int[] calculateDistanceToFinalSnap(@NonNull ItemLookup scrollLayout, @NonNull View view);
 
     @Deprecated
     @Nullable
-    public SnapLayoutHelper findSnapView(ScrollLayout scrollLayout) {
+    public SnapLayoutHelper findSnapView(ItemLookup scrollLayout) {
         return (SnapLayoutHelper)this.dispatch(97904, scrollLayout);
     }
 
     @Nullable
-    public abstract View findTargetView(ScrollLayout scrollLayout);
+    public abstract View findTargetView(ItemLookup scrollLayout);
 
     @Override
     public Object invoke(int n, Object ... objectArray) {
@@ -173,7 +173,7 @@ extends FlingListenerBase {
     }
 
     @Nullable
-    public TargetScroller createSmoothScroller(ScrollLayout scrollLayout) {
+    public TargetScroller createSmoothScroller(ItemLookup scrollLayout) {
         return (TargetScroller)this.dispatch(91587, scrollLayout);
     }
 

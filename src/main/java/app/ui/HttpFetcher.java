@@ -99,10 +99,10 @@ public final class HttpFetcher extends InitializableBase {
                     result = (EventStore) super.dispatch(262130);
                     break;
                 case 17:
-                    result = (IdentityManager) super.dispatch(75809);
+                    result = (PeerModule) super.dispatch(75809);
                     break;
                 case 18:
-                    result = (UploadManager) super.dispatch(170550);
+                    result = (RecordStore) super.dispatch(170550);
                     break;
                 case 31: {
                     super.dispatch(53717);
@@ -124,31 +124,31 @@ public final class HttpFetcher extends InitializableBase {
                     result = (SessionManager) super.dispatch(15825);
                     break;
                 case 36:
-                    result = (ConsentState) super.dispatch(246360);
+                    result = (EventFormatter) super.dispatch(246360);
                     break;
                 case 37:
-                    result = (DeviceInfo) super.dispatch(69513);
+                    result = (SharedState) super.dispatch(69513);
                     break;
                 case 38:
-                    result = (LifecycleMonitor) super.dispatch(66356);
+                    result = (ServiceRegistry) super.dispatch(66356);
                     break;
                 case 39:
-                    result = (PropertyCache) super.dispatch(88463);
+                    result = (ServiceMonitor) super.dispatch(88463);
                     break;
                 case 267:
-                    result = super.getTimeSource();
+                    result = super.getClock();
                     break;
                 case 505:
-                    result = super.getWorkScheduler();
+                    result = super.getLogger();
                     break;
                 case 1005:
-                    result = super.getDiagnosticLog();
+                    result = super.getSettings();
                     break;
                 case 1427:
                     result = super.getContext();
                     break;
                 case 2494:
-                    result = super.getRuntimeSettings();
+                    result = super.getDatabase();
                     break;
                 default:
                     // The superclass receives the already reduced value, not the original key.
@@ -220,13 +220,13 @@ public final class HttpFetcher extends InitializableBase {
     }
 
     @Override
-    public final TimeSource getTimeSource() {
-        return (TimeSource) handle(268697);
+    public final Clock getClock() {
+        return (Clock) handle(268697);
     }
 
     @Override
-    public final WorkScheduler getWorkScheduler() {
-        return (WorkScheduler) handle(60507);
+    public final AppLogger getLogger() {
+        return (AppLogger) handle(60507);
     }
 
     @Override
@@ -235,8 +235,8 @@ public final class HttpFetcher extends InitializableBase {
     }
 
     @Override
-    public final DiagnosticLog getDiagnosticLog() {
-        return (DiagnosticLog) handle(86271);
+    public final TaskScheduler getSettings() {
+        return (TaskScheduler) handle(86271);
     }
 
     @WorkerThread
@@ -251,8 +251,8 @@ public final class HttpFetcher extends InitializableBase {
     }
 
     @Override
-    public final RuntimeSettings getRuntimeSettings() {
-        return (RuntimeSettings) handle(109866);
+    public final MainLooperCheck getDatabase() {
+        return (MainLooperCheck) handle(109866);
     }
 
     // Rethrows any throwable without declaring it

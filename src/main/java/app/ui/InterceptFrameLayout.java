@@ -72,8 +72,8 @@ public class InterceptFrameLayout extends ContentFrameLayout {
                 break;
             }
             default: {
-                // Unmatched ids go to the parent's Qqj with the reduced id.
-                returnValue = super.Qqj(reducedId, args);
+                // The served ContentFrameLayout takes no coded calls, so unmatched ids select nothing.
+                returnValue = null;
                 break;
             }
         }
@@ -81,7 +81,6 @@ public class InterceptFrameLayout extends ContentFrameLayout {
         return returnValue;
     }
 
-    @Override
     public Object Qqj(int operationId, Object... args) {
         return dispatchFrame(operationId, args);
     }

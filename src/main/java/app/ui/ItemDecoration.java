@@ -10,7 +10,7 @@ import android.view.View;
  */
 public abstract class ItemDecoration {
     // Routes an operation code to the matching decoration callback.
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
         case 1:
             ((Rect) args[0]).set(0, 0, 0, 0);

@@ -7,7 +7,7 @@ import android.view.View;
  * ViewHelperBase.
  */
 public final class LayoutMargins extends ViewHelperBase {
-    public LayoutMargins(Host host) {
+    public LayoutMargins(ItemLookup host) {
         super(host, null);
     }
 

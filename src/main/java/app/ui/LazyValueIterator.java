@@ -27,7 +27,7 @@ public final class LazyValueIterator extends TreeCursor {
                 // The source yields its token once; afterwards the source is released
                 if (!this.emitted) {
                     this.emitted = true;
-                    result = (TreeToken) this.source.dispatch(306380, new Object[0]);
+                    result = (JsonToken) this.source.dispatch(306380, new Object[0]);
                     break;
                 }
                 result = null;
@@ -36,7 +36,7 @@ public final class LazyValueIterator extends TreeCursor {
                 this.source = null;
                 break;
             case 15:
-                result = (TreeToken) dispatch(15804, new Object[0]);
+                result = (JsonToken) dispatch(15804, new Object[0]);
                 break;
             default:
                 return super.dispatch(key, args);

@@ -11,19 +11,19 @@ import com.google.android.gms.common.annotation.KeepForSdk;
 @KeepForSdk
 public abstract class ListenerHolder2<A extends KeepMarker, L>
 {
-    public final DW<L> listener;
-    public final gAM[] features;
+    public final ListenerHolder<L> listener;
+    public final Feature[] features;
     public final boolean autoDetach;
     
     @KeepForSdk
-    public ListenerHolder2(final DW<L> listenerHolder) {
+    public ListenerHolder2(final ListenerHolder<L> listenerHolder) {
         this.listener = listenerHolder;
         this.features = null;
         this.autoDetach = false;
     }
     
     @KeepForSdk
-    public ListenerHolder2(final DW<L> listener, final gAM[] features, final boolean autoDetach) {
+    public ListenerHolder2(final ListenerHolder<L> listener, final Feature[] features, final boolean autoDetach) {
         this.listener = listener;
         this.features = features;
         this.autoDetach = autoDetach;
@@ -73,9 +73,9 @@ public abstract class ListenerHolder2<A extends KeepMarker, L>
     
     @Nullable
     @KeepForSdk
-    public gAM[] getFeatures() {
+    public Feature[] getFeatures() {
         // Null unless features were passed to the three-argument constructor.
-        return (gAM[])this.dispatch(236853, new Object[0]);
+        return (Feature[])this.dispatch(236853, new Object[0]);
     }
     
     /**

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import android.support.annotation.WorkerThread;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -66,7 +68,7 @@ public final class MeasurementModule extends InitializableBase {
                             // has to be rewound before createFromParcel can read anything.
                             parcel.setDataPosition(0);
                             parcelable = (Parcelable) creator.createFromParcel(parcel);
-                        } catch (ParcelReadException e) {
+                        } catch (SafeParcelReader.ParseException e) {
                             ((ReportRequest) getLogger().dispatch(135798)).dispatch(3159, "Failed to load parcelable from buffer");
                             // On a read failure the result stays null, so callers get null rather
                             // than an exception for a corrupt buffer.
@@ -79,7 +81,7 @@ public final class MeasurementModule extends InitializableBase {
                     }
                 case 2:
                     {
-                        EventFilter eventFilter = (EventFilter) args[0];
+                        ProtoMessage eventFilter = (ProtoMessage) args[0];
                         if (eventFilter == null) {
                             result = "null";
                             break;
@@ -97,7 +99,7 @@ public final class MeasurementModule extends InitializableBase {
                         // The filters block is opened at a fixed two-space indent, which matches
                         // level 1 of the indent writer used to close it.
                         builder.append("  filters {\n");
-                        for (FilterClause clause : eventFilter.items) {
+                        for (Analytics$Extension clause : eventFilter.items) {
                             // Each clause is written at level 2 so it nests inside the filters
                             // block. A null clause writes nothing.
                             runAction(132658, builder, 2, clause);
@@ -121,7 +123,7 @@ public final class MeasurementModule extends InitializableBase {
                         dispatchDown(157925, builder, 0, "property_name", propertyName);
                         // The single clause is written at level 1, directly inside
                         // property_filter.
-                        FilterClause clause = propertyFilter.filterClause;
+                        Analytics$Extension clause = propertyFilter.filterClause;
                         runAction(132658, builder, 1, clause);
                         result = builder.append("}\n").toString();
                         break;
@@ -162,21 +164,21 @@ public final class MeasurementModule extends InitializableBase {
                         Preconditions2.checkNotNull(value);
                         // Same rule as for event params: clear all three fields, then set at most
                         // one of them.
-                        property.stringValue = null;
-                        property.intValue = null;
-                        property.doubleValue = null;
+                        property.code = null;
+                        property.size = null;
+                        property.weight = null;
                         if (value instanceof String) {
-                            property.stringValue = (String) value;
+                            property.code = (String) value;
                             break;
                         }
                         // Only Long is accepted for int_value; other numeric boxes are logged as
                         // invalid and leave the property without a value.
                         if (value instanceof Long) {
-                            property.intValue = (Long) value;
+                            property.size = (Long) value;
                             break;
                         }
                         if (value instanceof Double) {
-                            property.doubleValue = (Double) value;
+                            property.weight = (Double) value;
                             break;
                         }
                         ((ReportRequest) getLogger().dispatch(85270)).dispatch(126324, "Ignoring invalid (type) user attribute value", value);
@@ -184,7 +186,7 @@ public final class MeasurementModule extends InitializableBase {
                     }
                 case 6:
                     {
-                        ProtoMessage message = (UploadBatch) args[0];
+                        UploadBatch message = (UploadBatch) args[0];
                         try {
                             // The array is sized to exactly the length reported by the message
                             // before writing, so the coded output has no slack and no trailing
@@ -295,30 +297,30 @@ public final class MeasurementModule extends InitializableBase {
                                             if (property != null) {
                                                 dispatchDown(205291, builder, 2);
                                                 builder.append("user_property {\n");
-                                                dispatchDown(157925, builder, 2, "set_timestamp_millis", property.setTimestampMillis);
+                                                dispatchDown(157925, builder, 2, "set_timestamp_millis", property.sequence);
                                                 String name = ((EventFormatter) dispatch(252676)).formatPropertyName(property.name);
                                                 dispatchDown(157925, builder, 2, "name", name);
-                                                dispatchDown(157925, builder, 2, "string_value", property.stringValue);
-                                                dispatchDown(157925, builder, 2, "int_value", property.intValue);
-                                                dispatchDown(157925, builder, 2, "double_value", property.doubleValue);
+                                                dispatchDown(157925, builder, 2, "string_value", property.code);
+                                                dispatchDown(157925, builder, 2, "int_value", property.size);
+                                                dispatchDown(157925, builder, 2, "double_value", property.weight);
                                                 dispatchDown(205291, builder, 2);
                                                 builder.append("}\n");
                                             }
                                         }
                                     }
-                                    AudienceMembership[] memberships = bundle.audienceMemberships;
+                                    ProtoMessage2[] memberships = bundle.audienceMemberships;
                                     if (memberships != null) {
-                                        for (AudienceMembership membership : memberships) {
+                                        for (ProtoMessage2 membership : memberships) {
                                             if (membership != null) {
                                                 dispatchDown(205291, builder, 2);
                                                 builder.append("audience_membership {\n");
-                                                dispatchDown(157925, builder, 2, "audience_id", membership.audienceId);
-                                                dispatchDown(157925, builder, 2, "new_audience", membership.newAudience);
+                                                dispatchDown(157925, builder, 2, "audience_id", membership.code);
+                                                dispatchDown(157925, builder, 2, "new_audience", membership.enabled);
                                                 // Membership data is printed by the results writer,
                                                 // which uses fixed indent levels 3 and 4 and ignores
                                                 // the level passed here.
-                                                dispatchDown(192662, builder, 2, "current_data", membership.currentData);
-                                                dispatchDown(192662, builder, 2, "previous_data", membership.previousData);
+                                                dispatchDown(192662, builder, 2, "current_data", membership.primaryPart);
+                                                dispatchDown(192662, builder, 2, "previous_data", membership.secondaryPart);
                                                 dispatchDown(205291, builder, 2);
                                                 builder.append("}\n");
                                             }
@@ -438,7 +440,7 @@ public final class MeasurementModule extends InitializableBase {
                     {
                         StringBuilder builder = (StringBuilder) args[0];
                         int indent = (Integer) args[1];
-                        FilterClause clause = (FilterClause) args[2];
+                        Analytics$Extension clause = (Analytics$Extension) args[2];
                         // A null clause writes nothing, not even an empty filter block.
                         if (clause == null) {
                             break;
@@ -573,7 +575,7 @@ public final class MeasurementModule extends InitializableBase {
                         break;
                     }
                 case 35:
-                    result = (RuntimeConfig) super.dispatch(9509);
+                    result = (SessionManager) super.dispatch(9509);
                     break;
                 case 36:
                     result = (EventFormatter) super.dispatch(189516);
@@ -660,7 +662,7 @@ public final class MeasurementModule extends InitializableBase {
                     StringBuilder builder = (StringBuilder) args[0];
                     ((Integer) args[1]).intValue();
                     String label = (String) args[2];
-                    FilterResults filterResults = (FilterResults) args[3];
+                    LongArrayMessage filterResults = (LongArrayMessage) args[3];
                     if (filterResults == null) {
                         break;
                     }
@@ -669,12 +671,12 @@ public final class MeasurementModule extends InitializableBase {
                     dispatchDown(205291, builder, 3);
                     builder.append(label);
                     builder.append(" {\n");
-                    long[] results = filterResults.results;
+                    long[] results = filterResults.uint64Values;
                     int index = 0;
                     if (results != null) {
                         dispatchDown(205291, builder, 4);
                         builder.append("results: ");
-                        long[] resultValues = filterResults.results;
+                        long[] resultValues = filterResults.uint64Values;
                         int written = 0;
                         for (long value : resultValues) {
                             Long boxed = value;
@@ -689,10 +691,10 @@ public final class MeasurementModule extends InitializableBase {
                         }
                         builder.append('\n');
                     }
-                    if (filterResults.status != null) {
+                    if (filterResults.fixed64Values != null) {
                         dispatchDown(205291, builder, 4);
                         builder.append("status: ");
-                        long[] statusValues = filterResults.status;
+                        long[] statusValues = filterResults.fixed64Values;
                         int length = statusValues.length;
                         int written = 0;
                         while (index < length) {

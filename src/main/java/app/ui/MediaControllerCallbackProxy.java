@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
-import android.support.v4.media.session.IMediaControllerCallback;
 import android.text.TextUtils;
 
 import java.util.List;

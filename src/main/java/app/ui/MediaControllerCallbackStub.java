@@ -6,7 +6,6 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
-import android.support.v4.media.session.IMediaControllerCallback;
 import android.text.TextUtils;
 
 /**
@@ -102,7 +101,7 @@ public abstract class MediaControllerCallbackStub extends Binder implements IMed
                                 break;
                             case 8:
                                 data.enforceInterface("android.support.v4.media.session.IMediaControllerCallback");
-                                jpn(data.readInt() != 0 ? ParcelableItem.CREATOR.createFromParcel(data) : null);
+                                jpn(data.readInt() != 0 ? (ParcelableItem) ParcelableItem.CREATOR.createFromParcel(data) : null);
                                 break;
                             case 9:
                                 data.enforceInterface("android.support.v4.media.session.IMediaControllerCallback");

@@ -34,7 +34,7 @@ public class MediaItemNotifier implements Runnable
                   // Registrations are keyed by binder, so the lookup uses asBinder, not the
                   // callback object.
                   final IBinder               binder          = callback.asBinder();
-                final DeathNotifier         deathHandler    = server.callbacks.callbackMap.get ( binder );
+                final DeathNotifier         deathHandler    = server.callbacks.connections.get ( binder );
 
                 // With no registered handler, nothing is forwarded and the callback gets no reply.
                 if ( deathHandler == null )

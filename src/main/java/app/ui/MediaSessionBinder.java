@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.os.ResultReceiver;
-import android.support.v4.media.session.IMediaControllerCallback;
 import android.view.KeyEvent;
 
 import java.util.List;

@@ -34,6 +34,8 @@ public class MenuBuilder extends android.support.v7.view.menu.MenuBuilder {
             }
             case 34: // perform an item's action
                 return performItemAction((MenuItem) args[0], ((Integer) args[1]).intValue());
+            case 35: // perform an item's action, with the presenter that shows it
+                return performItemAction((MenuItem) args[0], (android.support.v7.view.menu.MenuPresenter) args[1], ((Integer) args[2]).intValue());
             default:
                 return null;
         }

@@ -7,9 +7,9 @@ import android.view.MenuItem;
  * owner.dispatch. The listener's answer is returned.
  */
 public class MenuExpandListener extends ListenerWrapper<MenuItem.OnActionExpandListener> implements MenuItem.OnActionExpandListener {
-	public final MenuHost2 owner;
+	public final MenuItemWrapper owner;
 
-	public MenuExpandListener(MenuHost2 owner, MenuItem.OnActionExpandListener listener) {
+	public MenuExpandListener(MenuItemWrapper owner, MenuItem.OnActionExpandListener listener) {
 		super(listener);
 		this.owner = owner;
 	}

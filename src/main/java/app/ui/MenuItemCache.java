@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.content.Context;
+import android.support.v4.internal.view.SupportMenuItem;
+import android.support.v4.internal.view.SupportSubMenu;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
@@ -8,7 +10,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Maps CompatMenuItem and CompatSubMenu instances to their wrappers, so each one is wrapped once
+ * Maps SupportMenuItem and SupportSubMenu instances to their wrappers, so each one is wrapped once
  * and the same wrapper is returned on every later lookup.
  */
 public abstract class MenuItemCache<T> extends ListenerWrapper<T> {
@@ -16,8 +18,8 @@ public abstract class MenuItemCache<T> extends ListenerWrapper<T> {
     /**
      * Both maps stay null until first needed.
      */
-    public Map<CompatSubMenu, SubMenu> subMenuMap;
-    public Map<CompatMenuItem, MenuItem> menuItemMap;
+    public Map<SupportSubMenu, SubMenu> subMenuMap;
+    public Map<SupportMenuItem, MenuItem> menuItemMap;
 
     public MenuItemCache(Context context, T wrapped) {
         super(wrapped);
@@ -35,10 +37,10 @@ public abstract class MenuItemCache<T> extends ListenerWrapper<T> {
             case 4:
             {
                 MenuItem item = (MenuItem)arguments[0];
-                // Items that are not CompatMenuItem are returned unchanged.
+                // Items that are not SupportMenuItem are returned unchanged.
                 ret = item;
-                if (item instanceof CompatMenuItem) {
-                    CompatMenuItem compatItem = (CompatMenuItem)item;
+                if (item instanceof SupportMenuItem) {
+                    SupportMenuItem compatItem = (SupportMenuItem)item;
                     if (this.menuItemMap == null) {
                         this.menuItemMap = new IndexedMap<>();
                     }
@@ -56,8 +58,8 @@ public abstract class MenuItemCache<T> extends ListenerWrapper<T> {
             {
                 SubMenu menu = (SubMenu)arguments[0];
                 ret = menu;
-                if (menu instanceof CompatSubMenu) {
-                    CompatSubMenu compatMenu = (CompatSubMenu)menu;
+                if (menu instanceof SupportSubMenu) {
+                    SupportSubMenu compatMenu = (SupportSubMenu)menu;
                     if (this.subMenuMap == null) {
                         this.subMenuMap = new IndexedMap<>();
                     }
@@ -90,7 +92,7 @@ public abstract class MenuItemCache<T> extends ListenerWrapper<T> {
                 if (this.menuItemMap != null) {
                     // Removal goes through the iterator, so the key set can change during the
                     // loop. Every item in the group is removed.
-                    Iterator<CompatMenuItem> iterator = this.menuItemMap.keySet().iterator();
+                    Iterator<SupportMenuItem> iterator = this.menuItemMap.keySet().iterator();
 
                     while(iterator.hasNext()) {
                         MenuItem item = (MenuItem)iterator.next();
@@ -106,7 +108,7 @@ public abstract class MenuItemCache<T> extends ListenerWrapper<T> {
             {
                 int itemId = (Integer)arguments[0];
                 if (this.menuItemMap != null) {
-                    Iterator<CompatMenuItem> iterator = this.menuItemMap.keySet().iterator();
+                    Iterator<SupportMenuItem> iterator = this.menuItemMap.keySet().iterator();
 
                     while(iterator.hasNext()) {
                         MenuItem item = (MenuItem)iterator.next();

@@ -16,11 +16,11 @@ public class MenuItemClickListener implements View.OnClickListener {
   private Object handleClick(int id, Object... args) {
     switch (id % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
       case 2204: {
-        final MenuItem item = (MenuItemEntry) ((MenuItemView) args[0]).dispatch(39851);
+        final MenuItem item = (ListItem) ((MenuItemView) args[0]).dispatch(39851);
         // The item is checked only when the menu model's call returns false; true leaves its
         // checked state untouched.
-        if (!(Boolean) ((MenuModel) ListenerHolder3.staticDispatch(72649, handler)).dispatch(183199,
-                item, (ValueKey) ListenerHolder3.staticDispatch(145282, handler), 0)) {
+        if (!(Boolean) ((MenuBuilder) ListenerHolder3.staticDispatch(72649, handler)).dispatch(183199,
+                item, (android.support.v7.view.menu.MenuPresenter) ListenerHolder3.staticDispatch(145282, handler), 0)) {
           item.setChecked(true);
         }
         return null;

@@ -122,8 +122,8 @@ public class ModalBottomSheetDialog extends ThemedDialog {
            }
            final FrameLayout bottomSheet = (FrameLayout) coordinator.findViewById(ViewIds.designBottomSheet);
            behavior = BottomSheetBehavior.from(bottomSheet);
-           behavior.Qqj(255806, sheetCallback) ;
-           behavior.Qqj(145277 , cancelable) ; 
+           behavior.setBottomSheetCallback(DialogSheetCallback.wrap(sheetCallback));
+           behavior.setHideable(cancelable);
            // Explicit params win; otherwise the view keeps its own or default params.
            if (params == null)
            bottomSheet.addView(view);
@@ -153,7 +153,7 @@ public class ModalBottomSheetDialog extends ThemedDialog {
            super.onStart();
            if (behavior != null) {
                // behavior is null until setContentView has built the sheet.
-               behavior.Qqj(97910, 4);
+               behavior.setState(4);
            }
            return null;
             }
@@ -165,7 +165,7 @@ public class ModalBottomSheetDialog extends ThemedDialog {
         if (this.cancelable != cancelable) {
             this.cancelable = cancelable;
             if (behavior != null) {
-                behavior.Qqj(6325, cancelable) ; 
+                behavior.setHideable(cancelable);
             }
         }
         return null;

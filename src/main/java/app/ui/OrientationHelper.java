@@ -79,6 +79,10 @@ public abstract class OrientationHelper {
         return handle(key, A);
     }
 
+    public Object Qqj(int key, Object... A) {
+        return dispatch(key, A);
+    }
+
     public static final int HORIZONTAL = 0;
 
     public static final int VERTICAL = 1;

@@ -7,15 +7,12 @@ import android.os.Parcelable;
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-import app.ui.Qe;
-import app.ui.wOM;
-
 /**
  * Rows each hold one SafeParcelable marshalled into the single "data" column; creator rebuilds a T
  * from a row's bytes.
  */
 @KeepForSdk
-public class ParcelableStore<T extends SafeParcelable> extends wOM {
+public class ParcelableStore<T extends SafeParcelable> extends AbstractDataBuffer {
     public static final String[] COLUMNS;
 
     static {
@@ -27,7 +24,7 @@ public class ParcelableStore<T extends SafeParcelable> extends wOM {
     public final Parcelable.Creator<T> creator;
 
     @KeepForSdk
-    public ParcelableStore(Qe dataHolder, Parcelable.Creator<T> creator) {
+    public ParcelableStore(DataHolder dataHolder, Parcelable.Creator<T> creator) {
         super(dataHolder);
         this.creator = creator;
     }
@@ -53,7 +50,7 @@ public class ParcelableStore<T extends SafeParcelable> extends wOM {
                 return null;
             }
             case 5: {
-                return Qe.createTable(COLUMNS);
+                return DataHolder.createTable(COLUMNS);
             }
             default: {
                 return null;
@@ -90,7 +87,7 @@ public class ParcelableStore<T extends SafeParcelable> extends wOM {
             }
             default: {
                 // Keys not handled here go to the parent's dispatch.
-                return super.dispatch(key, array);
+                return super.invoke(key, array);
             }
         }
         return o;
@@ -101,7 +98,6 @@ public class ParcelableStore<T extends SafeParcelable> extends wOM {
         return (T) dispatchPrivate(186323,n);
     }
 
-    @Override
     public Object dispatch(final int n, final Object... array) {
         return dispatchPrivate(n, array);
     }

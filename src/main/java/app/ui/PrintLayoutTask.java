@@ -63,9 +63,9 @@ public class PrintLayoutTask extends AsyncTask {
             case 3: {
                 Bitmap result = (Bitmap) params[0];
                 super.onPostExecute(result);
-                // Rotation applies only when autoRotate is off or pageCount is 0. It turns the
+                // Rotation applies only when enabled is off or pageCount is 0. It turns the
                 // bitmap 90 degrees when the bitmap's orientation differs from the media size's.
-                if (result != null && (!this.printSession.renderer.autoRotate || this.printSession.renderer.pageCount == 0)) {
+                if (result != null && (!this.printSession.renderer.enabled || this.printSession.renderer.pageCount == 0)) {
                     PrintAttributes.MediaSize mediaSize;
                     synchronized (this) {
                         mediaSize = ((PrintAttributes) PdfPrintAdapter.getAttributes(296855, this.printSession)).getMediaSize();

@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * Base for calls delivered through a client connection. Failures are reported to the callback
  * instead of thrown, except for a dead connection.
  */
-public abstract class RemoteCallAdapter<T> extends ApiCallBase {
+public abstract class RemoteCallAdapter<T> extends FeatureAwareCall {
 
     public final PendingTask<T> callback;
 

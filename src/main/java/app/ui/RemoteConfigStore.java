@@ -16,7 +16,7 @@ import java.util.Map;
  * Caches the remote config of each application and answers event filter and
  * sampling queries from it.
  */
-public final class RemoteConfigStore extends ServiceComponent implements Translator {
+public final class RemoteConfigStore extends InitializableBase implements Translator {
 
     /**
      * In-memory config cache, keyed by app ID.
@@ -124,7 +124,7 @@ public final class RemoteConfigStore extends ServiceComponent implements Transla
                                 rule.label = internalEventName;
                             }
 
-                            for (FilterClause criterion : rule.items) {
+                            for (Analytics$Extension criterion : rule.items) {
                                 String internalParamName = AppMeasurement.Param.M(criterion.paramName);
                                 if (internalParamName != null) {
                                     criterion.paramName = internalParamName;
@@ -399,11 +399,11 @@ public final class RemoteConfigStore extends ServiceComponent implements Transla
             case 39:
                 return (FeatureFlags) super.dispatch(233731);
             case 267:
-                return super.getAppMetrics();
+                return super.getClock();
             case 505:
                 return super.getLogger();
             case 1005:
-                return super.getTimeSource();
+                return super.getSettings();
             case 1427:
                 return super.getContext();
             case 2129:
@@ -417,7 +417,7 @@ public final class RemoteConfigStore extends ServiceComponent implements Transla
                 return appProps != null ? appProps.get(key) : null;
 
             case 2494:
-                return super.getTaskRunner();
+                return super.getDatabase();
         }
         return super.dispatch(command, args);
     }
@@ -448,7 +448,7 @@ public final class RemoteConfigStore extends ServiceComponent implements Transla
                 if (config != null && config.records != null)
                     for (PropertyEntry property : config.records) {
                         if (property != null)
-                            result.put(property.label, property.detail);
+                            result.put(property.name, property.wrappedValue);
                     }
                 return result;
         }
@@ -539,7 +539,7 @@ public final class RemoteConfigStore extends ServiceComponent implements Transla
     }
 
     @Override
-    public final Clock getAppMetrics() {
+    public final Clock getClock() {
         return (Clock) dispatchInternal(104481);
     }
 
@@ -549,7 +549,7 @@ public final class RemoteConfigStore extends ServiceComponent implements Transla
     }
 
     @Override
-    public final TaskScheduler getTimeSource() {
+    public final TaskScheduler getSettings() {
         return (TaskScheduler) dispatchInternal(7321);
     }
 
@@ -559,7 +559,7 @@ public final class RemoteConfigStore extends ServiceComponent implements Transla
     }
 
     @Override
-    public final MainLooperCheck getTaskRunner() {
+    public final MainLooperCheck getDatabase() {
         return (MainLooperCheck) dispatchInternal(191974);
     }
 }

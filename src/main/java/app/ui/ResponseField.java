@@ -19,7 +19,7 @@ import java.util.Map;
 @VisibleForTesting
 public class ResponseField<I, O> extends SafeParcelBase {
 
-  public static final FieldCreator CREATOR = new FieldCreator();
+  public static final ResponseFieldCreator CREATOR = new ResponseFieldCreator();
   @SafeParcelable.VersionField(id = 1, getter = "getVersionCode")
   public final int versionCode;
 
@@ -48,7 +48,7 @@ public class ResponseField<I, O> extends SafeParcelBase {
 
   // If the type of this field is a subobject, it is instantiated via reflection,
   // so it needs to be a public class with an empty default constructor.
-  public final Class<? extends Entity> concreteType;
+  public final java.lang.Class<? extends Entity> concreteType;
 
   // Read in when the SafeParcel is created, so it can be reconstructed
   @SafeParcelable.Field(id = 8, getter = "getConcreteTypeName")
@@ -109,7 +109,7 @@ public class ResponseField<I, O> extends SafeParcelBase {
       boolean typeOutArray,
       String outputFieldName,
       int safeParcelFieldId,
-      Class<? extends Entity> concreteType,
+      java.lang.Class<? extends Entity> concreteType,
       Converter<I, O> wrappedConverter) {
     // Fields built in code always start at version 1.
     this.versionCode = 1;
@@ -132,7 +132,7 @@ public class ResponseField<I, O> extends SafeParcelBase {
 
   @KeepForSdk
   public static <T extends Entity> ResponseField<ArrayList<T>, ArrayList<T>> forRepeatedModel(String outputFieldName, int safeParcelFieldId,
-      Class<T> concreteType) {
+      java.lang.Class<T> concreteType) {
     // Model fields use type code 11 on both sides, as forModel does. Here both sides are marked as
     // arrays.
     return new ResponseField<ArrayList<T>, ArrayList<T>>(11, true, 11, true, outputFieldName,
@@ -141,7 +141,7 @@ public class ResponseField<I, O> extends SafeParcelBase {
 
   @KeepForSdk
   public static <T extends Entity> ResponseField<T, T> forModel(String outputFieldName, int safeParcelFieldId,
-      Class<T> concreteType) {
+      java.lang.Class<T> concreteType) {
     return new ResponseField<T, T>(11, false, 11, false, outputFieldName, safeParcelFieldId,
         concreteType, null);
   }
@@ -220,10 +220,10 @@ public class ResponseField<I, O> extends SafeParcelBase {
         result = forBoolean((String) args[0], (Integer) args[1]);
         break;
       case 14:
-        result = forModel((String) args[0], (Integer) args[1], (Class) args[2]);
+        result = forModel((String) args[0], (Integer) args[1], (java.lang.Class) args[2]);
         break;
       case 15:
-        result = forRepeatedModel((String) args[0], (Integer) args[1], (Class) args[2]);
+        result = forRepeatedModel((String) args[0], (Integer) args[1], (java.lang.Class) args[2]);
         break;
       case 16:
         result = forDouble((String) args[0], (Integer) args[1]);

@@ -3,16 +3,14 @@ package app.ui;
 import android.os.Looper;
 import android.os.Message;
 
-import app.ui.DW;
-
 /**
  * Handler that delivers Event2 messages to the owner on this looper's thread.
  */
 public final class ResultHandler extends ApiHandler {
 
-    public final DW owner;
+    public final ListenerHolder owner;
 
-    public ResultHandler(final DW owner, final Looper looper) {
+    public ResultHandler(final ListenerHolder owner, final Looper looper) {
         super(looper);
         this.owner = owner;
     }

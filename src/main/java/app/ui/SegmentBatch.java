@@ -78,7 +78,7 @@ public final class SegmentBatch implements Invoker2 {
         switch (n % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 3:
                 // For example, 5,400,000 ms gives 1, because integer division truncates.
-                return ((EntryRecord)args[0]).time / 1000L / 60L / 60L;
+                return ((EntryRecord)args[0]).timestamp / 1000L / 60L / 60L;
             default:
                 return null;
         }

@@ -5,7 +5,6 @@ import android.os.RemoteException;
 import app.ui.ConnectionResult;
 import app.ui.GoogleSignInAccount;
 import app.ui.oa;
-import app.ui.ouM;
 
 // Callback stub whose handlers ignore the values they receive.
 public class ServiceCallbacks extends CallbackStub {
@@ -13,12 +12,12 @@ public class ServiceCallbacks extends CallbackStub {
      * Each callback only forwards its arguments to handle under its own message code.
      */
     @Override
-    public final void onStatusReceived(ouM status) throws RemoteException {
+    public final void onStatusReceived(Status status) throws RemoteException {
         handle(38436, status);
     }
 
     @Override
-    public final void onStatusWithAccount(ouM status, GoogleSignInAccount account) throws RemoteException {
+    public final void onStatusWithAccount(Status status, GoogleSignInAccount account) throws RemoteException {
         handle(57559, status, account);
     }
 
@@ -33,7 +32,7 @@ public class ServiceCallbacks extends CallbackStub {
     }
 
     @Override
-    public final void onStatusReported(ouM status) throws RemoteException {
+    public final void onStatusReported(Status status) throws RemoteException {
         handle(21585, status);
     }
 
@@ -45,11 +44,11 @@ public class ServiceCallbacks extends CallbackStub {
             // The casts are the only check made on the arguments, so an argument of another type
             // throws ClassCastException here.
             case 540: {
-                ouM status = (ouM) args[0];
+                Status status = (Status) args[0];
                 break;
             }
             case 715: {
-                ouM status = (ouM) args[0];
+                Status status = (Status) args[0];
                 GoogleSignInAccount account = (GoogleSignInAccount) args[1];
                 break;
             }
@@ -63,7 +62,7 @@ public class ServiceCallbacks extends CallbackStub {
                 break;
             }
             case 2637: {
-                ouM status = (ouM) args[0];
+                Status status = (Status) args[0];
                 break;
             }
             default:

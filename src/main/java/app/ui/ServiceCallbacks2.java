@@ -46,7 +46,7 @@ public abstract class ServiceCallbacks2 implements IBinder.DeathRecipient {
             // These cases only cast their arguments; an argument of the wrong type still throws
             // ClassCastException.
             case 1:
-                SessionPlaybackInfo token = (SessionPlaybackInfo) args[0];
+                IndexedInts token = (IndexedInts) args[0];
                 break;
 
             case 2:
@@ -113,7 +113,7 @@ public abstract class ServiceCallbacks2 implements IBinder.DeathRecipient {
                 if (arg == null) {
                     handler = this.handler;
                     if (handler != null) {
-                        handler.registered = false;
+                        handler.active = false;
                         handler.removeCallbacksAndMessages(null);
                         this.handler = null;
                     }
@@ -122,7 +122,7 @@ public abstract class ServiceCallbacks2 implements IBinder.DeathRecipient {
                     // ServiceMessageHandler that replaces any previous one.
                     handler = new ServiceMessageHandler(this, arg.getLooper());
                     this.handler = handler;
-                    handler.registered = true;
+                    handler.active = true;
                 }
                 break;
 

@@ -27,7 +27,7 @@ public class SubscriptionTask implements Runnable {
                 // The listener is looked up by the callback's binder. The stored binder field is
                 // what gets forwarded.
                 IBinder binder = callback.asBinder();
-                DeathNotifier listener = owner.hub.listenersByBinder.get(binder);
+                DeathNotifier listener = owner.hub.connections.get(binder);
                 // The subscription is forwarded only for a callback already registered with the
                 // hub. Otherwise nothing is passed on.
                 if (listener != null) {

@@ -132,7 +132,7 @@ switch (action) {
 case MotionEvent.ACTION_DOWN: {
 int touchX = (int) event.getX();
 int touchY = (int) event.getY();
-z = ((Boolean) parent.Qqj(303186, child, Integer.valueOf(touchX), Integer.valueOf(touchY))).booleanValue();
+z = parent.isPointInChildBounds(child, touchX, touchY);
 dispatchEventToHelper = z;
 interceptingEvents = z;
 break;

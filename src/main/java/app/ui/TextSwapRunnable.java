@@ -4,21 +4,21 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.ui.zL;
+import app.ui.TransitionImplBase;
 
 /**
  * When run, it writes texts onto pairs of views in one pass.
  */
 public class TextSwapRunnable implements Runnable {
 
-    public final zL owner;
+    public final TransitionImplBase owner;
     public final int count;
     public final ArrayList fromViews;
     public final ArrayList fromTexts;
     public final ArrayList toViews;
     public final ArrayList toTexts;
 
-    public TextSwapRunnable(final zL owner, final int count, final ArrayList fromViews, final ArrayList fromTexts, final ArrayList toViews, final ArrayList toTexts) {
+    public TextSwapRunnable(final TransitionImplBase owner, final int count, final ArrayList fromViews, final ArrayList fromTexts, final ArrayList toViews, final ArrayList toTexts) {
         this.owner = owner;
         this.count = count;
         this.fromViews = fromViews;

@@ -1,10 +1,10 @@
 package app.ui;
 
 /**
- * Sees a list's touch events before the list does: whether it takes the gesture over, the events
- * of a gesture it took, and the list's request not to be intercepted, each through one flattened
- * entry point.
+ * Sees a list's touch events before its items do: dispatch gets the list and the event, to
+ * intercept it, to handle it, or to learn that a child asked for no interception.
  */
 public interface TouchHandler {
+
     Object dispatch(int code, Object... args);
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.graphics.Rect;
 import android.support.transition.FragmentTransitionSupport;
+import android.support.transition.Transition;
 
 public class TransitionRectHolder extends TransitionBase {
     public final FragmentTransitionSupport transitionSupport;
@@ -18,7 +19,7 @@ public class TransitionRectHolder extends TransitionBase {
             // constructor. Other remainders return null.
             case 1:
                 {
-                    TransitionItem transition = (TransitionItem) objArr[0];
+                    Transition transition = (Transition) objArr[0];
                     return this.epicenterRect;
                 }
             default:

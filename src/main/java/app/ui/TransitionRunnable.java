@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public final class TransitionRunnable implements Runnable {
     public final Object target;
-    public final TransitionController transitionSet;
+    public final TransitionImplBase transitionSet;
     public final View view;
     public final BaseFragment transitionHelper;
     public final ArrayList sourceViews;
@@ -17,7 +17,7 @@ public final class TransitionRunnable implements Runnable {
     public final ArrayList targetViews;
     public final Object startValue;
 
-    public TransitionRunnable(Object obj, TransitionController controller, View view, BaseFragment fragment, ArrayList sourceList, ArrayList collectedList, ArrayList targetList, Object startObj) {
+    public TransitionRunnable(Object obj, TransitionImplBase controller, View view, BaseFragment fragment, ArrayList sourceList, ArrayList collectedList, ArrayList targetList, Object startObj) {
         this.target = obj;
         this.transitionSet = controller;
         this.view = view;

@@ -10,9 +10,9 @@ import android.animation.AnimatorListenerAdapter;
 public class ViewAnimationListener3 extends AnimatorListenerAdapter {
     public final HolderOwner owner;
     public final boolean show;
-    public final AnimationCallback callback;
+    public final CompletionCallback callback;
 
-    public ViewAnimationListener3(HolderOwner owner, boolean show, AnimationCallback callback) {
+    public ViewAnimationListener3(HolderOwner owner, boolean show, CompletionCallback callback) {
         this.owner = owner;
         this.show = show;
         this.callback = callback;
@@ -23,14 +23,14 @@ public class ViewAnimationListener3 extends AnimatorListenerAdapter {
             case 2185:
                 // passes the show flag on to the owner's controller
                 final Animator animation = (Animator) args[0];
-                owner.controller.dispatch(116865, Integer.valueOf(0), Boolean.valueOf(show));
+                owner.holder.dispatch(116865, Integer.valueOf(0), Boolean.valueOf(show));
                 return null;
             case 2178:
                 // resets the owner's state and notifies the callback
                 final Animator animation2 = (Animator) args[0];
                 // The state is cleared before the notice, so the callback already sees it reset; a
                 // null callback only skips the notice.
-                owner.state = 0;
+                owner.animationState = 0;
                 if (callback != null) {
                     callback.dispatch(110483);
                 }

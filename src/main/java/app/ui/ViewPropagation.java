@@ -39,8 +39,8 @@ public class ViewPropagation extends VisibilityPropagation {
 			case 5:
 				ViewGroup sceneRoot5 = (ViewGroup) args[0];
 				ViewInfo transitionValues = (ViewInfo) args[1];
-				ViewHolderRef startHolder = (ViewHolderRef) args[2];
-				ViewHolderRef endHolder = (ViewHolderRef) args[3];
+				ViewHolder4 startHolder = (ViewHolder4) args[2];
+				ViewHolder4 endHolder = (ViewHolder4) args[3];
 				long startDelay5 = 0L;
 
 				// When both holders are null, the delay stays 0.
@@ -49,7 +49,7 @@ public class ViewPropagation extends VisibilityPropagation {
 					// The start holder gives direction -1, which makes its delay negative. The end
 					// holder gives +1.
 					int direction = -1;
-					ViewHolderRef holder;
+					ViewHolder4 holder;
 					if (endHolder != null && ((Integer) this.dispatch(6, startHolder)).intValue() != 0) {
 						holder = endHolder;
 						direction = 1;

@@ -19,10 +19,10 @@ public class ViewStateHandler extends BaseDispatcher6 {
         switch (key) {
 
             case 2:
-                // Null when the owner has no popupHelper.
-                return this.clickable.owner.popupHelper == null
+                // Null when the owner has no overflow popup showing.
+                return this.clickable.owner.activePopup == null
                     ? null
-                    : this.clickable.owner.popupHelper.getPopup();
+                    : this.clickable.owner.activePopup.getPopup();
 
             case 3:
                 ((Boolean) this.clickable.owner.dispatch(164231)).booleanValue();

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+/**
+ * Pager that shows one page of its adapter at a time. Its work runs through dispatch; invoke is
+ * the same entry under the name some callers use.
+ */
+public abstract class DataAdapter extends ViewGroup {
+
+    /** Layout attributes read from a page's XML: the gravity only. */
+    public static final int[] layoutAttrs = new int[]{android.R.attr.layout_gravity};
+
+    public DataAdapter(Context context) {
+        super(context);
+    }
+
+    public abstract Object dispatch(int code, Object... args);
+
+    public Object invoke(int code, Object... args) {
+        return dispatch(code, args);
+    }
+}
