@@ -6,7 +6,7 @@ import android.database.DataSetObserver;
  * Watches adapter data changes and forwards bounds and offset updates to the owning CounterHost.
  */
 public class AdapterObserver2 extends DataSetObserver
-        implements Callback2, Operation {
+        implements Callback2, Observer {
 
     public int selectedPosition;
     public final CounterHost owner;
@@ -26,10 +26,10 @@ public class AdapterObserver2 extends DataSetObserver
             {
                 owner.dispatch(
                     47384,
-                    ((Integer) owner.source.dispatch(
+                    ((Integer) owner.counter.dispatch(
                          126334)).intValue(),
 
-                    owner.source.getBounds());
+                    owner.counter.getBounds());
 
                 // A negative owner offset is clamped to 0. For example, -0.3 becomes 0, while 0.4
                 // passes through.
@@ -43,7 +43,7 @@ public class AdapterObserver2 extends DataSetObserver
 
                 owner.dispatch(
                     243181,
-                    ((Integer) owner.source.dispatch(
+                    ((Integer) owner.counter.dispatch(
                          63174)).intValue(),
 
                     offset,
@@ -58,9 +58,9 @@ public class AdapterObserver2 extends DataSetObserver
                 final DataAdapter adapter = (DataAdapter)
                     args[0];
 
-                final Bounds oldBounds = (Bounds)
+                final DataState oldBounds = (DataState)
                     args[1],
-                    newBounds = (Bounds)
+                    newBounds = (DataState)
                         args[2];
 
                 owner.dispatch(
@@ -80,10 +80,10 @@ public class AdapterObserver2 extends DataSetObserver
                 if(this.selectedPosition == 0) {
                     owner.dispatch(
                         230548,
-                        ((Integer) owner.source.dispatch(
+                        ((Integer) owner.counter.dispatch(
                              205284)).intValue(),
 
-                        owner.source.getBounds());
+                        owner.counter.getBounds());
 
                     float offset =
                         owner.offset >= .0f
@@ -95,7 +95,7 @@ public class AdapterObserver2 extends DataSetObserver
 
                     owner.dispatch(
                         22121,
-                        ((Integer) owner.source.dispatch(
+                        ((Integer) owner.counter.dispatch(
                              211600)).intValue(),
 
                         offset,
@@ -143,6 +143,11 @@ public class AdapterObserver2 extends DataSetObserver
 
     @Override
     public Object dispatch(int tag, Object... args) {
+        return handle(tag, args);
+    }
+
+    @Override
+    public Object invoke(int tag, Object... args) {
         return handle(tag, args);
     }
 

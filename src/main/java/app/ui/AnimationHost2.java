@@ -50,6 +50,12 @@ public class AnimationHost2 {
                 animateMove((AnimatingItem) args[0], (Integer) args[1], (Integer) args[2],
                         (Integer) args[3], (Integer) args[4]);
                 return null;
+            case 17: { // isRunning(listener): a non-null listener runs once nothing runs or waits
+                if (args[0] != null) {
+                    doneListeners.add((Runnable) args[0]);
+                }
+                return handle(55);
+            }
             case 55: { // finished when done
                 boolean running = !items.isEmpty() || !pendingLists.isEmpty() || !changesList.isEmpty();
                 if (!running) {

@@ -138,7 +138,7 @@ public class ApiManager implements Handler.Callback {
         ApiCall api = (ApiCall) args[0];
         ApiRequest request = (ApiRequest) args[1];
         PendingTask<Boolean> pending = new PendingTask<>();
-        FormattedString call = new FormattedString(request, pending);
+        FeatureRequest call = new FeatureRequest(request, pending);
         Handler target = this.handler;
         // Snapshot of the counter, compared again on the handler thread to detect a sign-out in
         // between.
@@ -153,7 +153,7 @@ public class ApiManager implements Handler.Callback {
         UnregisterCall unregister = (UnregisterCall) args[2];
         PendingTask<Void> pending = new PendingTask<>();
         Registration registration = new Registration(listenerHolder, unregister);
-        RegisterTask registerTask = new RegisterTask(registration, pending);
+        RegisterListenerCall registerTask = new RegisterListenerCall(registration, pending);
         Handler target = this.handler;
         int counter = requestCounter.get();
         target.sendMessage(target.obtainMessage(8, new Slot(registerTask, counter, api)));
@@ -360,7 +360,7 @@ public class ApiManager implements Handler.Callback {
                 // enqueued, the call fails with signOutStatus and is not queued.
                 if (((Boolean) manager.dispatch(224222)).booleanValue() && requestCounter.get() != slot.index) {
                     slot.owner.dispatch(306327, new Object[] {signOutStatus});
-                    manager.retryConnect();
+                    manager.signOut();
                     return true;
                 }
                 manager.enqueueCall(slot.owner);
@@ -394,7 +394,7 @@ public class ApiManager implements Handler.Callback {
                     text.append(errorDetail);
                     // Status code 17 carries the resolution error and detail to the matching
                     // manager's calls.
-                    match.signFailure(new Status(17, text.toString()));
+                    match.signalFailure(new Status(17, text.toString()));
                     return true;
                 }
                 StringBuilder text = new StringBuilder(76);
@@ -424,7 +424,7 @@ public class ApiManager implements Handler.Callback {
             }
             case 9: {
                 if (apiInstances.containsKey(message.obj)) {
-                    apiInstances.get(message.obj).stopResuming();
+                    apiInstances.get(message.obj).resume();
                 }
                 return true;
             }
@@ -432,7 +432,7 @@ public class ApiManager implements Handler.Callback {
                 // remove returns the manager, and retryConnect is called on it before the set is
                 // cleared.
                 for (ApiKey2<?> key : pendingRemovals) {
-                    apiInstances.remove(key).retryConnect();
+                    apiInstances.remove(key).signOut();
                 }
                 pendingRemovals.clear();
                 return true;
@@ -457,7 +457,7 @@ public class ApiManager implements Handler.Callback {
                     request.getPending().setResult(false);
                     return true;
                 }
-                boolean result = ((Boolean) ClientConnectionManager.staticDispatch(41076, new Object[] {apiInstances.get(key), false})).booleanValue();
+                boolean result = ((Boolean) ClientConnectionManager.dispatchStatic(41076, new Object[] {apiInstances.get(key), false})).booleanValue();
                 request.getPending().setResult(result);
                 return true;
             }
@@ -466,7 +466,7 @@ public class ApiManager implements Handler.Callback {
                 // Messages 15 and 16 act only when the key derived from the ConnectionInfo is
                 // present.
                 if (apiInstances.containsKey((ApiKey2<?>) ConnectionInfo.staticDispatch(66321, new Object[]{info}))) {
-                    ClientConnectionManager.staticDispatch(69496, new Object[] {
+                    ClientConnectionManager.dispatchStatic(69496, new Object[] {
                             apiInstances.get((ApiKey2<?>) ConnectionInfo.staticDispatch(66321, new Object[] {info})), info
                     });
                 }
@@ -475,7 +475,7 @@ public class ApiManager implements Handler.Callback {
             case 16: {
                 ConnectionInfo info = (ConnectionInfo) message.obj;
                 if (apiInstances.containsKey((ApiKey2<?>) ConnectionInfo.staticDispatch(66321, new Object[] {info}))) {
-                    ClientConnectionManager.staticDispatch(287401, new Object[] {
+                    ClientConnectionManager.dispatchStatic(287401, new Object[] {
                             apiInstances.get((ApiKey2<?>) ConnectionInfo.staticDispatch(66321, new Object[] {info})), info
                     });
                 }

@@ -11,7 +11,7 @@ import com.google.android.gms.common.GooglePlayServicesUtilLight;
  * The shared availability checker of the API manager and the service clients: one instance for
  * the process, and the step that starts a connection error's resolution.
  */
-public class AppContextHolder3 extends ApiAvailability {
+public class AppContextHolder3 extends ApiAvailability implements AvailabilityChecker {
 
     private static final AppContextHolder3 INSTANCE = new AppContextHolder3();
 
@@ -64,6 +64,11 @@ public class AppContextHolder3 extends ApiAvailability {
 
     public Object dispatch(int code, Object... args) {
         return dispatchInstance(code, args);
+    }
+
+    @Override
+    public int getPlayServicesCode(Context context) {
+        return isGooglePlayServicesAvailable(context, GMS_VERSION);
     }
 
     /** Whether the error may only mean that the services are being updated right now. */

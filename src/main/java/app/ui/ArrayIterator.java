@@ -5,8 +5,9 @@ import java.util.List;
 
 /**
  * Iterator over an array snapshot. Removal marks the slot and removes the element from the guarded list.
+ * As an Iterable it gives itself, so a for-each over it is one pass over the snapshot.
  */
-public class ArrayIterator implements Iterator {
+public class ArrayIterator implements Iterator, Iterable {
     public final Object[] items;
     public final GuardedList list;
     /**
@@ -60,4 +61,7 @@ public class ArrayIterator implements Iterator {
 
     @Override
     public void remove() { handle(0x3b5f); }
+
+    @Override
+    public Iterator iterator() { return this; }
 }

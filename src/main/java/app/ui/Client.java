@@ -33,6 +33,14 @@ public interface Client extends KeepMarker {
 
     String getEndpointPackageName();
 
+    /**
+     * Signs the client's user out and tells the callback when that is done (its case 1); a client
+     * with nothing to sign out is done at once.
+     */
+    default void dispatchCallback(DispatchCallback callback) {
+        callback.dispatch(1);
+    }
+
     default void disconnect2() {
         disconnect();
     }

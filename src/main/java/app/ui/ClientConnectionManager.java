@@ -40,7 +40,7 @@ public final class ClientConnectionManager<O extends ApiOptions>
      * The factory of a ServiceClient2, otherwise the client itself; registrations are registered
      * against this object.
      */
-    public final AnyClient innerClient;
+    public final KeepMarker innerClient;
 
     public final ApiKey2<O> apiKey;
 
@@ -95,7 +95,7 @@ public final class ClientConnectionManager<O extends ApiOptions>
         this.apiClient = call.createClient(((Handler) ApiManager.staticDispatch(246343, manager)).getLooper(),
                 this);
         Client apiClient2 = this.apiClient;
-        AnyClient client;
+        KeepMarker client;
         client = (apiClient2 instanceof ServiceClient2) ? ((ServiceClient2) apiClient2).getFactory() : apiClient2;
         this.innerClient = client;
         this.apiKey = call.getApiKey();
@@ -137,7 +137,7 @@ public final class ClientConnectionManager<O extends ApiOptions>
                     ApiManager manager = apiManager;
                     Client client = apiClient;
                     ApiKey2<O> key = this.apiKey;
-                    ClientConnection connection = new ClientConnection(manager, client, key);
+                    ServiceBindingCallbacks connection = new ServiceBindingCallbacks(manager, client, key);
                     if (apiClient.isAccountDeclared()) {
                         // The sign-in helper must hold the connection before connecting starts, so
                         // sign-in callbacks have a target.
@@ -231,7 +231,7 @@ public final class ClientConnectionManager<O extends ApiOptions>
                 // Listeners hear this result before the client is told to dispatch its callback.
                 reportResult(new ConnectionResult(4));
                 if (apiClient.isConnected()) {
-                    apiClient.dispatchCallback(new DispatchCallback(this));
+                    apiClient.dispatchCallback(new SignOutCallback(this));
                 }
                 break;
             }
@@ -328,7 +328,7 @@ public final class ClientConnectionManager<O extends ApiOptions>
                     for (RemoteCallHandler call : pendingCalls) {
                         if (call instanceof FeatureAwareCall) {
                             Feature[] features = ((FeatureAwareCall) call).getFeatures(this);
-                            if (features != null && ArrayUtils.contains(features, feature)) {
+                            if (features != null && ArrayUtils2.containsElement(features, feature)) {
                                 affectedCalls.add(call);
                             }
                         }
@@ -411,12 +411,12 @@ public final class ClientConnectionManager<O extends ApiOptions>
                 while (iterator.hasNext()) {
                     Registration registration = iterator.next();
                     // Registrations whose features are no longer offered are dropped, not retried.
-                    if (findUnavailableFeature(registration.handler.getRequiredFeatures()) != null) {
+                    if (findUnavailableFeature(registration.handle.getFeatures()) != null) {
                         iterator.remove();
                         continue;
                     }
                     try {
-                        registration.handler.register(innerClient, new PendingTask<>());
+                        registration.handle.execute(innerClient, new PendingTask<>());
                         continue;
                     } catch (DeadObjectException e) {
                         setMode(1);
@@ -490,7 +490,7 @@ public final class ClientConnectionManager<O extends ApiOptions>
                 RemoteCallHandler call = (RemoteCallHandler) args[0];
                 call.dispatch(126323, clientSettings, ((Boolean) dispatch(18952)).booleanValue());
                 try {
-                    call.execute(this);
+                    call.sendRequest(this);
                     break;
                 } catch (DeadObjectException e) {
                     // A dead remote is reported through setMode(1) and a disconnect; the call is
@@ -549,7 +549,7 @@ public final class ClientConnectionManager<O extends ApiOptions>
                         // The endpoint is passed only with a success result and is null otherwise.
                         endpoint = apiClient.getEndpoint();
                     }
-                    listener.onResult(this.apiKey, result, endpoint);
+                    listener.record(this.apiKey, result, endpoint);
                 }
                 // Listeners are one-shot; each is dropped after being told.
                 failureListeners.clear();
@@ -758,7 +758,7 @@ public final class ClientConnectionManager<O extends ApiOptions>
     }
 
     @Override
-    public final void restoreSignIn(@Nullable Bundle bundle) {
+    public final void restoreState(@Nullable Bundle bundle) {
         handle(10223, bundle);
     }
 

@@ -175,6 +175,11 @@ public class ComponentContext implements TaskOwner {
         return analyticsService;
     }
 
+    /** Opted out once measurement was switched off in the service's stored state. */
+    public boolean isOptedOut() {
+        return !analyticsService.preferences.getBoolean("measurement_enabled", true);
+    }
+
     @Override
     public MainLooperCheck getMainLooperCheck() {
         return mainLooperCheck;

@@ -23,7 +23,7 @@ public final class ConnectedClient<O extends ApiOptions> extends ApiCall<O> {
         this.builder = builder;
         // Registration comes last, so the manager only receives the instance after every field is
         // set.
-        apiManager.registerApi(this);
+        apiManager.onRequestFinished(this);
     }
 
     private Object dispatchImpl(int fn, Object... args) {

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 /**
- * Pager that shows one page of its adapter at a time. Its work runs through dispatch; invoke is
- * the same entry under the name some callers use.
+ * Pager that shows one page of its adapter at a time. Its work runs through dispatch (14 gives
+ * the current page, 30 moves to a page; 31 and 32 add and remove a listener told when the adapter
+ * is replaced, 33 and 34 add and remove a listener of page scrolls); invoke is the same entry
+ * under the name some callers use.
  */
 public abstract class DataAdapter extends ViewGroup {
 
@@ -15,6 +17,9 @@ public abstract class DataAdapter extends ViewGroup {
     public DataAdapter(Context context) {
         super(context);
     }
+
+    /** The adapter that supplies the pages, or null when none is set. */
+    public abstract DataState getBounds();
 
     public abstract Object dispatch(int code, Object... args);
 

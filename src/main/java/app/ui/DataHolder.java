@@ -104,6 +104,31 @@ public final class DataHolder {
         return handle(code, args);
     }
 
+    public static RowTable createTable(String[] columns) {
+        return new RowTable(columns, null);
+    }
+
+    /** The window that holds the row. */
+    public int indexForRow(int row) {
+        if (row < 0 || row >= rowCount) {
+            throw new IllegalStateException("Row " + row + " out of range 0.." + rowCount);
+        }
+        int index = 0;
+        while (index + 1 < windowRowOffsets.length && row >= windowRowOffsets[index + 1]) {
+            index++;
+        }
+        return index;
+    }
+
+    /** The blob in the column at the row, which the window holds. */
+    public byte[] readBytes(String column, int row, int window) {
+        int columnIndex = java.util.Arrays.asList(columns).indexOf(column);
+        if (closed || columnIndex < 0) {
+            throw new IllegalArgumentException("No column " + column + (closed ? ": closed" : ""));
+        }
+        return windows[window].getBlob(row - windowRowOffsets[window], columnIndex);
+    }
+
     public Bundle getMetadata() {
         return metadata;
     }

@@ -18,7 +18,7 @@ public class DeferredPoster implements Runnable {
                 // cancelled.
                 if (owner.view != null && owner.view.isAttachedToWindow() && !state.cancelled)
                     if (((Integer) state.holder.invoke(205278)).intValue() != -1) {
-                        ItemCallback on = ((ItemCallback) owner.view.invoke(44262));
+                        AnimationHost2 on = ((AnimationHost2) owner.view.invoke(44262));
                         // Retry later while an animation is still running, otherwise hand the item over.
                         if (on != null
                                 && (Boolean) on

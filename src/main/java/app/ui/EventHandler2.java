@@ -2,8 +2,8 @@ package app.ui;
 
 public class EventHandler2 implements Dispatcher14 {
 	/**
-	 * Every case requires an AnimatorSetHost in args[0], otherwise the cast throws. The method always
-	 * returns null.
+	 * Every case requires an AnimatorSetHost in args[0], otherwise the cast throws. The method
+	 * always returns null.
 	 */
 	private Object handleViewEvent(int opcode, Object... args) {
 		switch (opcode % (0xb0918c43 ^ XorShiftRandom.seed())) {

@@ -37,7 +37,7 @@ public final class FeatureRequest extends RemoteCallAdapter<Boolean> {
                         Registration registration = (Registration) clientConnectionManager.getRegistrations().remove(this.client);
                         if (registration != null) {
                             registration.unregistrar.unregister((Client) clientConnectionManager.dispatch(262122, new Object[0]), super.callback);
-                            registration.handle.cancel();
+                            registration.handle.clearListener();
                             break;
                         }
                         super.callback.trySetResult(false);
@@ -47,7 +47,7 @@ public final class FeatureRequest extends RemoteCallAdapter<Boolean> {
                     {
                         Registration registration = (Registration) ((ClientConnectionManager) objArr[0]).getRegistrations().get(this.client);
                         // With no registration, the features are null.
-                        result = registration == null ? null : registration.handle.getValue();
+                        result = registration == null ? null : registration.handle.getFeatures();
                         break;
                     }
                 case 7:
@@ -55,7 +55,7 @@ public final class FeatureRequest extends RemoteCallAdapter<Boolean> {
                         Registration registration = (Registration) ((ClientConnectionManager) objArr[0]).getRegistrations().get(this.client);
                         // The result is true only when a registration exists and its handle
                         // reports true.
-                        result = registration != null && ((Boolean) registration.handle.dispatch(9479, new Object[0])).booleanValue();
+                        result = registration != null && ((Boolean) registration.handle.invoke(9479, new Object[0])).booleanValue();
                         break;
                     }
                 default:

@@ -1,13 +1,13 @@
 package app.ui;
 
 /**
- * Element lookup giving position and membership, plus the code-based dispatch.
+ * Reads an int and a boolean from an element, plus the code-based dispatch.
  */
 public interface ItemFilter<T> {
 
 
-    int indexOf(T element);
+    int readInt(T element);
 
-    boolean contains(T element);
+    boolean readBoolean(T element);
     Object dispatch(int code, Object... args);
 }

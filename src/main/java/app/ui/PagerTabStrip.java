@@ -260,11 +260,11 @@ public class PagerTabStrip extends CounterHost {
                         // inside does nothing.
                         case 1: {
                             if (x < this.currText.getLeft() - this.tabPadding) {
-                                this.pager.dispatch(126350, ((Integer) this.pager.dispatch(138966)) - 1);
+                                this.counter.dispatch(126350, ((Integer) this.counter.dispatch(138966)) - 1);
                                 break;
                             }
                             if (x <= this.currText.getRight() + this.tabPadding) break;
-                            this.pager.dispatch(25294, ((Integer) this.pager.dispatch(148440)) + 1);
+                            this.counter.dispatch(25294, ((Integer) this.counter.dispatch(148440)) + 1);
                         }
                     }
                     z = true;

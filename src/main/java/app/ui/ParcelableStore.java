@@ -86,7 +86,7 @@ public class ParcelableStore<T extends SafeParcelable> extends AbstractDataBuffe
                 break;
             }
             default: {
-                // Keys not handled here go to the parent's dispatch.
+                // Keys not handled here go to the parent's invoke.
                 return super.invoke(key, array);
             }
         }

@@ -1,29 +1,31 @@
 package app.ui;
 
-import android.os.Build;
+import com.google.android.gms.common.util.PlatformVersion;
 
-/** Platform release checks. */
+/**
+ * Which platform features this device's Android version offers; the services library's version
+ * checks answer.
+ */
 public final class PlatformUtils {
-
     private PlatformUtils() {
     }
 
-    /** Application lifecycle callbacks exist from API 14. */
+    /** Whether the process can tell when it goes to the background (activity lifecycle callbacks). */
     public static boolean isSupported() {
-        return Build.VERSION.SDK_INT >= 14;
-    }
-
-    /** App ops package checks exist from API 19. */
-    public static boolean supportsAppOpsCheck() {
-        return Build.VERSION.SDK_INT >= 19;
-    }
-
-    /** Instant apps exist from API 26. */
-    public static boolean supportsInstantApps() {
-        return isAtLeastO();
+        return PlatformVersion.isAtLeastIceCreamSandwich();
     }
 
     public static boolean isAtLeastO() {
-        return Build.VERSION.SDK_INT >= 26;
+        return PlatformVersion.isAtLeastO();
+    }
+
+    /** Whether the package manager can tell whether a package is an instant app. */
+    public static boolean supportsInstantApps() {
+        return PlatformVersion.isAtLeastO();
+    }
+
+    /** Whether the app ops service can check that a package belongs to a uid. */
+    public static boolean supportsAppOpsCheck() {
+        return PlatformVersion.isAtLeastKitKat();
     }
 }

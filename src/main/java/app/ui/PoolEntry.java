@@ -19,6 +19,11 @@ public class PoolEntry {
     @Nullable
     public ViewBounds start;
     public int type;
+    /** SparsePool's record of one view type: the kept items, their limit and the average times. */
+    public final java.util.ArrayList<AnimatingItem> items = new java.util.ArrayList<>();
+    public int maxItems = SparsePool.POOL_SIZE;
+    public long firstAverage;
+    public long secondAverage;
 
     public static Object dispatchPool(int messageId, Object... params) {
         switch (messageId % (XorShiftRandom.nextInt() ^ 0xB0918C43)) {

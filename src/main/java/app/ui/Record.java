@@ -58,7 +58,8 @@ public final class Record extends ExtendableMessage<Record> {
                     return null;
                 }
                 case 5: {
-                    // CodedOutput cases 25 and 26 size a string and an int64 field with their tags.
+                    // CodedOutput cases 18, 25, 26 and 29 size a message, a string, an int64 and an
+                    // int32 field with their tags.
                     int size = (Integer) super.dispatch(5);
                     if (name != null) {
                         size += (Integer) CodedOutput.dispatchStatic(25, 1, name);
@@ -96,6 +97,45 @@ public final class Record extends ExtendableMessage<Record> {
     public final void writeTo(CodedOutput output) throws IOException {
         handle(4, output);
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof Record)) {
+            return false;
+        }
+        Record other = (Record) o;
+        if (!java.util.Objects.equals(name, other.name)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(stringValue, other.stringValue)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(intValue, other.intValue)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(doubleValue, other.doubleValue)) {
+            return false;
+        }
+        // Empty or absent unknown fields count as equal.
+        if (extensions == null || (Boolean) extensions.dispatch(1)) {
+            return other.extensions == null || (Boolean) other.extensions.dispatch(1);
+        }
+        return extensions.equals(other.extensions);
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = getClass().getName().hashCode() + 527;
+        hash = 31 * hash + java.util.Objects.hashCode(name);
+        hash = 31 * hash + java.util.Objects.hashCode(stringValue);
+        hash = 31 * hash + java.util.Objects.hashCode(intValue);
+        hash = 31 * hash + java.util.Objects.hashCode(doubleValue);
+        return 31 * hash + (extensions == null || (Boolean) extensions.dispatch(1) ? 0 : extensions.hashCode());
+    }
+
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -44,7 +44,7 @@ public final class ResetAnalyticsTask implements Runnable {
 
                     // enabled is the inverse of the host's opt-out state. It is also what
                     // store.optedOut receives below.
-                    boolean isOptedOut = ((ComponentBase) store).host.isOptedOut();
+                    boolean isOptedOut = ((DelegatingHost) store).host.isOptedOut();
                     boolean enabled = !isOptedOut;
                     boolean dataCollectionDefaultEnabled = (Boolean) ((FeatureFlags) store.dispatch(183203)).dispatch(78977);
 
@@ -53,13 +53,13 @@ public final class ResetAnalyticsTask implements Runnable {
                     if (!dataCollectionDefaultEnabled) {
                         ((AnalyticsService) store.dispatch(66356)).setEnabled(enabled);
                     }
-                    ((SessionStore) store.dispatch(94767)).resetUpload();
+                    ((MeasurementServiceClient) store.dispatch(94767)).resetUpload();
                     store.optedOut = enabled;
 
-                    // Session data is cleared only when the clear-after-reset flag is at its
-                    // default.
+                    // The app instance id is asked for again only when the clear-after-reset flag
+                    // is at its default.
                     if (((FeatureFlags)store.dispatch(85305)).isDefaultFlag(Strings.CLEAR_AFTER_RESET)) {
-                        ((SessionStore)store.dispatch(47397)).clearSession(new AtomicReference<>());
+                        ((MeasurementServiceClient)store.dispatch(47397)).getAppInstanceId(new AtomicReference<>());
                     }
 
                     return null;

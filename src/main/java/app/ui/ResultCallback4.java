@@ -33,7 +33,7 @@ public final class ResultCallback4<A extends BaseApiCall<? extends app.ui.Result
         case 2: {
           ClientConnectionManager<?> connectionManager = (ClientConnectionManager<?>)args[0];
           try {
-            this.callback.execute((QueuedTask)connectionManager.dispatch(113696));
+            this.callback.execute((KeepMarker)connectionManager.dispatch(113696));
           } catch (RuntimeException e) {
             // A runtime failure while executing is turned into an error status on the callback
             // instead of propagating.

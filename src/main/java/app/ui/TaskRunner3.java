@@ -15,7 +15,7 @@ public final class TaskRunner3 implements Runnable {
    private Object runTask(int code, Object... args) {
       switch(code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
       case 2626:
-         ClientConnectionManager.releaseClient(274779, this.owner);
+         ClientConnectionManager.dispatchStatic(274779, this.owner);
          return null;
       default:
          return null;

@@ -5,9 +5,9 @@ import java.util.Map;
 public final class UnregisterListener implements ResultCallback6 {
   public final ClientSettings3 settings;
 
-  public final TrackedResult result;
+  public final BasePendingResult<?> result;
 
-  public UnregisterListener(ClientSettings3 settings, TrackedResult result) {
+  public UnregisterListener(ClientSettings3 settings, BasePendingResult<?> result) {
     this.settings = settings;
     this.result = result;
   }

@@ -15,10 +15,10 @@ public class ValueReader2 implements ItemFilter {
         Object result;
         switch (operation % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 1:
-                result = ((Integer) ((ValueHolder) args[0]).dispatch(287381)).intValue();
+                result = ((Integer) ((ValueHolder) args[0]).invoke(287381)).intValue();
                 break;
             case 2:
-                result = ((Boolean) ((ValueHolder) args[0]).dispatch(123166)).booleanValue();
+                result = ((Boolean) ((ValueHolder) args[0]).invoke(123166)).booleanValue();
                 break;
             case 272:
                 // This re-enters the dispatcher and reboxes the value, so the result is a fresh
