@@ -10,8 +10,9 @@ import java.util.Set;
 
 /**
  * Stand-in for the services' common API, the sign-in service that clears an API client's default
- * account; sign-in is not rebuilt here. Its client connects at once without binding any service,
- * and since no account is stored on this side, clearing the default account succeeds at once.
+ * account; sign-in is not rebuilt here. Its client binds no service: it counts as bound at once
+ * and as connected once it is asked for its remote service. Since no account is stored on this
+ * side, clearing the default account succeeds at once.
  */
 public final class ApiRegistry {
     public static final ClientKey<Client> clientKey = new ClientKey<>();
@@ -64,16 +65,16 @@ public final class ApiRegistry {
         public void connect2(ConnectionProgressCallbacks callbacks) {
             connected = true;
             callbacks.onConnectionResult(ConnectionResult.RESULT_SUCCESS);
-            // As with a bound service, the client reports itself connected later, on its looper.
+        }
+
+        /** Asked for its remote service: as with a bound service, it reports itself connected later, on its looper. */
+        @Override
+        public void onAccountAccessor(IAccountAccessor accessor, Set<AccountInfo> scopes) {
             handler.post(() -> {
                 if (connected) {
                     connectedListener.restoreState(null);
                 }
             });
-        }
-
-        @Override
-        public void onAccountAccessor(IAccountAccessor accessor, Set<AccountInfo> scopes) {
         }
 
         @Override

@@ -73,7 +73,7 @@ public final class ApiClientBuilder {
         }
         int signInMode = ApiClientImpl2.determineSignInMode(clients.values(), true);
         ApiClientImpl2 client = new ApiClientImpl2(context, new ReentrantLock(), looper, settings,
-                (AppContextHolder3) AppContextHolder3.obtain(36), null, options, connectionListeners,
+                (AppContextHolder3) AppContextHolder3.obtain(36), new ConnectionFactory(), options, connectionListeners,
                 failedListeners, clients, -1, signInMode, callbacks, false);
         synchronized (GoogleApiClient.allClients) {
             GoogleApiClient.allClients.add(client);

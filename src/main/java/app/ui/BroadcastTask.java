@@ -30,10 +30,10 @@ public class BroadcastTask implements Runnable {
         Object result = null;
         switch (methodId % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 2626:
-                Iterator iterator = broadcaster.holder.clients.keySet().iterator();
+                Iterator iterator = broadcaster.holder.connections.keySet().iterator();
                 while (iterator.hasNext()) {
                     IBinder key = (IBinder) iterator.next();
-                    ListenerHolder client = broadcaster.holder.clients.get(key);
+                    DeathNotifier client = broadcaster.holder.connections.get(key);
                     // Clients with no subscription list for this action are skipped.
                     List<SimplePair<IBinder, Bundle>> remotes = client.subscribers.get(action);
                     if (remotes != null) {

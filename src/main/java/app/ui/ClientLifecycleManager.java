@@ -8,12 +8,13 @@ import java.util.WeakHashMap;
 /**
  * The API clients that one activity manages automatically, by their auto-manage id; one manager
  * per activity (static case 20). Stopping the management of an id (case 1) drops its client and
- * disconnects it.
+ * disconnects it; a managed client's connection failure (case 3) ends its management and goes to
+ * the failure listener it was managed with.
  */
 public final class ClientLifecycleManager {
     private static final Map<FragmentOwner, ClientLifecycleManager> managers = new WeakHashMap<>();
 
-    public final SparseArray<GoogleApiClient> clients = new SparseArray<>();
+    public final SparseArray<ResolutionHandler2> clients = new SparseArray<>();
 
     public static Object dispatchStatic(int code, Object... args) {
         switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
@@ -37,11 +38,24 @@ public final class ClientLifecycleManager {
         switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 1: {
                 int id = (Integer) args[0];
-                GoogleApiClient client = clients.get(id);
+                ResolutionHandler2 managed = clients.get(id);
                 clients.remove(id);
-                if (client != null) {
-                    // Case 6 of the client disconnects it.
-                    client.dispatch(6);
+                if (managed != null) {
+                    // Cases 28 and 6 of the client: drop its failure listener, disconnect it.
+                    managed.registry.dispatch(28, managed);
+                    managed.registry.dispatch(6);
+                }
+                return null;
+            }
+            case 3: {
+                ConnectionResult result = (ConnectionResult) args[0];
+                int id = (Integer) args[1];
+                ResolutionHandler2 managed = clients.get(id);
+                if (managed != null) {
+                    handle(1, id);
+                    if (managed.delegate != null) {
+                        managed.delegate.onConnectionFailed(result);
+                    }
                 }
                 return null;
             }

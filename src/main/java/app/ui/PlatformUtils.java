@@ -1,31 +1,29 @@
 package app.ui;
 
-import com.google.android.gms.common.util.PlatformVersion;
+import android.os.Build;
 
-/**
- * Which platform features this device's Android version offers; the services library's version
- * checks answer.
- */
+/** Platform release checks. */
 public final class PlatformUtils {
+
     private PlatformUtils() {
     }
 
-    /** Whether the process can tell when it goes to the background (activity lifecycle callbacks). */
+    /** Application lifecycle callbacks exist from API 14. */
     public static boolean isSupported() {
-        return PlatformVersion.isAtLeastIceCreamSandwich();
+        return Build.VERSION.SDK_INT >= 14;
+    }
+
+    /** App ops package checks exist from API 19. */
+    public static boolean supportsAppOpsCheck() {
+        return Build.VERSION.SDK_INT >= 19;
+    }
+
+    /** Instant apps exist from API 26. */
+    public static boolean supportsInstantApps() {
+        return isAtLeastO();
     }
 
     public static boolean isAtLeastO() {
-        return PlatformVersion.isAtLeastO();
-    }
-
-    /** Whether the package manager can tell whether a package is an instant app. */
-    public static boolean supportsInstantApps() {
-        return PlatformVersion.isAtLeastO();
-    }
-
-    /** Whether the app ops service can check that a package belongs to a uid. */
-    public static boolean supportsAppOpsCheck() {
-        return PlatformVersion.isAtLeastKitKat();
+        return Build.VERSION.SDK_INT >= 26;
     }
 }

@@ -7,12 +7,12 @@ public final class ResolutionHandler2 implements ConnectionFailedListener {
     // Fields
     public final ClientLifecycleManager host;
     public final int code;
-    public final ClientRegistry registry;
+    public final GoogleApiClient registry;
     public final ConnectionFailedListener delegate;
     
     // Constructor
     public ResolutionHandler2(final ClientLifecycleManager host, final int code,
-            final ClientRegistry registry, final ConnectionFailedListener delegate) {
+            final GoogleApiClient registry, final ConnectionFailedListener delegate) {
         this.host = host;
         this.code = code;
         this.registry = registry;
@@ -23,7 +23,6 @@ public final class ResolutionHandler2 implements ConnectionFailedListener {
     }
     
     // Dispatch method
-    @Override
     public Object dispatch(final int callSiteId, final Object... args) {
         return handleFailure(callSiteId, args);
     }
@@ -36,7 +35,7 @@ public final class ResolutionHandler2 implements ConnectionFailedListener {
         
         case 2982: {
             
-            final ResolutionResult result = (ResolutionResult) args[0];
+            final ConnectionResult result = (ConnectionResult) args[0];
             final String value = String.valueOf(result);
             int n = 27 + value.length();
             // The message is built and then discarded. n presizes the builder: 27 characters of
@@ -54,7 +53,7 @@ public final class ResolutionHandler2 implements ConnectionFailedListener {
     }
     
     // Public API methods
-    @Override public final void onResolutionRequired(@NonNull final ResolutionResult result) {
+    @Override public final void onConnectionFailed(@NonNull final ConnectionResult result) {
         handleFailure(186146, result);
     }
 }

@@ -92,4 +92,9 @@ public class ViewUtils {
     public static Object postDelayed(int opcode, Object... args) {
         return Cleaner.dispatch(opcode, args);
     }
+
+    // The view calls that Cleaner holds (31: the view's layout direction).
+    public static Object staticDispatch(int opcode, Object... args) {
+        return Cleaner.dispatch(opcode, args);
+    }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.pririrex.mcls_us.AppHost;
 import com.pririrex.nativestub.NativeDevice;
+import com.pririrex.nativestub.NativeLog;
 import com.pririrex.servers.DataTransferServer;
 import com.pririrex.servers.StorePageServer;
 
@@ -223,6 +224,23 @@ public class ServicePluginAsyncTest {
             startServices(host);
             AppHost.Result result = host.call("ServicePluginAsync", "pgap_stopServices", "[]");
             assertTrue(result.toString(), result.success);
+        }
+    }
+
+    @Test
+    public void resetDeviceAppsReachesTheService() throws Exception {
+        try (AppHost host = new AppHost()) {
+            startServices(host);
+            host.exec("ServicePluginAsync", "pgap_resetDeviceApps", "[]");
+            // no answer: the service takes the request on its handler and hands it to the native side
+            long end = System.currentTimeMillis() + 10000;
+            String log = "";
+            while (!log.contains("Reset Device Apps") && System.currentTimeMillis() < end) {
+                host.await("none", 200);
+                log = NativeLog.file().exists()
+                        ? new String(Files.readAllBytes(NativeLog.file().toPath()), StandardCharsets.UTF_8) : "";
+            }
+            assertTrue(log, log.contains("Reset Device Apps"));
         }
     }
 
