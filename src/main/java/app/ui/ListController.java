@@ -4,13 +4,19 @@ import android.app.SearchManager;
 import android.app.SearchableInfo;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AutoCompleteTextView;
+import android.widget.CursorAdapter;
 import android.widget.Filterable;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 /**
  * A search field with a list of suggestions: the typed query or the chosen suggestion is sent as
@@ -22,6 +28,8 @@ public class ListController extends LinearLayout {
     public SearchableInfo searchableInfo;
     /** The text as the user typed it, before a suggestion replaced it. */
     public CharSequence userQuery;
+    /** The adapter of the suggestions, if any; its cursor is released once the view is detached. */
+    public SuggestionsAdapter taskHandler;
 
     public ListController(Context context) {
         super(context);
@@ -95,6 +103,12 @@ public class ListController extends LinearLayout {
         return handle(code, args);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        post(new ClosingRunnable(this));
+        super.onDetachedFromWindow();
+    }
+
     private CharSequence suggestionAt(int position) {
         ListAdapter adapter = autoComplete.getAdapter();
         if (adapter == null || position < 0 || position >= adapter.getCount()) {
@@ -104,6 +118,36 @@ public class ListController extends LinearLayout {
         return adapter instanceof Filterable
                 ? ((Filterable) adapter).getFilter().convertResultToString(item)
                 : String.valueOf(item);
+    }
+
+    /** The suggestions: one row per cursor row, showing its first text column. */
+    public static class SuggestionsAdapter extends CursorAdapter implements TaskHandler {
+
+        public SuggestionsAdapter(Context context, Cursor cursor) {
+            super(context, cursor, 0);
+        }
+
+        @Override
+        public View newView(Context context, Cursor cursor, ViewGroup parent) {
+            return LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
+        }
+
+        @Override
+        public void bindView(View view, Context context, Cursor cursor) {
+            ((TextView) view.findViewById(android.R.id.text1))
+                    .setText(cursor.getString(cursor.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_1)));
+        }
+
+        @Override
+        public Object dispatch(int code, Object... args) {
+            switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+                case 368: // the given cursor (null to release) replaces the current one, which is closed
+                    changeCursor((Cursor) args[0]);
+                    return null;
+                default:
+                    return null;
+            }
+        }
     }
 
     /** The text field of the search view. */

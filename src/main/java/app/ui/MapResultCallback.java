@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 
-public final class MapResultCallback implements CompletionListener<Map<ApiKey2<?>, String>> {
+public final class MapResultCallback implements ResultListener<Map<ApiKey2<?>, String>> {
     public final AutoSignInClient client;
 
     public MapResultCallback(AutoSignInClient client) {
@@ -15,7 +15,7 @@ public final class MapResultCallback implements CompletionListener<Map<ApiKey2<?
     }
 
     // The client's state is read and written through its static accessor codes.
-    @Override // app.ui.CompletionListener
+    @Override // app.ui.ResultListener
     public final void onComplete(@NonNull Task<Map<ApiKey2<?>, String>> task) {
         ((Lock) AutoSignInClient.dispatchStatic(221065, client)).lock();
         // The lock is taken just before this try, so the finally block releases it on every path,
@@ -73,7 +73,7 @@ public final class MapResultCallback implements CompletionListener<Map<ApiKey2<?
                     AutoSignInClient.dispatchStatic(37919, client);
                 } else {
                     AutoSignInClient.dispatchStatic(69484, client, false);
-                    ((ConnectionListener) AutoSignInClient.dispatchStatic(180030, client)).onConnectionFailed((ConnectionStatus) AutoSignInClient.dispatchStatic(69497, client));
+                    ((ServiceCallback) AutoSignInClient.dispatchStatic(180030, client)).onConnectionFailed((ConnectionStatus) AutoSignInClient.dispatchStatic(69497, client));
                 }
                 ((Condition) AutoSignInClient.dispatchStatic(287403, client)).signalAll();
             }
@@ -83,7 +83,7 @@ public final class MapResultCallback implements CompletionListener<Map<ApiKey2<?
     }
 
     // Maps an encoded call code to the member it stands for.
-    @Override // app.ui.CompletionListener
+    @Override // app.ui.ResultListener
     public Object dispatch(int i, Object... os) {
         // Only code 2205 is routed; every other code returns null.
         switch (i % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
