@@ -19,6 +19,8 @@ public class AppServices {
     public final Clock clock = ClockProvider.getInstance();
     /** Runs the service's work off the binder threads, in order. */
     public final TaskScheduler scheduler = new TaskScheduler(new LogSource("FA"));
+    /** Writes the service's log lines to the platform log. */
+    public final AppLogger logger = new AppLogger("FA");
     /** Components that registered themselves at construction, in order. */
     public final List<Object> components = new ArrayList<>();
     /** Number of components that finished their initialization. */
@@ -91,7 +93,7 @@ public class AppServices {
     }
 
     public AppLogger getLogger() {
-        return null;
+        return logger;
     }
 
     public AppLogger getLogContext() {

@@ -52,34 +52,38 @@ public abstract class Component {
             case 1427:
                 return appServices.getContext();
             case 2494:
-                synchronized (this) {
-                    if (mainLooperCheck == null) {
-                        mainLooperCheck = new MainLooperCheck(appServices.getContext());
-                    }
-                    return mainLooperCheck;
-                }
+                return mainLooperCheck();
             default:
                 return null;
         }
     }
 
+    private synchronized MainLooperCheck mainLooperCheck() {
+        if (mainLooperCheck == null) {
+            mainLooperCheck = new MainLooperCheck(appServices.getContext());
+        }
+        return mainLooperCheck;
+    }
+
+    // The getters read the hub itself, not dispatch: subclasses answer these codes with super's
+    // getters, so going through dispatch again would never end.
     public Clock getClock() {
-        return (Clock) dispatch(267);
+        return appServices.getClock();
     }
 
     public AppLogger getLogger() {
-        return (AppLogger) dispatch(505);
+        return appServices.getLogger();
     }
 
     public TaskScheduler getSettings() {
-        return (TaskScheduler) dispatch(1005);
+        return appServices.getScheduler();
     }
 
     public Context getContext() {
-        return (Context) dispatch(1427);
+        return appServices.getContext();
     }
 
     public MainLooperCheck getDatabase() {
-        return (MainLooperCheck) dispatch(2494);
+        return mainLooperCheck();
     }
 }
