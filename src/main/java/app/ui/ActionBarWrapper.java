@@ -14,11 +14,11 @@ public class ActionBarWrapper extends EventHandler2 {
         switch (index) {
             case 371:
                 AnimatorSetHost pool = (AnimatorSetHost)array[0];
-                // At the transition's end the view's alpha is restored, then this listener is
-                // removed from the transition.
+                // The view is prepared before the wrapper is handed to the pool, so the pool never
+                // holds it before those two calls finish.
                 ViewHelper2.dispatchStatic(138963,view,1.0f);
                 ViewHelper2.dispatchStatic(249485,view);
-                pool.removeListener(this);
+                pool.addListener(this);
                 break;
             default:
 

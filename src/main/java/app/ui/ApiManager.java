@@ -429,7 +429,7 @@ public class ApiManager implements Handler.Callback {
                 return true;
             }
             case 10: {
-                // remove returns the manager, and retryConnect is called on it before the set is
+                // remove returns the manager, and signOut is called on it before the set is
                 // cleared.
                 for (ApiKey2<?> key : pendingRemovals) {
                     apiInstances.remove(key).signOut();

@@ -22,7 +22,7 @@ public class DelayedPostRunnable implements Runnable {
                         current.dispatch(277917, new Object[]{current.target});
                     }
 
-                    // The host's pending callback is removed before this runnable and the handler
+                    // The host's pending callback is removed before this runnable and the view
                     // go to Cleaner.
                     this.host.view.removeCallbacks(this.host.pendingRunnable);
                     Cleaner.invoke(230622, this.host.view, this);

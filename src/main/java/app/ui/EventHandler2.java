@@ -2,30 +2,30 @@ package app.ui;
 
 public class EventHandler2 implements Dispatcher14 {
 	/**
-	 * Every case requires an AnimatorSetHost in args[0], otherwise the cast throws. The method
-	 * always returns null.
+	 * Every case requires a ViewInfo in args[0], otherwise the cast throws. The method always
+	 * returns null.
 	 */
 	private Object handleViewEvent(int opcode, Object... args) {
 		switch (opcode % (0xb0918c43 ^ XorShiftRandom.seed())) {
 		case 324: {
-           AnimatorSetHost view = (AnimatorSetHost) args[0];
+           ViewInfo view = (ViewInfo) args[0];
            break;
        }
 		case 371: {
-           AnimatorSetHost view = (AnimatorSetHost) args[0];
+           ViewInfo view = (ViewInfo) args[0];
            break;
        }
 		case 678: {
-           AnimatorSetHost view = (AnimatorSetHost) args[0];
+           ViewInfo view = (ViewInfo) args[0];
            break;
        }
 		case 1841: {
-           AnimatorSetHost view = (AnimatorSetHost) args[0];
+           ViewInfo view = (ViewInfo) args[0];
            break;
        }
 
 		case 3016: {
-           AnimatorSetHost view = (AnimatorSetHost) args[0];
+           ViewInfo view = (ViewInfo) args[0];
            break;
        }
 		}

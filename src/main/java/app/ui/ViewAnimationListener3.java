@@ -21,7 +21,7 @@ public class ViewAnimationListener3 extends AnimatorListenerAdapter {
     private Object handleAnimation(int key, Object... args) {
         switch (key % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 2185:
-                // passes the show flag on to the owner's controller
+                // passes the show flag on to the owner's holder
                 final Animator animation = (Animator) args[0];
                 owner.holder.dispatch(116865, Integer.valueOf(0), Boolean.valueOf(show));
                 return null;

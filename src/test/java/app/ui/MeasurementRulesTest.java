@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.os.Parcel;
 
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.EOFException;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.BitSet;
 import java.util.Random;
@@ -90,7 +93,7 @@ public class MeasurementRulesTest {
     }
 
     @Test
-    public void gzipAndParcelBuffersComeBackWhole() throws Exception {
+    public void gzipAndParcelBuffersComeBackWholeAndCorruptOnesFailAsStated() throws Exception {
         MeasurementModule module = new MeasurementModule(services());
         // More than one 1024-byte read buffer of data that doesn't compress away.
         byte[] data = new byte[5000];
@@ -98,6 +101,13 @@ public class MeasurementRulesTest {
         byte[] packed = module.gzip(data);
         assertEquals((byte) 0x1f, packed[0]);
         assertArrayEquals(data, module.ungzip(packed));
+        // A cut stream is logged and its IOException reaches the caller as it was thrown.
+        try {
+            module.ungzip(Arrays.copyOf(packed, packed.length / 2));
+            fail("a cut gzip stream gave data");
+        } catch (IOException e) {
+            assertEquals(EOFException.class, e.getClass());
+        }
 
         assertNull(module.parseParcelable(null, Status.CREATOR));
         Status status = new Status(16, "canceled");
@@ -106,6 +116,11 @@ public class MeasurementRulesTest {
         byte[] bytes = parcel.marshall();
         parcel.recycle();
         assertEquals(status, module.parseParcelable(bytes, Status.CREATOR));
+        // A buffer without the object header gives null instead of the reader's exception.
+        Parcel corrupt = Parcel.obtain();
+        corrupt.writeInt(7);
+        assertNull(module.parseParcelable(corrupt.marshall(), Status.CREATOR));
+        corrupt.recycle();
     }
 
     @Test
@@ -152,11 +167,16 @@ public class MeasurementRulesTest {
         strict.records = new PropertyEntry[] {property("measurement.upload.blacklist_internal", "1"),
                 property("measurement.account.time_zone_offset_minutes", "-300")};
         strict.entries = new ConfigMessage[] {event("ecommerce_purchase", false, null),
-                event("_listed", true, 2), event("_other", false, 65535)};
+                event("_listed", true, 2), event("_other", false, 65535), event("_low", false, 0),
+                event("_high", false, 65536)};
         cache(store, "strict", strict);
         SyncMessage loose = new SyncMessage();
         loose.records = new PropertyEntry[] {property("measurement.upload.blacklist_internal", "true")};
         cache(store, "loose", loose);
+        SyncMessage garbled = new SyncMessage();
+        garbled.records =
+                new PropertyEntry[] {property("measurement.account.time_zone_offset_minutes", "-5h")};
+        cache(store, "garbled", garbled);
 
         // The worker checks of the store only let its own thread through.
         Future<Void> run = services.getScheduler().submit(new Callable<Void>() {
@@ -175,9 +195,13 @@ public class MeasurementRulesTest {
                 assertEquals(2, store.getSamplingRate("strict", "_listed"));
                 assertEquals(65535, store.getSamplingRate("strict", "_other"));
                 assertEquals(1, store.getSamplingRate("strict", "ecommerce_purchase"));
-                // The offset is read from the config; without one it is 0.
+                // Rates outside 2-65535 (0 and 65536; a kept 1 reads as the default) are dropped.
+                assertEquals(1, store.getSamplingRate("strict", "_low"));
+                assertEquals(1, store.getSamplingRate("strict", "_high"));
+                // The offset is read from the config; without one, or unparsable, it is 0.
                 assertEquals(-300L, store.getTimeZoneOffsetMinutes("strict"));
                 assertEquals(0L, store.getTimeZoneOffsetMinutes("loose"));
+                assertEquals(0L, store.getTimeZoneOffsetMinutes("garbled"));
                 return null;
             }
         });
@@ -192,8 +216,8 @@ public class MeasurementRulesTest {
     }
 
     /**
-     * Keeps a config in memory the way storeConfig does; its storage step needs the library's
-     * database, which the hub stand-in doesn't build.
+     * Keeps a config in memory the way storeConfig does; storeConfig itself stops at the library's
+     * request queue and database, which the hub stand-in doesn't build.
      */
     private static void cache(RemoteConfigStore store, String appId, SyncMessage config) {
         store.dispatch(75815, appId, config);
