@@ -36,19 +36,19 @@ public class IndexedMap<K,V> extends ArrayMap<K,V> implements Map<K,V> {
         switch (code){
             // Bulk membership operations go to static ViewHelper routines that take this map as
             // their target.
-            case 2: result = ViewHelper.retainAll(this,(Collection<?>)args[0]);break;
-            case 1: result = ViewHelper.removeAll(this,(Collection<?>)args[0]);break;
-            case 3: result = ViewHelper.containsAll(this,(Collection<?>)args[0]);break;
+            case 2: result = ViewHelper.containsAll(this,(Collection<?>)args[0]);break;
+            case 1: result = ViewHelper.retainAll(this,(Collection<?>)args[0]);break;
+            case 3: result = ViewHelper.removeAll(this,(Collection<?>)args[0]);break;
 
             // Views come from the cached helper, so repeated calls share one helper instance.
             case 1246:{
-                result = getViewHelper().keySet();break;
-            }
-            case 2998:{
                 result = getViewHelper().entrySet();break;
             }
-            case 1965:{
+            case 2998:{
                 result = getViewHelper().values();break;
+            }
+            case 1965:{
+                result = getViewHelper().keySet();break;
             }
             case 2475:{
                 Map<? extends K,? extends V> map = (Map<? extends K, ? extends V>) args[0];

@@ -15,7 +15,13 @@ public class ThemedDialog extends AppCompatDialog {
         super(context, cancelable, cancelListener);
     }
 
+    /** Case 15: requests a window feature (args[0]) through the AppCompat delegate. */
     public Object dispatch(int code, Object... args) {
-        return null;
+        switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
+            case 15:
+                return supportRequestWindowFeature((Integer) args[0]);
+            default:
+                return null;
+        }
     }
 }

@@ -28,8 +28,13 @@ public abstract class ViewHelper<K, V> {
     }
 
     /** Key (offset 0) or value (offset 1) at an index. */
-    public Object valueAt(int index, Object offset) {
+    public Object entryAt(int index, int offset) {
         return dispatch(2, index, offset);
+    }
+
+    /** Sets the value at an index and gives the one it replaces. */
+    public Object valueAt(int index, Object value) {
+        return dispatch(9, index, value);
     }
 
     public void put(Object key, Object value) {
@@ -186,7 +191,7 @@ public abstract class ViewHelper<K, V> {
             if (!hasNext()) {
                 throw new NoSuchElementException();
             }
-            T result = (T) valueAt(this.index, this.offset);
+            T result = (T) entryAt(this.index, this.offset);
             this.index++;
             this.canRemove = true;
             return result;
@@ -238,7 +243,7 @@ public abstract class ViewHelper<K, V> {
             if (!this.entryValid) {
                 throw new IllegalStateException("This container does not support retaining Map.Entry objects");
             }
-            return (K) valueAt(this.index, 0);
+            return (K) entryAt(this.index, 0);
         }
 
         @Override
@@ -246,7 +251,7 @@ public abstract class ViewHelper<K, V> {
             if (!this.entryValid) {
                 throw new IllegalStateException("This container does not support retaining Map.Entry objects");
             }
-            return (V) valueAt(this.index, 1);
+            return (V) entryAt(this.index, 1);
         }
 
         @Override
@@ -254,7 +259,7 @@ public abstract class ViewHelper<K, V> {
             if (!this.entryValid) {
                 throw new IllegalStateException("This container does not support retaining Map.Entry objects");
             }
-            return (V) dispatch(9, this.index, value);
+            return (V) valueAt(this.index, value);
         }
     }
 }
