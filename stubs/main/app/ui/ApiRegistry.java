@@ -46,10 +46,10 @@ public final class ApiRegistry {
     }
 
     /** The common API's client: connected from connect until disconnect, with no service behind it. */
-    static final class CommonClient implements Client {
+    static class CommonClient implements Client {
         private final Handler handler;
         private final StateListener connectedListener;
-        private volatile boolean connected;
+        volatile boolean connected;
 
         CommonClient(Looper looper, StateListener connectedListener) {
             this.handler = new Handler(looper);
@@ -70,6 +70,11 @@ public final class ApiRegistry {
         /** Asked for its remote service: as with a bound service, it reports itself connected later, on its looper. */
         @Override
         public void onAccountAccessor(IAccountAccessor accessor, Set<AccountInfo> scopes) {
+            postConnected();
+        }
+
+        /** Tells the listener, later on the looper, that the client is connected, if it still is. */
+        final void postConnected() {
             handler.post(() -> {
                 if (connected) {
                     connectedListener.restoreState(null);
