@@ -34,8 +34,8 @@ public class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateList
             case 2188: {
                 final ValueAnimator animator;
                 // The animator must produce Float values, or the cast throws a ClassCastException;
-                // owner.target must be non-null.
-                owner.target.dispatch(227403, ((Float) ((animator = (ValueAnimator) args[0])).getAnimatedValue()).floatValue());
+                // owner.textHelper must be non-null.
+                owner.textHelper.dispatch(227403, ((Float) ((animator = (ValueAnimator) args[0])).getAnimatedValue()).floatValue());
                 break;
             }
         }

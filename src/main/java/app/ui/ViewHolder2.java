@@ -23,8 +23,6 @@ public class ViewHolder2 extends LinearLayout {
 
     /** The floating hint. */
     public final CollapsingHint textHelper;
-    /** The same hint, under the name the hint animation writes to. */
-    public final CollapsingHint target;
     /** The field the hint labels, or null until one is added. */
     public EditText labelTarget;
     /** The error line, or null while no error is shown. */
@@ -48,7 +46,6 @@ public class ViewHolder2 extends LinearLayout {
         super.addView(label, -1, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         textHelper = new CollapsingHint(label);
-        target = textHelper;
         AccessibilityDelegateCompat accessibility = new AccessibilityDelegate2(this);
         setAccessibilityDelegate(accessibility.delegate);
     }
