@@ -41,6 +41,12 @@ public final class NativeLog {
         return currentFile();
     }
 
+    /** What the log holds so far; empty before anything was written. */
+    public static String text() throws java.io.IOException {
+        File f = file();
+        return f.exists() ? new String(java.nio.file.Files.readAllBytes(f.toPath()), java.nio.charset.StandardCharsets.UTF_8) : "";
+    }
+
     private static synchronized File currentFile() {
         File d = dir != null ? dir : RuntimeEnvironment.getApplication().getFilesDir();
         return new File(d, FILE_NAME);

@@ -237,8 +237,7 @@ public class ServicePluginAsyncTest {
             String log = "";
             while (!log.contains("Reset Device Apps") && System.currentTimeMillis() < end) {
                 host.await("none", 200);
-                log = NativeLog.file().exists()
-                        ? new String(Files.readAllBytes(NativeLog.file().toPath()), StandardCharsets.UTF_8) : "";
+                log = NativeLog.text();
             }
             assertTrue(log, log.contains("Reset Device Apps"));
         }

@@ -12,15 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class VVLogPluginTest {
 
     private static String log() throws Exception {
-        return NativeLog.file().exists()
-                ? new String(Files.readAllBytes(NativeLog.file().toPath()), StandardCharsets.UTF_8) : "";
+        return NativeLog.text();
     }
 
     @Test
