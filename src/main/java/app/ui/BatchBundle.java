@@ -124,25 +124,37 @@ public final class BatchBundle extends ExtendableMessage<BatchBundle> {
                         } else if (tag == 256) {
                             retryCounter = input.readRawVarint32();
                         } else if (tag == 266) {
-                            Record2 item = new Record2();
-                            input.readMessageInto(item);
-                            Record2[] grown = new Record2[userProperties.length + 1];
-                            System.arraycopy(userProperties, 0, grown, 0, userProperties.length);
-                            grown[userProperties.length] = item;
+                            // The run of entries with this tag is counted first, so the array grows once.
+                            Record2[] grown = java.util.Arrays.copyOf(userProperties, userProperties.length + ProtoArrays.countRepeated(input, 266));
+                            for (int i = userProperties.length; i < grown.length; i++) {
+                                if (i > userProperties.length) {
+                                    input.readTag();
+                                }
+                                grown[i] = new Record2();
+                                input.readMessageInto(grown[i]);
+                            }
                             userProperties = grown;
                         } else if (tag == 274) {
-                            ProtoMessage2 item = new ProtoMessage2();
-                            input.readMessageInto(item);
-                            ProtoMessage2[] grown = new ProtoMessage2[audienceMemberships.length + 1];
-                            System.arraycopy(audienceMemberships, 0, grown, 0, audienceMemberships.length);
-                            grown[audienceMemberships.length] = item;
+                            // The run of entries with this tag is counted first, so the array grows once.
+                            ProtoMessage2[] grown = java.util.Arrays.copyOf(audienceMemberships, audienceMemberships.length + ProtoArrays.countRepeated(input, 274));
+                            for (int i = audienceMemberships.length; i < grown.length; i++) {
+                                if (i > audienceMemberships.length) {
+                                    input.readTag();
+                                }
+                                grown[i] = new ProtoMessage2();
+                                input.readMessageInto(grown[i]);
+                            }
                             audienceMemberships = grown;
                         } else if (tag == 282) {
-                            EntryRecord item = new EntryRecord();
-                            input.readMessageInto(item);
-                            EntryRecord[] grown = new EntryRecord[events.length + 1];
-                            System.arraycopy(events, 0, grown, 0, events.length);
-                            grown[events.length] = item;
+                            // The run of entries with this tag is counted first, so the array grows once.
+                            EntryRecord[] grown = java.util.Arrays.copyOf(events, events.length + ProtoArrays.countRepeated(input, 282));
+                            for (int i = events.length; i < grown.length; i++) {
+                                if (i > events.length) {
+                                    input.readTag();
+                                }
+                                grown[i] = new EntryRecord();
+                                input.readMessageInto(grown[i]);
+                            }
                             events = grown;
                         } else if (!super.parseUnknownField(input, tag)) {
                             return this;

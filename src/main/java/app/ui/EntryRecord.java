@@ -30,11 +30,15 @@ public final class EntryRecord extends ExtendableMessage<EntryRecord> {
                         if (tag == 0) {
                             return this;
                         } else if (tag == 10) {
-                            Record item = new Record();
-                            input.readMessageInto(item);
-                            Record[] grown = new Record[params.length + 1];
-                            System.arraycopy(params, 0, grown, 0, params.length);
-                            grown[params.length] = item;
+                            // The run of entries with this tag is counted first, so the array grows once.
+                            Record[] grown = java.util.Arrays.copyOf(params, params.length + ProtoArrays.countRepeated(input, 10));
+                            for (int i = params.length; i < grown.length; i++) {
+                                if (i > params.length) {
+                                    input.readTag();
+                                }
+                                grown[i] = new Record();
+                                input.readMessageInto(grown[i]);
+                            }
                             params = grown;
                         } else if (tag == 18) {
                             name = input.readString();

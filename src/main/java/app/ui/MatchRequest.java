@@ -11,7 +11,7 @@ public final class MatchRequest extends ExtendableMessage<MatchRequest> {
     public Integer matchType = null;
     public String pattern = null;
     public Boolean exact = null;
-    public String[] entries = new String[0];
+    public String[] entries = ProtoArrays.EMPTY_STRINGS;
 
     public MatchRequest() {
         super.extensions = null;
@@ -35,9 +35,14 @@ public final class MatchRequest extends ExtendableMessage<MatchRequest> {
                         } else if (tag == 24) {
                             exact = input.readBool();
                         } else if (tag == 34) {
-                            String[] grown = new String[entries.length + 1];
-                            System.arraycopy(entries, 0, grown, 0, entries.length);
-                            grown[entries.length] = input.readString();
+                            // The run of entries with this tag is counted first, so the array grows once.
+                            String[] grown = java.util.Arrays.copyOf(entries, entries.length + ProtoArrays.countRepeated(input, 34));
+                            for (int i = entries.length; i < grown.length; i++) {
+                                if (i > entries.length) {
+                                    input.readTag();
+                                }
+                                grown[i] = input.readString();
+                            }
                             entries = grown;
                         } else if (!super.parseUnknownField(input, tag)) {
                             return this;

@@ -33,25 +33,37 @@ public final class SyncMessage extends ExtendableMessage<SyncMessage> {
                         } else if (tag == 18) {
                             host = input.readString();
                         } else if (tag == 26) {
-                            PropertyEntry item = new PropertyEntry();
-                            input.readMessageInto(item);
-                            PropertyEntry[] grown = new PropertyEntry[records.length + 1];
-                            System.arraycopy(records, 0, grown, 0, records.length);
-                            grown[records.length] = item;
+                            // The run of entries with this tag is counted first, so the array grows once.
+                            PropertyEntry[] grown = java.util.Arrays.copyOf(records, records.length + ProtoArrays.countRepeated(input, 26));
+                            for (int i = records.length; i < grown.length; i++) {
+                                if (i > records.length) {
+                                    input.readTag();
+                                }
+                                grown[i] = new PropertyEntry();
+                                input.readMessageInto(grown[i]);
+                            }
                             records = grown;
                         } else if (tag == 34) {
-                            ItemListMessage item = new ItemListMessage();
-                            input.readMessageInto(item);
-                            ItemListMessage[] grown = new ItemListMessage[segments.length + 1];
-                            System.arraycopy(segments, 0, grown, 0, segments.length);
-                            grown[segments.length] = item;
+                            // The run of entries with this tag is counted first, so the array grows once.
+                            ItemListMessage[] grown = java.util.Arrays.copyOf(segments, segments.length + ProtoArrays.countRepeated(input, 34));
+                            for (int i = segments.length; i < grown.length; i++) {
+                                if (i > segments.length) {
+                                    input.readTag();
+                                }
+                                grown[i] = new ItemListMessage();
+                                input.readMessageInto(grown[i]);
+                            }
                             segments = grown;
                         } else if (tag == 42) {
-                            ConfigMessage item = new ConfigMessage();
-                            input.readMessageInto(item);
-                            ConfigMessage[] grown = new ConfigMessage[entries.length + 1];
-                            System.arraycopy(entries, 0, grown, 0, entries.length);
-                            grown[entries.length] = item;
+                            // The run of entries with this tag is counted first, so the array grows once.
+                            ConfigMessage[] grown = java.util.Arrays.copyOf(entries, entries.length + ProtoArrays.countRepeated(input, 42));
+                            for (int i = entries.length; i < grown.length; i++) {
+                                if (i > entries.length) {
+                                    input.readTag();
+                                }
+                                grown[i] = new ConfigMessage();
+                                input.readMessageInto(grown[i]);
+                            }
                             entries = grown;
                         } else if (!super.parseUnknownField(input, tag)) {
                             return this;

@@ -24,11 +24,15 @@ public final class UploadBatch extends ExtendableMessage<UploadBatch> {
                         if (tag == 0) {
                             return this;
                         } else if (tag == 10) {
-                            BatchBundle item = new BatchBundle();
-                            input.readMessageInto(item);
-                            BatchBundle[] grown = new BatchBundle[bundles.length + 1];
-                            System.arraycopy(bundles, 0, grown, 0, bundles.length);
-                            grown[bundles.length] = item;
+                            // The run of entries with this tag is counted first, so the array grows once.
+                            BatchBundle[] grown = java.util.Arrays.copyOf(bundles, bundles.length + ProtoArrays.countRepeated(input, 10));
+                            for (int i = bundles.length; i < grown.length; i++) {
+                                if (i > bundles.length) {
+                                    input.readTag();
+                                }
+                                grown[i] = new BatchBundle();
+                                input.readMessageInto(grown[i]);
+                            }
                             bundles = grown;
                         } else if (!super.parseUnknownField(input, tag)) {
                             return this;
