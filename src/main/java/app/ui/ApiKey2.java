@@ -32,7 +32,7 @@ public final class ApiKey2<O> {
             return false;
         }
         ApiKey2<?> key = (ApiKey2<?>) other;
-        return api == key.api && ObjectUtils.equal(options, key.options);
+        return api == key.api && ObjectHelper.equal(options, key.options);
     }
 
     @Override

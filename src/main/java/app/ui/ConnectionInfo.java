@@ -39,7 +39,7 @@ public final class ConnectionInfo {
             return false;
         }
         ConnectionInfo info = (ConnectionInfo) other;
-        return ObjectUtils.equal(key, info.key) && ObjectUtils.equal(feature, info.feature);
+        return ObjectHelper.equal(key, info.key) && ObjectHelper.equal(feature, info.feature);
     }
 
     @Override

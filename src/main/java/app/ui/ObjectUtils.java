@@ -9,6 +9,6 @@ public final class ObjectUtils {
 
     /** True when both are null or the first equals the second. */
     public static boolean equal(Object first, Object second) {
-        return first == second || (first != null && first.equals(second));
+        return ObjectHelper.equal(first, second);
     }
 }
