@@ -37,6 +37,8 @@ public class ApiManager implements Handler.Callback {
       "Sign-out occurred while this API call was in progress.");
   public static final Status notSignedInStatus = new Status(4,
       "The user must be signed in to make this API call.");
+  public static final Status connectionLostStatus = new Status(StatusCodes.INTERNAL_ERROR,
+      "The connection to Google Play services was lost");
   public static final Object lock = new Object();
   /**
    * The delays are in milliseconds. currentDelayMs is the delay used when message 12 is

@@ -50,6 +50,16 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult2
         }
     }
 
+    /** Publishes a result made from the status, unless a result is already there. */
+    public final void failUnlessReady(@NonNull Status status) {
+        synchronized (lock) {
+            if (ready) {
+                return;
+            }
+        }
+        publishResult(createResult(status));
+    }
+
     @Override
     public final void setResultCallback(@NonNull PendingResult<? super R> callback) {
         synchronized (lock) {

@@ -34,15 +34,6 @@ public final class ClientSettings3 {
         }
     }
 
-    private static <R extends Result> void fail(BasePendingResult<R> call, Status status) {
-        synchronized (call.lock) {
-            if (call.ready) {
-                return;
-            }
-        }
-        call.publishResult(call.createResult(status));
-    }
-
     /** Drops what has completed, then fails what still waits (all of it, or only the sign-out ones). */
     private void failPending(boolean all, Status status) {
         ArrayList<Map.Entry<BasePendingResult<?>, Boolean>> results;
@@ -51,7 +42,7 @@ public final class ClientSettings3 {
         }
         for (Map.Entry<BasePendingResult<?>, Boolean> entry : results) {
             if (all || entry.getValue()) {
-                fail(entry.getKey(), status);
+                entry.getKey().failUnlessReady(status);
                 pendingResults.remove(entry.getKey());
             }
         }
@@ -85,8 +76,7 @@ public final class ClientSettings3 {
                 failPending(false, ApiManager.signOutStatus);
                 return null;
             case 5:
-                failPending(true, new Status(StatusCodes.INTERNAL_ERROR,
-                        "The connection to Google Play services was lost"));
+                failPending(true, ApiManager.connectionLostStatus);
                 return null;
             default:
                 return null;

@@ -23,15 +23,6 @@ public final class UnconsumedCallQueue {
         calls.add(call);
     }
 
-    private static <R extends Result> void fail(BasePendingResult<R> call, Status status) {
-        synchronized (call.lock) {
-            if (call.ready) {
-                return;
-            }
-        }
-        call.publishResult(call.createResult(status));
-    }
-
     private Object handle(int code, Object... args) {
         BasePendingResult<?>[] tracked = calls.toArray(new BasePendingResult<?>[0]);
         switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
@@ -45,10 +36,8 @@ public final class UnconsumedCallQueue {
                 }
                 return null;
             case 3:
-                Status lost = new Status(StatusCodes.INTERNAL_ERROR,
-                        "The connection to Google Play services was lost");
                 for (BasePendingResult<?> call : tracked) {
-                    fail(call, lost);
+                    call.failUnlessReady(ApiManager.connectionLostStatus);
                     calls.remove(call);
                 }
                 return null;
