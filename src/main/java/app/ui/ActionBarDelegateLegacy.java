@@ -2,8 +2,6 @@ package app.ui;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 /**
@@ -16,19 +14,15 @@ public class ActionBarDelegateLegacy extends ActionBarDelegateApi18 {
         super(activity);
     }
 
-    /** The up indicator's view: the home view's only sibling, when that is an image. */
+    /** Finds the up indicator's view: the home view's only sibling, when that is an image. */
+    private ActionBarHelper indicator;
+
+    /** The up indicator's view, looked up again until it is found. */
     private ImageView upIndicatorView() {
-        View home = activity.findViewById(android.R.id.home);
-        if (home == null || !(home.getParent() instanceof ViewGroup)) {
-            return null;
+        if (indicator == null || indicator.homeImageView == null) {
+            indicator = new ActionBarHelper(activity);
         }
-        ViewGroup parent = (ViewGroup) home.getParent();
-        if (parent.getChildCount() != 2) {
-            return null;
-        }
-        View first = parent.getChildAt(0);
-        View up = first.getId() == android.R.id.home ? parent.getChildAt(1) : first;
-        return up instanceof ImageView ? (ImageView) up : null;
+        return indicator.homeImageView;
     }
 
     // Maps an encoded call code to the member it stands for.
