@@ -73,10 +73,8 @@ public class ControllerCallbackBridge implements ListenerDelegate {
         if (platformActions != null) {
             customActions = new ArrayList<>(platformActions.size());
             for (PlaybackState.CustomAction action : platformActions) {
-                NotificationAction customAction = new NotificationAction(action.getAction(), action.getName(),
-                        action.getIcon(), action.getExtras());
-                customAction.platformAction = action;
-                customActions.add(customAction);
+                // Case 9: the action built from the platform one, which it keeps.
+                customActions.add((NotificationAction) NotificationAction.invokeStatic(3167, action));
             }
         }
         Bundle extras = Build.VERSION.SDK_INT >= 22 ? state.getExtras() : null;
