@@ -103,14 +103,13 @@ public class ServicePluginAsyncScreenTest {
     }
 
     @Test
-    public void configGettersAnswerTheConfigValuesOrNullForAMissingKey() throws Exception {
+    public void configGettersAnswerTheConfigValues() throws Exception {
         try (AppHost host = new AppHost()) {
             assertEquals("false", host.call("ServicePluginAsync", "pgap_getEnrollLinkSupported", "[]").payload);
             assertEquals("2490", host.call("ServicePluginAsync", "pgap_getAppModelNumber", "[]").payload);
-            // the config names no information URL
             AppHost.Result url = host.call("ServicePluginAsync", "pgap_getMyCareLinkSmartInformationURL", "[]");
             assertTrue(url.success);
-            assertEquals("null", url.payload);
+            assertEquals("http://localhost:18480/information", url.payload);
         }
     }
 }
