@@ -112,8 +112,7 @@ public class AppHost implements AutoCloseable {
     public List<Result> await(String callbackId, long timeoutMillis) throws Exception {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
-            idle();
-            collect(bridge.retrieveJsMessages(secret, false));
+            poll();
             List<Result> mine = resultsOf(callbackId);
             if ((!mine.isEmpty() && !mine.get(mine.size() - 1).keepCallback)
                     || System.currentTimeMillis() > end) {
@@ -127,6 +126,13 @@ public class AppHost implements AutoCloseable {
     public Result call(String service, String action, String jsonArgs) throws Exception {
         List<Result> mine = await(exec(service, action, jsonArgs), 10000);
         return mine.isEmpty() ? null : mine.get(mine.size() - 1);
+    }
+
+    /** Runs the main looper and collects what the bridge has queued; returns every message so far. */
+    public List<Result> poll() throws Exception {
+        idle();
+        collect(bridge.retrieveJsMessages(secret, false));
+        return results;
     }
 
     public List<Result> resultsOf(String callbackId) {

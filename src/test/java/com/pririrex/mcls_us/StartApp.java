@@ -1,18 +1,30 @@
 package com.pririrex.mcls_us;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.ui.NetworkAdapter;
+
 import com.pririrex.nativestub.NativeLog;
+import com.pririrex.servers.StorePageServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
 
 /**
  * The start command: brings the app up and sends the plugin calls given in the system property
  * "calls", each as {@code Feature action [json args]}, calls separated by '|'; prints every
- * result. Example: mvn -q test -Dtest=StartApp -Dcalls='VVLogPlugin nosuchaction []'
+ * result when it arrives, under its own call's id. Example:
+ * mvn -q test -Dtest=StartApp -Dcalls='VVLogPlugin nosuchaction []'
+ * With -Dstore=VERSION, the store page stand-in serves VERSION for the app at the config's store URL.
  * With -Dlog=TEXT, the lines of the native stand-in's log that contain TEXT are printed at the end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -21,9 +33,16 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         String calls = System.getProperty("calls", "");
-        try (AppHost host = new AppHost()) {
+        String store = System.getProperty("store", "");
+        try (StorePageServer storePage = store.isEmpty() ? null : new StorePageServer(
+                     NetworkAdapter.getValueFromConfigXML(RuntimeEnvironment.getApplication(), "GooglePlayStoreURL", "url"));
+             AppHost host = new AppHost()) {
             System.out.println("started " + host.activity.getClass().getName()
                     + " in " + host.activity.getApplication().getClass().getName());
+            if (storePage != null) {
+                storePage.publish(host.activity.getPackageName(), store);
+            }
+            int printed = 0;
             for (String call : calls.split("\\|")) {
                 String[] parts = call.trim().split("\\s+", 3);
                 if (parts.length < 2) {
@@ -32,11 +51,22 @@ public class StartApp {
                 String args = parts.length > 2 ? parts[2] : "[]";
                 System.out.println("> " + parts[0] + " " + parts[1] + " " + args);
                 String callbackId = host.exec(parts[0], parts[1], args);
-                java.util.List<AppHost.Result> results = host.await(callbackId, 10000);
-                for (AppHost.Result result : results) {
-                    System.out.println(result);
+                long end = System.currentTimeMillis() + 10000;
+                boolean done = false;
+                while (!done && System.currentTimeMillis() < end) {
+                    Thread.sleep(20);
+                    // the looper's clock keeps pace with the real one, so the app's timers run out
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                    List<AppHost.Result> all = host.poll();
+                    for (; printed < all.size(); printed++) {
+                        if (all.get(printed).callbackId != null) {
+                            System.out.println(all.get(printed));
+                        }
+                    }
+                    List<AppHost.Result> mine = host.resultsOf(callbackId);
+                    done = !mine.isEmpty() && !mine.get(mine.size() - 1).keepCallback;
                 }
-                if (results.isEmpty()) {
+                if (host.resultsOf(callbackId).isEmpty()) {
                     System.out.println(callbackId + " no result");
                 }
             }
