@@ -22,8 +22,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * The program's start under Robolectric: MainApplication and M2490Activity come up, the Cordova
@@ -65,6 +67,10 @@ public class AppHost implements AutoCloseable {
     private final ExposedJsApi bridge;
     private final int secret;
     private final List<Result> results = new ArrayList<>();
+    /** Called with each message as it is collected. */
+    public Consumer<Result> onResult = result -> { };
+    /** Whether await moves the main looper's clock with the real one, so the app's timers run out. */
+    public boolean clockKeepsPace;
     private int callbackCounter;
 
     public AppHost() throws Exception {
@@ -112,13 +118,17 @@ public class AppHost implements AutoCloseable {
     public List<Result> await(String callbackId, long timeoutMillis) throws Exception {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
-            poll();
+            idle();
+            collect(bridge.retrieveJsMessages(secret, false));
             List<Result> mine = resultsOf(callbackId);
             if ((!mine.isEmpty() && !mine.get(mine.size() - 1).keepCallback)
                     || System.currentTimeMillis() > end) {
                 return mine;
             }
             Thread.sleep(20);
+            if (clockKeepsPace) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
         }
     }
 
@@ -126,13 +136,6 @@ public class AppHost implements AutoCloseable {
     public Result call(String service, String action, String jsonArgs) throws Exception {
         List<Result> mine = await(exec(service, action, jsonArgs), 10000);
         return mine.isEmpty() ? null : mine.get(mine.size() - 1);
-    }
-
-    /** Runs the main looper and collects what the bridge has queued; returns every message so far. */
-    public List<Result> poll() throws Exception {
-        idle();
-        collect(bridge.retrieveJsMessages(secret, false));
-        return results;
     }
 
     public List<Result> resultsOf(String callbackId) {
@@ -159,7 +162,9 @@ public class AppHost implements AutoCloseable {
             int len = Integer.parseInt(encoded.substring(pos, space));
             String message = encoded.substring(space + 1, space + 1 + len);
             pos = space + 1 + len;
-            results.add(decode(message));
+            Result result = decode(message);
+            results.add(result);
+            onResult.accept(result);
         }
     }
 

@@ -1,9 +1,5 @@
 package com.pririrex.mcls_us;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import app.ui.NetworkAdapter;
 
 import com.pririrex.nativestub.NativeLog;
@@ -16,8 +12,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.List;
 
 /**
  * The start command: brings the app up and sends the plugin calls given in the system property
@@ -42,7 +36,12 @@ public class StartApp {
             if (storePage != null) {
                 storePage.publish(host.activity.getPackageName(), store);
             }
-            int printed = 0;
+            host.onResult = result -> {
+                if (result.callbackId != null) {
+                    System.out.println(result);
+                }
+            };
+            host.clockKeepsPace = true;
             for (String call : calls.split("\\|")) {
                 String[] parts = call.trim().split("\\s+", 3);
                 if (parts.length < 2) {
@@ -51,22 +50,7 @@ public class StartApp {
                 String args = parts.length > 2 ? parts[2] : "[]";
                 System.out.println("> " + parts[0] + " " + parts[1] + " " + args);
                 String callbackId = host.exec(parts[0], parts[1], args);
-                long end = System.currentTimeMillis() + 10000;
-                boolean done = false;
-                while (!done && System.currentTimeMillis() < end) {
-                    Thread.sleep(20);
-                    // the looper's clock keeps pace with the real one, so the app's timers run out
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                    List<AppHost.Result> all = host.poll();
-                    for (; printed < all.size(); printed++) {
-                        if (all.get(printed).callbackId != null) {
-                            System.out.println(all.get(printed));
-                        }
-                    }
-                    List<AppHost.Result> mine = host.resultsOf(callbackId);
-                    done = !mine.isEmpty() && !mine.get(mine.size() - 1).keepCallback;
-                }
-                if (host.resultsOf(callbackId).isEmpty()) {
+                if (host.await(callbackId, 10000).isEmpty()) {
                     System.out.println(callbackId + " no result");
                 }
             }
