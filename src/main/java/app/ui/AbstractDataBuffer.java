@@ -38,7 +38,7 @@ public abstract class AbstractDataBuffer<T> implements DataBuffer<T> {
                 release();
                 break;
             case 1194:
-                result = delegate.getMetadata();
+                result = (delegate == null) ? null : delegate.getMetadata();
                 break;
             case 1432:
                 // A null delegate reports a count of 0 instead of failing.
