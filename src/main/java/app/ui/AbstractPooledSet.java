@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -280,9 +281,10 @@ implements Collection<E>, Invocable, Container
 				Object[] array = (Object[])args[0];
 				result = array;
 				int size = this.size();
-				// A short array is not replaced by a new one. The call throws instead.
+				// A short array is replaced by a new one of the same component type.
 				if (array.length < size) {
-					throw new UnsupportedOperationException("Destination array too small");
+					array = (Object[])Array.newInstance(array.getClass().getComponentType(), size);
+					result = array;
 				}
 				// A null after the last element marks the end. For example, size 2 into an array
 				// of length 5 sets index 2 to null.
