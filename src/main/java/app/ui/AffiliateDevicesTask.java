@@ -307,7 +307,7 @@ public class AffiliateDevicesTask extends AsyncTask<Void, Integer, JSONObject> {
                             // Certificate failures that arrive wrapped in a plain IOException are
                             // recognised by message text and get the same code 7027 as handshake
                             // failures. Any other I/O failure here is reported as 9001.
-                            if (e.getMessage().contains("CertPathValidatorException") || e.getMessage().contains("CertificateException")) {
+                            if (e.getMessage() != null && (e.getMessage().contains("CertPathValidatorException") || e.getMessage().contains("CertificateException"))) {
                                 //Send message to VVLogger
                                 ((VVLogger) AffiliatedDevProxy.dispatchStatic(142115)).
                                         logError("NW_ADAPTER", "createConnection - Server Validation error",
@@ -335,7 +335,7 @@ public class AffiliateDevicesTask extends AsyncTask<Void, Integer, JSONObject> {
                         return false;
                     }
 
-                    connection.setRequestProperty("Content-Type", "application/json; "
+                    connection.setRequestProperty("Content-Type", "application/json; charset="
                             + StandardCharsets.UTF_8.name());
                     // Output must be enabled before getOutputStream is called, otherwise no body
                     // can be written.
