@@ -19,7 +19,7 @@ public abstract class AppRuntime extends BaseTaskRunner {
         switch (selector2 % (0xb0918c43 ^ app.ui.XorShiftRandom.nextInt())) {
             case 5:// setCurrent
                 AppRuntime prev = (AppRuntime) args[0];
-                ret = prev;
+                ret = current;
                 current = prev;
                 break;
 
