@@ -151,7 +151,7 @@ public final class ArrayUtils2 {
                     }
                     return result;
                 }
-                return (Object[]) Array.newInstance(arrays.getClass(), 0);
+                return (Object[]) Array.newInstance(arrays.getClass().getComponentType().getComponentType(), 0);
             }
             case 4: {
                 byte[][] arrays = (byte[][]) args[0];
