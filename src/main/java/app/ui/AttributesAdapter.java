@@ -202,7 +202,8 @@ public final class AttributesAdapter implements XmlEventHandler2, Attributes {
                     qName = (String) d[0];
                     if (qName != null && this.attributes != null) {
                         CharSequence searchQName = (CharSequence) SaxReaderAdapter.dispatchStatic(202116, qName);
-                        return ((CharSlice) this.attributes.invoke(272167, searchQName)).toString();
+                        CharSlice type = (CharSlice) this.attributes.invoke(272167, searchQName);
+                        return type != null ? type.toString() : null;
                     }
                     return null;
                 }
@@ -210,7 +211,8 @@ public final class AttributesAdapter implements XmlEventHandler2, Attributes {
                     qName = (String) d[0];
                     if (qName != null && this.attributes != null) {
                         CharSequence searchQName = (CharSequence) SaxReaderAdapter.dispatchStatic(202116, qName);
-                        return ((CharSlice) this.attributes.invoke(40513, searchQName)).toString();
+                        CharSlice value = (CharSlice) this.attributes.invoke(40513, searchQName);
+                        return value != null ? value.toString() : null;
                     }
                     return null;
                 }
@@ -227,7 +229,8 @@ public final class AttributesAdapter implements XmlEventHandler2, Attributes {
                     if (uri != null && localName != null && this.attributes != null) {
                         CharSequence searchUri = (CharSequence) SaxReaderAdapter.dispatchStatic(202116, uri);
                         CharSequence searchLocalName = (CharSequence) SaxReaderAdapter.dispatchStatic(202116, localName);
-                        return ((CharSlice) this.attributes.invoke(207311, searchUri, searchLocalName)).toString();
+                        CharSlice type = (CharSlice) this.attributes.invoke(207311, searchUri, searchLocalName);
+                        return type != null ? type.toString() : null;
                     }
                     return null;
                 }
