@@ -138,8 +138,17 @@ public class BaseConnection extends Client2 implements RecordWriter {
             tokens = new ArrayList<>(queued);
             queued.clear();
         }
-        for (ValueStore token : tokens) {
-            sendToken(token, null, DEFAULT_RESPONSE_TIMEOUT);
+        int i = 0;
+        try {
+            for (; i < tokens.size(); i++) {
+                sendToken(tokens.get(i), null, DEFAULT_RESPONSE_TIMEOUT);
+            }
+        } finally {
+            if (i < tokens.size()) {
+                synchronized (queued) {
+                    queued.addAll(0, tokens.subList(i + 1, tokens.size()));
+                }
+            }
         }
     }
 
