@@ -31,11 +31,11 @@ public class BehaviorLayoutParams extends ViewGroup.MarginLayoutParams {
     }
 
     /**
-     * The source is passed as plain LayoutParams, so only width and height are copied; margins,
+     * The source is passed as MarginLayoutParams, so width, height and margins are copied;
      * behavior, insets and flags keep their defaults.
      */
     public BehaviorLayoutParams(BehaviorLayoutParams source) {
-        super((ViewGroup.LayoutParams) source);
+        super((ViewGroup.MarginLayoutParams) source);
     }
 
     private Object dispatchBehavior(int code, Object... args) {
