@@ -66,12 +66,12 @@ public class BinderProxy implements IInterface {
                     }
                 }
                 case 4: {
-                    ((Integer) args[0]).intValue();
+                    int code4 = ((Integer) args[0]).intValue();
                     Parcel data4 = (Parcel) args[1];
                     // A one-way call has no reply parcel, so only the request is recycled.
                     try {
-                        // One-way call; the transaction code sent is always 1.
-                        this.remote.transact(1, data4, null, 1);
+                        // One-way call; the caller's transaction code is sent.
+                        this.remote.transact(code4, data4, null, 1);
                         break;
                     } finally {
                         data4.recycle();
