@@ -137,7 +137,7 @@ public class BluetoothPluginHelper implements BTAdapter.BTConnectCB {
 		BluetoothDevice rfDevice = null;
 		logger.logDebug(LOG_TAG, "getBTDeviceFromAddress invoked with Address: " + address);
 		
-		if ((address == null) || (address.isEmpty()))// Invalid input
+		if ((address == null) || (address.isEmpty()) || (address.length() < ADDRESS_LENGTH))// Invalid input
 			return null;
 			
 		// Only the trailing address part is compared
