@@ -207,7 +207,7 @@ public class BluetoothUtils {
                 for (BluetoothDevice device : pairedDevices) {
                     // Names are compared ignoring case. Every bonded device with a matching name
                     // is processed, not only the first.
-                    if (device.getName().equalsIgnoreCase(rfHeadName)) {
+                    if (rfHeadName.equalsIgnoreCase(device.getName())) {
                         dispatchBluetooth(249493, device);
                     }
                 }
