@@ -344,7 +344,7 @@ public class BufferWriter extends Sizes {
           int length0 = (Integer) data[2];
 
           writeVarint32(length0);
-          writeRawBytes(value20, 0 /* offset */, length0);
+          writeRawBytes(value20, from0 /* offset */, length0);
           break;
         }
         case 34: {
