@@ -283,10 +283,10 @@ public final class BufferWriter2 extends Sizes {
                 }
                 case 32 : {
                     byte[] value = (byte[]) obj[0];
-                    ((Integer) obj[1]).intValue();
+                    int offset = (Integer) obj[1];
                     int length = (Integer) obj[2];
                     writeUInt32NoTag(length);
-                    write(value, 0, length);
+                    write(value, offset, length);
                     break;
                 }
                 case 31 : {
