@@ -738,7 +738,9 @@ public class CallResult extends AsyncTask {
             if (isCancelled()) {
                 ((VVLogger) NWProxy.dispatchStatic(265287)).logWarn("NW_ADAPTER", "Upload Cancelled", "1003");
 
-                httpsURLConnection.disconnect();
+                if (httpsURLConnection != null) {
+                    httpsURLConnection.disconnect();
+                }
                 return (Boolean) invoke(104221, "uploadError", 1003);
             }
             if ((Boolean) DefaultValues.defaultValue(211590, "SimulatePackageUpload")) {
