@@ -83,8 +83,13 @@ public class CareLinkSecurity {
 				}
 			}
 
-			Certificate certificate = certificateFactory
-					.generateCertificate(byteArrayInputStream);
+			Certificate certificate;
+			try {
+				certificate = certificateFactory
+						.generateCertificate(byteArrayInputStream);
+			} finally {
+				byteArrayInputStream.close();
+			}
 			
 			if(certificate == null){
 				logger.logError(LOG_TAG, "Certificate cannot be generated", "2316");
