@@ -38,11 +38,12 @@ public final class ChainNode {
                 // Strings of any other length are passed over without comparing characters.
                 if (idValue.length() == partialIdKeyLen) {
                     i = 0;
-                    do {
+                    while (i < partialIdKeyLen) {
                         final int c = idValue.charAt(i);
                         if ( c != partialId[accumulatedKey+i])
                             break;
-                    } while (++i < partialIdKeyLen);
+                        ++i;
+                    }
                     if (i == partialIdKeyLen)
                         return retval;
                 }
