@@ -94,6 +94,8 @@ public final class ChunkedListIterator implements ListIterator {
                 // The element is inserted at the cursor and the cursor then moves past it, so a
                 // following next returns the element after the new one.
                 list.add(cursor++, o);
+                head = (Object[]) (Object) ExpandableArrayHolder.dispatchStatic(28449, list);
+                chunks = (Object[][]) (Object) ExpandableArrayHolder.dispatchStatic(31616, list);
                 size++;
                 lastReturned = -1;
                 break;
