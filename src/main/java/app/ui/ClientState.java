@@ -178,7 +178,7 @@ public class ClientState implements ListenerSink, ApiClient, TaskHandler {
         long remaining = unit.toNanos(timeout);
         while (isConnecting()) {
             if (remaining <= 0) {
-                disconnect();
+                stopAutoManage();
                 return new ConnectionResult(14, null);
             }
             try {
