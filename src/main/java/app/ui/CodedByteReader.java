@@ -403,9 +403,9 @@ public final class CodedByteReader {
         switch (methodId % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 22: {
                 byte[] data = (byte[])params[0];
-                ((Integer)params[1]).intValue();
+                int offset = (Integer)params[1];
                 int length = (Integer)params[2];
-                ret = new CodedByteReader(data, 0, length);
+                ret = new CodedByteReader(data, offset, length);
                 break;
             }
             case 23: {
