@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Iterator;
 
@@ -104,8 +105,7 @@ public class CompressedInputSource extends ContentSource {
             byte[] bytes = CodecUtils.encode(content.getBytes("UTF-8"), true);
             inputStream = new ByteArrayInputStream(bytes);
         } catch (Exception e) {
-            // Only the cause is wrapped, not the exception itself, and that cause may be null.
-            throw new RuntimeException(e.getCause());
+            throw new RuntimeException(e);
         }
     }
 
@@ -113,14 +113,19 @@ public class CompressedInputSource extends ContentSource {
     public CompressedInputSource(String filename, String filetype, InputStream content) {
         super(filename, filetype);
         try {
-            // Reads only what available() reports, in a single read call; the caller's stream is
+            // Reads the stream until it ends; the caller's stream is
             // left open.
-            byte[] contentBytes = new byte[content.available()];
-            content.read(contentBytes, 0, content.available());
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            byte[] chunk = new byte[8192];
+            int n;
+            while ((n = content.read(chunk)) != -1) {
+                buffer.write(chunk, 0, n);
+            }
+            byte[] contentBytes = buffer.toByteArray();
             byte[] bytes = CodecUtils.encode(contentBytes, true);
             inputStream = new ByteArrayInputStream(bytes);
         } catch (Exception e) {
-            throw new RuntimeException(e.getCause());
+            throw new RuntimeException(e);
         }
 
     }
@@ -133,7 +138,7 @@ public class CompressedInputSource extends ContentSource {
             byte[] bytes = CodecUtils.encode(content, true);
             inputStream = new ByteArrayInputStream(bytes);
         } catch (Exception e) {
-            throw new RuntimeException(e.getCause());
+            throw new RuntimeException(e);
         }
 
     }
