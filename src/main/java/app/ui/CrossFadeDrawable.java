@@ -60,10 +60,10 @@ public final class CrossFadeDrawable extends Drawable implements Drawable.Callba
 
     private Object handle(int op, Object... args) {
         switch(op%(0xB0918C43 ^ Garbage.nextInt())) {
-            // Starts a fade of the second child from alpha 0 up to the current maxAlpha over 250
-            // ms.
+            // Starts a fade of the second child from alpha 0 up to the current maxAlpha over the
+            // given duration in ms.
             case 1: {
-                ((Integer) args[0]).intValue();
+                int fadeDuration = ((Integer) args[0]).intValue();
                 this.changingConfigs = 0;
 
                 // The target is captured now, so a later setAlpha does not change where this fade
@@ -71,7 +71,7 @@ public final class CrossFadeDrawable extends Drawable implements Drawable.Callba
                 this.startAlpha = this.maxAlpha;
                 this.currentAlpha = 0;
 
-                this.duration = 250;
+                this.duration = fadeDuration;
 
                 // State 1 means a fade was requested but not timed yet. The next draw stamps the
                 // start time and moves to state 2.
