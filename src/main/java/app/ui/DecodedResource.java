@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Iterator;
 
@@ -77,9 +78,8 @@ public class DecodedResource extends EntryBase {
             byte[] xstream = aStream.getBytes("UTF-8");
             this.stream = new ByteArrayInputStream(TimerProvider.decode(xstream, false));
         } catch (Exception e) {
-            // The thrown RuntimeException holds the cause of the caught exception, not the
-            // exception itself.
-            throw new RuntimeException(e.getCause());
+            // The thrown RuntimeException holds the caught exception as its cause.
+            throw new RuntimeException(e);
         }
 
     }
@@ -92,13 +92,17 @@ public class DecodedResource extends EntryBase {
     public DecodedResource(String mime, String encoding, InputStream aStream) {
         super(mime, encoding);
         try {
-            // The buffer is sized from available(), so only bytes the stream reports as readable
-            // at this point are decoded.
-            byte[] xstream = new byte[aStream.available()];
-            aStream.read(xstream, 0, aStream.available());
+            // The stream is read to its end before its bytes are decoded.
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            byte[] chunk = new byte[4096];
+            int n;
+            while ((n = aStream.read(chunk)) != -1) {
+                buffer.write(chunk, 0, n);
+            }
+            byte[] xstream = buffer.toByteArray();
             this.stream = new ByteArrayInputStream(TimerProvider.decode(xstream, false));
         } catch (Exception e) {
-            throw new RuntimeException(e.getCause());
+            throw new RuntimeException(e);
         }
 
     }
@@ -141,7 +145,7 @@ public class DecodedResource extends EntryBase {
             byte[] ystream = TimerProvider.decode(xstream, true);
             this.stream = new ByteArrayInputStream(ystream);
         } catch (Exception e) {
-            throw new RuntimeException(e.getCause());
+            throw new RuntimeException(e);
         }
 
     }
