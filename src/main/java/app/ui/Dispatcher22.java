@@ -12,6 +12,13 @@ public final class Dispatcher22 {
     private Dispatcher22() {
     }
 
+    private static int scanDigits(CharSequence text, int i) {
+        while (i < text.length() && text.charAt(i) >= '0' && text.charAt(i) <= '9') {
+            i++;
+        }
+        return i;
+    }
+
     /** Appends the hash as lowercase hexadecimal, as Object.toString does. */
     public static Appendable appendHash(int hash, Appendable out) throws IOException {
         return out.append(Integer.toHexString(hash));
@@ -41,8 +48,22 @@ public final class Dispatcher22 {
                 TextCursor cursor = (TextCursor) args[1];
                 int start = cursor.getIndex();
                 int end = start;
-                while (end < text.length() && "+-.0123456789eE".indexOf(text.charAt(end)) >= 0) {
+                if (end < text.length() && (text.charAt(end) == '-' || text.charAt(end) == '+')) {
                     end++;
+                }
+                end = scanDigits(text, end);
+                if (end < text.length() && text.charAt(end) == '.') {
+                    end = scanDigits(text, end + 1);
+                }
+                if (end < text.length() && (text.charAt(end) == 'e' || text.charAt(end) == 'E')) {
+                    int exp = end + 1;
+                    if (exp < text.length() && (text.charAt(exp) == '-' || text.charAt(exp) == '+')) {
+                        exp++;
+                    }
+                    int expEnd = scanDigits(text, exp);
+                    if (expEnd > exp) {
+                        end = expEnd;
+                    }
                 }
                 Float value = Float.valueOf(text.subSequence(start, end).toString());
                 cursor.setIndex(end);
