@@ -19,6 +19,7 @@ public final class ElementIterator<E> implements Iterator<E> {
         this.current = (Node) owner.invoke(3);
         this.end = (Node) owner.invoke(5);
         this.next = (Node) current.invoke(1971);
+        this.current = null;
     }
 
     public static Object dispatchStatic(int code, Object... args) {
