@@ -18,8 +18,10 @@ public class ExecutorHolder {
             
             case 3:
             {
-                if (executor == null){
-                    executor = new ScheduledThreadPoolExecutor(2);
+                synchronized (ExecutorHolder.class) {
+                    if (executor == null){
+                        executor = new ScheduledThreadPoolExecutor(2);
+                    }
                 }
                 
                 return executor;
