@@ -53,9 +53,12 @@ public class FileUtils {
                 try {
                     input = new File(src);
                     FileInputStream fis = new FileInputStream(input);
-                    data = new byte[fis.available()];
-                    fis.read(data);
-                    fis.close();
+                    try {
+                        data = new byte[fis.available()];
+                        fis.read(data);
+                    } finally {
+                        fis.close();
+                    }
                 } catch (FileNotFoundException e) {
                     logger.logError(LOG_TAG, "FileNotFoundException" + e.toString());
                 } catch (IOException e) {
@@ -68,8 +71,11 @@ public class FileUtils {
                     try {
                         output = new File(dst);
                         FileOutputStream fout = new FileOutputStream(output);
-                        fout.write(data);
-                        fout.close();
+                        try {
+                            fout.write(data);
+                        } finally {
+                            fout.close();
+                        }
                         logger.logDebug(LOG_TAG, "The file is copied to " + dst);
                     } catch (FileNotFoundException e) {
                         logger.logError(LOG_TAG, "FileNotFoundException" + e.toString());
