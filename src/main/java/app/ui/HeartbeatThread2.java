@@ -14,11 +14,13 @@ public class HeartbeatThread2 extends Thread {
         try {
           Thread.currentThread()
               .setName("jWebSocket-Client " + this.getId());
-          // This sleeps once and sends one ping, and then the thread ends because nothing here
-          // loops. Any exception, including interruption, is swallowed.
-          Thread.sleep( (int) client.connection.dispatch(167405));
-          BinaryContent msg = new BinaryContent(ContentType.PING, "Hello");
-          client.connection.sendPacket(msg);
+          // This sleeps and sends a ping repeatedly until the thread is interrupted. Any
+          // exception, including interruption, ends the loop and is swallowed.
+          while (!Thread.currentThread().isInterrupted()) {
+            Thread.sleep( (int) client.connection.dispatch(167405));
+            BinaryContent msg = new BinaryContent(ContentType.PING, "Hello");
+            client.connection.sendPacket(msg);
+          }
         } catch (Exception ex) {}
         return null;
       }
