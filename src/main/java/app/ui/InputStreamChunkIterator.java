@@ -45,9 +45,9 @@ public class InputStreamChunkIterator implements Iterator {
                     // The stream-id entry is removed from the store before "data" is written.
                     store.removeEntry("stream" + (Long) this.stream.dispatch(189481));
                     byte[] chunk = new byte[chunkSize];
-                    ((InputStream) CompressedInputSource.getStream(180013, this.stream)).read(chunk, 0, chunkSize);
+                    int readCount = ((InputStream) CompressedInputSource.getStream(180013, this.stream)).read(chunk, 0, chunkSize);
                     // The bytes are decoded with the platform default charset.
-                    store.putString("data", new String(chunk));
+                    store.putString("data", new String(chunk, 0, Math.max(readCount, 0)));
                     return store;
                 } catch (Exception e) {
                     // Any failure returns null instead of throwing, so next() can yield null.
