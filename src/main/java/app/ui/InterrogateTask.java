@@ -28,7 +28,7 @@ public final class InterrogateTask extends AsyncTask {
     String result = null;
     switch (opcode % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
       case 0x1:{
-        Void[] params = (Void[]) args[0];
+        Object[] params = (Object[]) args[0];
         // post hands SocketNotifier to the WebView's UI thread instead of running it on this
         // background thread.
         socket.getWebView().post(new SocketNotifier(payload, socket));
@@ -37,7 +37,7 @@ public final class InterrogateTask extends AsyncTask {
       case 0x4:{
         // Re-enters dispatch with the parameter array; the String returned becomes the task
         // result.
-        result = (String) dispatch(0x12811, new Object[]{(Void[]) (Object[]) args[0]});
+        result = (String) dispatch(0x12811, new Object[]{(Object[]) args[0]});
         break;
       }
       default:
