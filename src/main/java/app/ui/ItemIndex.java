@@ -141,7 +141,7 @@ public class ItemIndex {
 				int position = (int) ua[0];
 
 				// Returns the exclusive end of the cleared range: keys.length when no later entry
-				// exists, otherwise that entry's position + 1. With length 16, position 4 and the
+				// exists, otherwise that entry's position + 1, capped at keys.length. With length 16, position 4 and the
 				// next entry at 9, slots 4 to 9 are cleared and 10 is returned.
 				int end = -1;
 				if (keys != null && position < keys.length) {
@@ -150,7 +150,7 @@ public class ItemIndex {
 						Arrays.fill(keys, position, keys.length, -1);
 						end = keys.length;
 					} else {
-						end++;
+						end = Math.min(end + 1, keys.length);
 						Arrays.fill(keys, position, end, -1);
 					}
 				}
