@@ -6,12 +6,12 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 public class JsonArrays {
-    // Reads one comma-separated value after leading whitespace; null at the end of input.
+    // Reads one comma-separated value after leading spaces and tabs; null at the end of input.
     public static String parseCell(JSONTokener tokener) throws JSONException {
         char c;
         do {
             c = tokener.next();
-            if (c <= ' ') continue;
+            if (c == ' ' || c == '\t') continue;
             break;
         } while (c != 0);
         if (c == 0) {
@@ -55,10 +55,17 @@ public class JsonArrays {
     // Reads one line of values; the line must end with a newline, a carriage return or the end of input.
     public static JSONArray parseArray(JSONTokener tokener) throws JSONException {
         JSONArray row = new JSONArray();
+        char lead;
+        do {
+            lead = tokener.next();
+        } while (lead != 0 && lead <= ' ');
+        if (lead != 0) tokener.back();
         block1: do {
             String cell = JsonArrays.parseCell(tokener);
             if (cell == null) {
-                return null;
+                if (row.length() == 0) return null;
+                row.put("");
+                break;
             }
             row.put(cell);
             char c;
