@@ -233,7 +233,7 @@ public class JsonConverter {
                         Map.Entry<?, ?> e = (Map.Entry) entryIterator.next();
                         String key = e.getKey().toString();
                         Object value = e.getValue();
-                        buffer4.append("\"").append(key).append("\":");
+                        buffer4.append("\"").append((String) jsonDispatch(34743, key)).append("\":");
                         jsonDispatch(243177, value, buffer4);
                         if (entryIterator.hasNext()) {
                             buffer4.append(",");
