@@ -317,17 +317,21 @@ implements ValueStore {
                 break;
             }
             case 2893: {
-                // Copies every top-level entry of the JSON object
+                // Copies every entry of the JSON object stored under the key
                 String string = (String)objectArray[0];
+                JSONObject nested = this.json.optJSONObject(string);
+                if (nested == null) {
+                    nested = new JSONObject();
+                }
                 ArrayMap2 entryMap = new ArrayMap2<>();
                 object = entryMap;
-                Iterator iterator = this.json.keys();
+                Iterator iterator = nested.keys();
                 while (iterator.hasNext()) {
                     String key = (String)iterator.next();
                     try {
                         // Values are copied as get returns them, without the conversion applied on
                         // writes. An entry whose read throws is left out of the map.
-                        entryMap.put(key, this.json.get(key));
+                        entryMap.put(key, nested.get(key));
                     }
                     catch (Exception exception) {}
                 }
