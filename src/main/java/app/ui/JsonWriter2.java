@@ -121,7 +121,9 @@ public class JsonWriter2 implements OutputFormatter
 					if (pretty) {
 						// Pretty output puts " : " between name and value. Otherwise a single ':'
 						// is written.
-						json.writeStringValue(" : ");
+						json.writeChar(' ');
+						json.writeChar(':');
+						json.writeChar(' ');
 					} else {
 						json.writeChar(':');
 					}
