@@ -43,17 +43,32 @@ public class JsonWriter3 {
                     }
 
                     String value = (String) map.get(key);
-                    sb.append("\"").append(key).append("\":");
+                    sb.append("\"").append(escape(String.valueOf(key))).append("\":");
                     // A null value is written as the bare literal null, not as a quoted string.
                     if (value == null) {
                         sb.append("null");
                     } else {
-                        sb.append("\"").append(value).append("\"");
+                        sb.append("\"").append(escape(value)).append("\"");
                     }
                 }
                 sb.append("}");
                 return null;
         }
         return null;
+    }
+
+    private static String escape(String s) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                out.append('\\').append(c);
+            } else if (c < 0x20) {
+                out.append(String.format("\\u%04x", (int) c));
+            } else {
+                out.append(c);
+            }
+        }
+        return out.toString();
     }
 }
