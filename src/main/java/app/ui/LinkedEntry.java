@@ -57,6 +57,9 @@ public class LinkedEntry<K,V> implements Map.Entry<K,V> {
     public boolean equals(Object o) { return (boolean)handleEntry((181254), o); }
 
     @Override
+    public int hashCode() { return key.hashCode() ^ value.hashCode(); }
+
+    @Override
     @NonNull
     public K getKey() { return (K)handleEntry((112063)); }
 
