@@ -139,6 +139,11 @@ public class ListController extends LinearLayout {
         }
 
         @Override
+        public CharSequence convertToString(Cursor cursor) {
+            return cursor == null ? "" : cursor.getString(cursor.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_1));
+        }
+
+        @Override
         public Object dispatch(int code, Object... args) {
             switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
                 case 368: // the given cursor (null to release) replaces the current one, which is closed
