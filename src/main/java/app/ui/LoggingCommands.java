@@ -31,7 +31,13 @@ public final class LoggingCommands {
                     break;
                 }
                 // The level is one of VVLogger's codes: ERROR 1, WARN 2, INFO 3, DEBUG 4.
-                int levelCode = Integer.parseInt(level.trim());
+                int levelCode;
+                try {
+                    levelCode = Integer.parseInt(level.trim());
+                } catch (NumberFormatException e) {
+                    LOGGER.logError(LOG_TAG, "Log level is not a number: " + level);
+                    break;
+                }
                 if (levelCode < VVLogger.ERROR_CODE || levelCode > VVLogger.DEBUG_CODE) {
                     LOGGER.logError(LOG_TAG, "Log level is out of range: " + level);
                     break;
