@@ -2,6 +2,7 @@ package app.ui;
 
 import java.io.PrintStream;
 import java.io.PrintWriter;
+import java.util.Locale;
 
 /**
  * Writes commands and replies to a PrintWriter. When logCommands is set, the arguments of PASS,
@@ -81,7 +82,7 @@ public class MaskingLogWriter implements EventCallback {
                         String line = (String) event.invoke(0x00046294);
                         // The kept text runs up to and including "LOGIN" (idx + 5 covers its five
                         // letters), so the credentials after it are replaced by the mask.
-                        int idx = line.indexOf("LOGIN");
+                        int idx = line.toUpperCase(Locale.ROOT).indexOf("LOGIN");
                         String prefix = line.substring(0, idx + 5);
                         writer.print(prefix);
                         writer.println(" *******");
