@@ -76,7 +76,7 @@ public final class Measurement {
                                 this.minimum,
                                 max,
                                 avg1,
-                                complete == null || complete ? complete : null);
+                                complete);
                 break;
 
             case 3:
