@@ -239,9 +239,9 @@ public class MenuPopupHelper implements MenuHelper {
                     int layoutDirection = (Integer) Cleaner.invokeStatic(31, anchorView);
                     int absoluteGravity = (Integer) GravityUtils.invokeStatic(252645,
                             Integer.valueOf(gravity), Integer.valueOf(layoutDirection));
-                    // Offset to the anchor's right edge when the resolved horizontal gravity is right.
+                    // Shift left by the anchor width when the resolved horizontal gravity is right.
                     if ((absoluteGravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
-                        x += anchorView.getWidth();
+                        x -= anchorView.getWidth();
                     }
 
                     popup.invoke(75800, x);
