@@ -678,7 +678,12 @@ public final class NetworkAdapter {
 			// The asset is opened and parsed again on every call; nothing is cached.
 			final InputStream is = context.getAssets().open("mdt/vv_config.xml");
 			//Resource in package assets/mdt/vv_config.xml
-			final Document dom = db.parse(is);
+			final Document dom;
+			try {
+				dom = db.parse(is);
+			} finally {
+				is.close();
+			}
 			if(dom == null){
 				logger.logWarn(LOG_TAG, "Failed due to Document Parsing is null",
 						"2337");
