@@ -37,10 +37,13 @@ public final class NewlineNormalizingStream extends FilterOutputStream {
               super.close();
             } else {
               // A CR still held back at close is written first, so a trailing CR is not lost.
-              if (pendingCarriageReturn) {
-                this.out.write(13);
+              try {
+                if (pendingCarriageReturn) {
+                  this.out.write(13);
+                }
+              } finally {
+                super.close();
               }
-              super.close();
             }
           }
           return null;
