@@ -58,7 +58,7 @@ public final class NumberSerializer extends SerializerBase {
                     } else if(number instanceof Float) {
                         gen1.writeFloat(number.floatValue());
                     } else if(!(number instanceof Byte) && !(number instanceof Short)) {
-                        gen1.writeRaw(number.toString());
+                        gen1.writeNumber(new BigDecimal(number.toString()));
                     } else {
                         gen1.writeInt(number.intValue());
                     }
