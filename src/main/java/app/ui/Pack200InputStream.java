@@ -59,20 +59,34 @@ public class Pack200InputStream extends CountingInputStream2 {
         this.rawInput = input;
         this.bufferedInput = options.createStreamOutput();
         JarOutputStream jos = new JarOutputStream(bufferedInput);
-        Pack200.Unpacker unpacker = Pack200.newUnpacker();
-        if (properties != null) {
-            unpacker.properties().putAll(properties);
+        try {
+            Pack200.Unpacker unpacker = Pack200.newUnpacker();
+            if (properties != null) {
+                unpacker.properties().putAll(properties);
+            }
+            if (file == null) {
+                // The stream is wrapped together with this instance before being handed to the
+                // unpacker.
+                unpacker.unpack(new WrappedInputStream(this, input), jos);
+            } else {
+                unpacker.unpack(file, jos);
+            }
+            // Closing the JarOutputStream finishes the archive. Reads made before this would see an
+            // incomplete JAR.
+            jos.close();
+        } catch (IOException | RuntimeException | Error e) {
+            try {
+                jos.close();
+            } catch (Exception ignored) {
+                // The unpack failure is the one reported.
+            }
+            try {
+                bufferedInput.release();
+            } catch (Exception ignored) {
+                // The unpack failure is the one reported.
+            }
+            throw e;
         }
-        if (file == null) {
-            // The stream is wrapped together with this instance before being handed to the
-            // unpacker.
-            unpacker.unpack(new WrappedInputStream(this, input), jos);
-        } else {
-            unpacker.unpack(file, jos);
-        }
-        // Closing the JarOutputStream finishes the archive. Reads made before this would see an
-        // incomplete JAR.
-        jos.close();
     }
 
     public static Object signatureDispatch(int code, Object... params) {
