@@ -109,12 +109,14 @@ public class Pack200OutputStream extends ByteSink {
                 // Packing runs before the buffer is released, because the packer reads the JAR
                 // back out of jarSource.
                 case 1066: {
-                    finish();
-
                     try {
-                        jarSource.release();
+                        finish();
                     } finally {
-                        output.close();
+                        try {
+                            jarSource.release();
+                        } finally {
+                            output.close();
+                        }
                     }
                     break;
                 }
