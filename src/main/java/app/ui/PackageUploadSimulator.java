@@ -64,23 +64,26 @@ public class PackageUploadSimulator extends AppLogger2 {
                         progressStep: {
                             if (progress < 95) {
                                 // When this proxy check is true, error 1003 is sent and the run
-                                // goes straight to the final status report.
+                                // ends with a false result.
                                 if ((Boolean)proxy.invoke(31585)) {
                                     ((Boolean)((CallResult)proxy.invoke(148429)).invoke(7, "uploadError", 1003)).booleanValue();
                                     proxy.updateUploadStatus(false, (Short)((CallResult)proxy.invoke(161061)).invoke(56848), uploadId);
+                                    result = false;
+                                    break;
                                 } else {
                                     try {
                                         AppLogger2.logger.logDebug(TAG, "delay for millisec:" + intervalDelay);
-                                        // An interrupt sends error 2108 and skips to the final
-                                        // report. Catching it clears the thread's interrupted
-                                        // flag.
+                                        // An interrupt sends error 2108 and ends the run with a
+                                        // false result. The thread's interrupted flag is restored.
                                         Thread.sleep(intervalDelay);
                                     } catch (InterruptedException e) {
                                         ((Boolean)((CallResult)proxy.invoke(293697)).invoke(293701, "uploadError", 2108))
                                                 .booleanValue();
                                         proxy.updateUploadStatus(false,
                                                 (Short)((CallResult)proxy.invoke(217905)).invoke(277908), uploadId);
-                                        break progressStep;
+                                        Thread.currentThread().interrupt();
+                                        result = false;
+                                        break;
                                     }
                                     // Each step can be failed by a setting named
                                     // "ConnectionStatus_" plus the percentage, e.g.
