@@ -1,5 +1,8 @@
 package app.ui;
 
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
 /**
  * Runnable that passes one packet and its session to the handler. Exceptions from processPacket
  * never escape run().
@@ -25,7 +28,8 @@ implements Runnable {
 					this.handler.processPacket(this.packet, this.session);
 				}
 				catch (Exception exception) {
-					// failures while processing are ignored
+					// failures while processing are logged and not rethrown
+					Logger.getLogger(PacketTask.class.getName()).log(Level.WARNING, "Failed to process packet", exception);
 				}
 				return null;
 			default:
