@@ -87,12 +87,12 @@ public final class PlaybackStateBuilder {
             case 10:
                 return dispatch(154753, args[0], args[1], args[2], Long.valueOf(SystemClock.elapsedRealtime()));
             case 11:
-                // Arguments arrive as state, position, speed, buffered position. Speed is args[2]
-                // and buffered position is args[3], which differs from the order the fields are
+                // Arguments arrive as state, position, speed, update time. Speed is args[2]
+                // and update time is args[3], which differs from the order the fields are
                 // declared in.
                 this.state = ((Integer) args[0]).intValue();
                 this.position = ((Long) args[1]).longValue();
-                this.bufferedPosition = ((Long) args[3]).longValue();
+                this.lastPositionUpdateTime = ((Long) args[3]).longValue();
                 this.playbackSpeed = ((Float) args[2]).floatValue();
                 return this;
             default:
