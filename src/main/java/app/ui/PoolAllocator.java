@@ -28,13 +28,13 @@ public final class PoolAllocator extends ObjectPool {
         int key = item % (0xb0918c43 ^ XorShiftRandom.nextInt());
         switch (key) {
             case 1:
-                if (pool.isEmpty()) {
-                    // An empty pool creates a fresh instance from the key instead of failing.
-                    return poolKey.create();
-                }
                 synchronized (pool) {
-                    return pool.pop();
+                    if (!pool.isEmpty()) {
+                        return pool.pop();
+                    }
                 }
+                // An empty pool creates a fresh instance from the key instead of failing.
+                return poolKey.create();
             case 3:
                 // An instance is reset before going back only when the key reports so; it is
                 // pushed either way.
