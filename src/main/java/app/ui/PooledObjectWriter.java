@@ -210,21 +210,36 @@ public class PooledObjectWriter implements Resettable {
                     // generator closes before the output it writes to. reset then clears the
                     // output, so the instance can be bound again.
                     try {
-                        if (output != null) {
-                            engine.generator.finishDocument();
-                            engine.generator.close();
-                            output.close();
-                            reset();
-                        } else if (writer != null) {
-                            engine.generator.finishDocument();
-                            engine.generator.close();
-                            writer.close();
-                            reset();
-                        }
-                        // Runs even when no output was set, so an unbound pooled writer still goes
-                        // back to POOL.
-                        if (pooled) {
-                            POOL.recycle(this);
+                        try {
+                            if (output != null) {
+                                try {
+                                    engine.generator.finishDocument();
+                                    engine.generator.close();
+                                } finally {
+                                    try {
+                                        output.close();
+                                    } finally {
+                                        reset();
+                                    }
+                                }
+                            } else if (writer != null) {
+                                try {
+                                    engine.generator.finishDocument();
+                                    engine.generator.close();
+                                } finally {
+                                    try {
+                                        writer.close();
+                                    } finally {
+                                        reset();
+                                    }
+                                }
+                            }
+                        } finally {
+                            // Runs even when no output was set, so an unbound pooled writer still goes
+                            // back to POOL.
+                            if (pooled) {
+                                POOL.recycle(this);
+                            }
                         }
                     } catch (IOException e) {
                         // An IOException from any close is wrapped in FormatException. Other
