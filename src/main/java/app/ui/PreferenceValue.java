@@ -18,7 +18,7 @@ public final class PreferenceValue {
       this.preferences = preferences;
       Preconditions2.checkNotNull(key);
       this.key = key;
-      this.defaultValue = null;
+      this.defaultValue = defaultValue;
    }
 
    // Operation 1 stores a changed value, operation 2 loads the stored value once.
@@ -41,9 +41,9 @@ public final class PreferenceValue {
       case 2:
          if (!this.loaded) {
             // loaded is set before reading, so the key is read at most once; a missing key caches
-            // null and is not retried.
+            // the default value and is not retried.
             this.loaded = true;
-            this.cachedValue = ((SharedPreferences)AnalyticsService.dispatchStatic(224236, this.preferences)).getString(this.key, null);
+            this.cachedValue = ((SharedPreferences)AnalyticsService.dispatchStatic(224236, this.preferences)).getString(this.key, this.defaultValue);
          }
          result = this.cachedValue;
          break;
