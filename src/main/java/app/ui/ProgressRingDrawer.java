@@ -97,7 +97,8 @@ public final class ProgressRingDrawer {
                         // idle path.
                         if ((now - this.fadeStartTime) >= 1000L) {
                             this.fadeStartTime = 0L;
-                            // fade-out finished: leave without restoring the canvas
+                            // fade-out finished: restore the canvas and leave
+                            canvas.restoreToCount(clip);
                             break;
                         }
 
