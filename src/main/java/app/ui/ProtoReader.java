@@ -245,7 +245,7 @@ public final class ProtoReader extends CodedInputReader {
              }
              byteLimit += (Integer)dispatch35(164244);
              final int oldLimit = sizeLimit2;
-             if (byteLimit > oldLimit) {
+             if (byteLimit < 0 || byteLimit > oldLimit) {
                  throw (InvalidBufferException) InvalidBufferException.dispatch(195800);
              }
              sizeLimit2 = byteLimit;
