@@ -79,8 +79,13 @@ public class ProxySocketFactory extends SocketFactory {
     public Socket createSocket(String host, int port) throws UnknownHostException, IOException {
         if (proxy != null) {
             Socket socket = new Socket(proxy);
-            // Building the address attempts to resolve host before the proxy connection is made.
-            socket.connect(new InetSocketAddress(host, port));
+            try {
+                // Building the address attempts to resolve host before the proxy connection is made.
+                socket.connect(new InetSocketAddress(host, port));
+            } catch (IOException e) {
+                socket.close();
+                throw e;
+            }
             return socket;
         }
         // This constructor connects at once, matching the connect call made on the proxy path.
@@ -91,10 +96,15 @@ public class ProxySocketFactory extends SocketFactory {
     public Socket createSocket(String host, int port, InetAddress localAddress, int localPort) throws UnknownHostException, IOException {
         if (proxy != null) {
             Socket socket = new Socket(proxy);
-            // Binding must come before connect, since a connected socket is already bound and a
-            // second bind throws.
-            socket.bind(new InetSocketAddress(localAddress, localPort));
-            socket.connect(new InetSocketAddress(host, port));
+            try {
+                // Binding must come before connect, since a connected socket is already bound and a
+                // second bind throws.
+                socket.bind(new InetSocketAddress(localAddress, localPort));
+                socket.connect(new InetSocketAddress(host, port));
+            } catch (IOException e) {
+                socket.close();
+                throw e;
+            }
             return socket;
         }
         return new Socket(host, port, localAddress, localPort);
@@ -104,7 +114,12 @@ public class ProxySocketFactory extends SocketFactory {
     public Socket createSocket(InetAddress address, int port) throws IOException {
         if (proxy != null) {
             Socket socket = new Socket(proxy);
-            socket.connect(new InetSocketAddress(address, port));
+            try {
+                socket.connect(new InetSocketAddress(address, port));
+            } catch (IOException e) {
+                socket.close();
+                throw e;
+            }
             return socket;
         }
         return new Socket(address, port);
@@ -114,8 +129,13 @@ public class ProxySocketFactory extends SocketFactory {
     public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
         if (proxy != null) {
             Socket socket = new Socket(proxy);
-            socket.bind(new InetSocketAddress(localAddress, localPort));
-            socket.connect(new InetSocketAddress(address, port));
+            try {
+                socket.bind(new InetSocketAddress(localAddress, localPort));
+                socket.connect(new InetSocketAddress(address, port));
+            } catch (IOException e) {
+                socket.close();
+                throw e;
+            }
             return socket;
         }
         return new Socket(address, port, localAddress, localPort);
