@@ -65,9 +65,11 @@ public class RFHeadConnector extends AppLogger2 {
 
         case 1:
         {
-            // discoveryTask starts as null, so this throws NullPointerException if discovery was
+            // discoveryTask starts as null, so there is nothing to cancel if discovery was
             // never started.
-            discoveryTask.cancel(true);
+            if (discoveryTask != null) {
+                discoveryTask.cancel(true);
+            }
             break;
         }
 
