@@ -1,7 +1,7 @@
 package app.ui;
 
 public class RandomSource {
-    public static boolean ready = false;
+    public static volatile boolean ready = false;
     public static long key = 1;
     public static Object lock = new Object();
 
