@@ -92,7 +92,7 @@ public class RemoteProxy implements IInterface {
                Parcel data = (Parcel)arguments[1];
 
                try {
-                  this.remote.transact(1, data, (Parcel)null, 1);
+                  this.remote.transact(((Integer)arguments[0]).intValue(), data, (Parcel)null, 1);
                } finally {
                   data.recycle();
                }
