@@ -167,6 +167,8 @@ public final class ResourceCompatCache {
           } catch (final Exception e) {
             // Not a parsable color state list.
             return null;
+          } finally {
+            parser.close();
           }
         }
       case 9: // whether the resource is a plain color value
