@@ -3,7 +3,10 @@ package app.ui;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 
+import java.net.InetSocketAddress;
+
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
 /**
@@ -44,8 +47,11 @@ public class SecureSmtpClient extends ImapClient {
                 }
             }
             SSLSocket ssl = (SSLSocket) context.getSocketFactory().createSocket(socket,
-                    socket.getInetAddress().getHostAddress(), socket.getPort(), true);
+                    ((InetSocketAddress) socket.getRemoteSocketAddress()).getHostString(), socket.getPort(), true);
             ssl.setUseClientMode(true);
+            SSLParameters params = ssl.getSSLParameters();
+            params.setEndpointIdentificationAlgorithm("HTTPS");
+            ssl.setSSLParameters(params);
             ssl.startHandshake();
             socket = ssl;
         }
