@@ -591,11 +591,12 @@ public class SelfTest implements SoftwareUpdateAdapter.IRfHeadFWUpdateStatus {
               appUpdatesAvailAfterNWUploadCheck = (Boolean)DefaultValues.defaultValue(
                   211590,"AppUpdateAvailabilityAfterNWUploadCheck");
             } else {
-              // Any single component being higher counts as newer. For example, market 3.0.0
+              // Components are compared in order, major first. For example, market 3.0.0
               // against app 2.9.9 gives true because 3 > 2.
               appUpdatesAvailAfterNWUploadCheck = marketMajorVersion > majorversion 
-                  || marketMinorVersion > minorversion 
-                  || marketBuildVersion > buildversion;
+                  || (marketMajorVersion == majorversion && marketMinorVersion > minorversion) 
+                  || (marketMajorVersion == majorversion && marketMinorVersion == minorversion
+                      && marketBuildVersion > buildversion);
             }
             if(appUpdatesAvailAfterNWUploadCheck) {
               btLock.unlock();
@@ -606,6 +607,7 @@ public class SelfTest implements SoftwareUpdateAdapter.IRfHeadFWUpdateStatus {
           boolean appUpdateAvailable = (Boolean)DefaultValues.defaultValue(
               211590,"AppUpdateAvailable");
           if(appUpdateAvailable) {
+                btLock.unlock();
                 dispatch(37, PluginResult.Status.OK, APP_UPDATES_AVAILABLE_STATUS);
                 break;
           }
