@@ -314,7 +314,7 @@ public abstract class ServiceClientBase<T extends IInterface> {
                                 // Returning to 1 releases the current binding once and clears the
                                 // handle, so a later disconnect does not release it again.
                                 if (deathListener != null) {
-                                    supervisor.dispatch(151589, getServiceDescriptor(), getStartServicePackage(), 129, deathListener, getLocalStartServiceAction());
+                                    supervisor.dispatch(151589, connectionInfo.getAction(), connectionInfo.getPackageName(), 129, deathListener, getLocalStartServiceAction());
                                     deathListener = null;
                                 }
                                 break;
@@ -651,12 +651,12 @@ public abstract class ServiceClientBase<T extends IInterface> {
                     result = true;
                     break;
                 case 2487:
-                    // The action is returned only when connected with connection info set. Every
-                    // other case throws.
+                    // The package name is returned only when connected with connection info set.
+                    // Every other case throws.
                     if (isConnected()) {
                         ConnectionInfo3 info = connectionInfo;
                         if (info != null) {
-                            result = info.getAction();
+                            result = info.getPackageName();
                             break;
                         }
                     }
