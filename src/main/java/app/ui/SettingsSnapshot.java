@@ -33,14 +33,14 @@ public final class SettingsSnapshot implements TestEventSink {
 
 	public SettingsSnapshot(boolean archived, boolean hidden, @Nullable String url, boolean locked, @Nullable String label, boolean enabled,
 	                        @Nullable Long lastUsed, @Nullable Long expiresAt) {
-		this.enabled = false;
-		this.locked = false;
-		this.label = null;
-		this.archived = false;
-		this.hidden = false;
-		this.url = null;
-		this.lastUsed = null;
-		this.expiresAt = null;
+		this.enabled = enabled;
+		this.locked = locked;
+		this.label = label;
+		this.archived = archived;
+		this.hidden = hidden;
+		this.url = url;
+		this.lastUsed = lastUsed;
+		this.expiresAt = expiresAt;
 	}
 
 	/**
