@@ -43,9 +43,9 @@ public final class SignInButton extends FrameLayout implements View.OnClickListe
         // recycle runs in finally, so the TypedArray is released even if reading an attribute
         // throws.
         try {
-            // Defaults: scheme 0 (COLOR_SCHEME_DARK) and size 2 (SIZE_COMPACT).
-            this.colorScheme = obtainStyledAttributes.getInt(Styleables.signInButtonColorScheme, 0);
-            this.buttonSize = obtainStyledAttributes.getInt(Styleables.signInButtonSize, 2);
+            // Defaults: scheme 2 (COLOR_SCHEME_AUTO) and size 0 (SIZE_NORMAL).
+            this.colorScheme = obtainStyledAttributes.getInt(Styleables.signInButtonColorScheme, 2);
+            this.buttonSize = obtainStyledAttributes.getInt(Styleables.signInButtonSize, 0);
         } finally {
             obtainStyledAttributes.recycle();
         }
