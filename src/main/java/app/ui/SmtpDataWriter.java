@@ -23,7 +23,7 @@ public final class SmtpDataWriter extends Writer {
         // one monitor.
         super(out);
         this.out = out;
-        lineState = STATE_INITIAL;
+        lineState = STATE_AFTER_LF;
     }
 
     private Object handleWrite(int opcode, Object... args) {
@@ -41,7 +41,7 @@ public final class SmtpDataWriter extends Writer {
                             out.write("\r\n");
                         }
                         // Example: data "hi" ends in the initial state, so close writes
-                        // "\r\n.\r\n" after it. Empty data also gets the CR-LF before the dot.
+                        // "\r\n.\r\n" after it. Empty data gets only the dot line.
                         out.write(".\r\n");
                         out.flush();
                         out = null;
