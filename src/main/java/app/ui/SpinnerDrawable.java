@@ -109,14 +109,15 @@ public class SpinnerDrawable extends Drawable {
   }
 
   /**
-   * This neither sets shaderDirty nor invalidates. New colours reach the gradient only after a
-   * later change marks it dirty.
+   * This sets shaderDirty and invalidates. New colours reach the gradient on the next draw.
    */
   private void setColors(int topOuter, int topInner, int bottomOuter, int bottomInner) {
     topOuterColor = topOuter;
     topInnerColor = topInner;
     bottomOuterColor = bottomOuter;
     bottomInnerColor = bottomInner;
+    shaderDirty = true;
+    invalidateSelf();
   }
 
   private void setRotation(float rotation) {
