@@ -4,11 +4,11 @@ import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
-import java.net.InetAddress;
 
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLException;
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
@@ -145,9 +145,12 @@ public class SslSocketConnection extends StreamConnectionBase {
                SSLSocketFactory factory = sslContext.getSocketFactory();
                // The TLS socket is layered over the existing plain socket. The final true makes
                // closing the TLS socket also close the underlying one.
-               SSLSocket socket = (SSLSocket)factory.createSocket(this.socket, ((InetAddress)dispatch(183253)).getHostAddress(), (Integer)dispatch(107462), true);
+               SSLSocket socket = (SSLSocket)factory.createSocket(this.socket, hostname, (Integer)dispatch(107462), true);
                socket.setEnableSessionCreation(true);
                socket.setUseClientMode(true);
+               SSLParameters sslParameters = socket.getSSLParameters();
+               sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
+               socket.setSSLParameters(sslParameters);
                // A null array keeps the factory's defaults for that setting.
                if (null != enabledProtocols) {
                   socket.setEnabledProtocols(enabledProtocols);
