@@ -54,9 +54,11 @@ public class StreamChunkIterator implements Iterator
                     ValueStore baseMap = (ValueStore) DataFormatFactory.createFormat(161060);
                     baseMap.removeEntry("stream" + (Long) source.invoke(110531));
                     byte[] data = new byte[length];
-                    ((InputStream) DecodedResource.getStream(148433, source)).read(data, 0, length);
+                    int off = 0, n;
+                    while (off < length && (n = ((InputStream) DecodedResource.getStream(148433, source)).read(data, off, length - off)) > 0)
+                        off += n;
                     // Bytes are decoded with the platform default charset.
-                    String ans = new String(data);
+                    String ans = new String(data, 0, off);
                     baseMap.putMap("enc", (Map) ((MapWrapper) new MapWrapper().invoke(198955, "data", "base64")).invoke(300013));
                     baseMap.putString("data", ans);
                     return baseMap;
