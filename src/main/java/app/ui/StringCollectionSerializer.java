@@ -118,6 +118,7 @@ public class StringCollectionSerializer extends CollectionTypeAdapter implements
                         // The binding is read once, so the whole loop uses the same element
                         // serializer.
                         JsonSerializer<String> binding = this.elementSerializer;
+                        int i = 0;
                         for (String str : (Collection<String>) value) {
                             try {
                                 if (str == null) {
@@ -126,10 +127,10 @@ public class StringCollectionSerializer extends CollectionTypeAdapter implements
                                     binding.serialize(str, jsonGenerator, cntxt);
                                 }
                             } catch (Exception e) {
-                                // This path keeps no position, so failures are reported with index
-                                // 0.
-                                reportElementFailure(cntxt, e, value, 0);
+                                // Failures are reported with the index of the failing element.
+                                reportElementFailure(cntxt, e, value, i);
                             }
+                            i++;
                         }
                         break;
                     }
