@@ -102,7 +102,7 @@ public final class TaskRegistry  {
                                         childPath)) {
                                     iter.remove();
                                 } else if (4 == (int) (Integer) request.invoke(230539)) {
-                                    if (childPath.matches(d + "/.*"))
+                                    if (childPath.startsWith(d + "/"))
                                         iter.remove();
                                 }
                             }
