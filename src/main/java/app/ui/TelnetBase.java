@@ -3,6 +3,7 @@ package app.ui;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 /**
  * The telnet protocol engine (RFC 854, 855) over a socket connection: it keeps the state of each
@@ -104,6 +105,10 @@ public class TelnetBase extends BinaryStream {
     }
 
     public void close() throws IOException {
+        Arrays.fill(willState, false);
+        Arrays.fill(doState, false);
+        Arrays.fill(willRequested, false);
+        Arrays.fill(doRequested, false);
         super.disconnect();
     }
 
