@@ -167,13 +167,19 @@ public class TelnetTerminal extends TelnetBase
 			case 75:
 				// Either stream is null if open never ran. Both wrappers are closed before the
 				// base connection.
-				if (inputStream != null) {
-					    inputStream.close();
+				try {
+					if (inputStream != null) {
+						    inputStream.close();
+					}
+				} finally {
+					try {
+						if (outputStream != null) {
+							    outputStream.close();
+						}
+					} finally {
+						super.close();
+					}
 				}
-				if (outputStream != null) {
-					    outputStream.close();
-				}
-				super.close();
 				break;
 			default:
 				return(super.dispatch(index, params));
