@@ -81,10 +81,12 @@ public final class ThreadLocalRegistry extends ModuleBase
                     ((ObjectStackAllocator) mainThreadQueue.get(mainIndex)).invoke(268435);
                 }
                 mainThreadQueue.clear();
-                for (; index < backgroundQueue.size(); index++) {
-                    ((ObjectStackAllocator) backgroundQueue.get(index)).invoke(25269);
+                synchronized (backgroundQueue) {
+                    for (; index < backgroundQueue.size(); index++) {
+                        ((ObjectStackAllocator) backgroundQueue.get(index)).invoke(25269);
+                    }
+                    backgroundQueue.clear();
                 }
-                backgroundQueue.clear();
                 break;
             }
             default:
