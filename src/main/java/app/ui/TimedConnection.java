@@ -29,7 +29,7 @@ public class TimedConnection implements Processor {
                 case 1:
                     // read one reply for every ping that timed out, then restore the original timeout
                     try {
-                        while (this.failures-- > 0) {
+                        for (; this.failures > 0; this.failures--) {
                             // Each ping that timed out may still have a reply pending, and that
                             // reply is consumed here.
                             this.socket.readReply();
