@@ -3,7 +3,7 @@ package app.ui;
 import android.net.Uri;
 
 public final class UriSource {
-    public final String label = null;
+    public final String label;
     public final boolean cached;
     public final boolean local;
     public final boolean downloadOnly;
@@ -17,12 +17,13 @@ public final class UriSource {
     }
 
     public UriSource(String label, Uri uri, String path, String name, boolean cached, boolean local, boolean downloadOnly) {
+        this.label = label;
         this.uri = uri;
         this.path = path;
         this.name = name;
-        this.cached = false;
-        this.local = false;
-        this.downloadOnly = false;
+        this.cached = cached;
+        this.local = local;
+        this.downloadOnly = downloadOnly;
     }
 
     private Object putValue(int code, Object... args) {
