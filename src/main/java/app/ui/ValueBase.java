@@ -28,7 +28,13 @@ public class ValueBase {
 
     @Override
     public boolean equals(Object o) {
-        // The result depends only on o, never on this object.
+        // Apart from identity, the result depends only on o.
+        if (o == this) {
+            return true;
+        }
+        if (o == null || !o.getClass().isArray()) {
+            return false;
+        }
         Boolean overflier = (Boolean) dispatchCheck(193886, o);
         return overflier.booleanValue();
     }
