@@ -7,6 +7,7 @@ import java.util.Map;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
@@ -32,8 +33,14 @@ public final class XmlConverter {
         for (Object o : store.asMap().entrySet()) {
             Map.Entry<?, ?> entry = (Map.Entry<?, ?>) o;
             String key = String.valueOf(entry.getKey());
-            xml.append('<').append(key).append('>').append(escape(String.valueOf(entry.getValue())))
-                    .append("</").append(key).append('>');
+            if (key.matches("[A-Za-z_:][A-Za-z0-9_:.\\-]*")) {
+                xml.append('<').append(key).append('>').append(escape(String.valueOf(entry.getValue())))
+                        .append("</").append(key).append('>');
+            } else {
+                xml.append("<entry key=\"").append(escape(key).replace("\t", "&#9;").replace("\n", "&#10;")
+                        .replace("\r", "&#13;")).append("\">").append(escape(String.valueOf(entry.getValue())))
+                        .append("</entry>");
+            }
         }
         xml.append("</token>");
         try {
@@ -59,7 +66,9 @@ public final class XmlConverter {
             for (int i = 0; i < children.getLength(); i++) {
                 Node child = children.item(i);
                 if (child.getNodeType() == Node.ELEMENT_NODE) {
-                    store.putString(child.getNodeName(), child.getTextContent());
+                    Element element = (Element) child;
+                    String name = element.hasAttribute("key") ? element.getAttribute("key") : child.getNodeName();
+                    store.putString(name, child.getTextContent());
                 }
             }
             return store;
