@@ -79,6 +79,7 @@ public class BTPlugin extends CordovaPlugin implements BluetoothCallback {
     public boolean m_discoveryRetryTimerCancelled = false;
     public boolean m_bluetoothTurnOnRequested = false;
     public boolean m_initBTRequested = false;
+    private boolean m_btReceiverRegistered = false;
 
     public BroadcastReceiver m_btStateChangeReceiver = new BroadcastReceiver() {
         @SuppressLint({ "WrongConstant", "MissingPermission" })
@@ -255,6 +256,15 @@ public class BTPlugin extends CordovaPlugin implements BluetoothCallback {
     }
 
     @Override
+    public void onDestroy() {
+        if (m_btReceiverRegistered) {
+            cordova.getActivity().unregisterReceiver(m_btStateChangeReceiver);
+            m_btReceiverRegistered = false;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, final int resultCode, Intent data) {
 
         VV_LOGGER.logDebug(TAG, "onActivityResult: requestCode: " + requestCode
@@ -307,8 +317,11 @@ public class BTPlugin extends CordovaPlugin implements BluetoothCallback {
 
         // The receiver is registered before the enabled check so that the STATE_ON broadcast
         // caused by the enable request is seen and can resume init.
-        IntentFilter radioIntentFilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
-        cordova.getActivity().registerReceiver(m_btStateChangeReceiver, radioIntentFilter);
+        if (!m_btReceiverRegistered) {
+            IntentFilter radioIntentFilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
+            cordova.getActivity().registerReceiver(m_btStateChangeReceiver, radioIntentFilter);
+            m_btReceiverRegistered = true;
+        }
 
         if (!bt.isEnabled()) {
             VV_LOGGER.logWarn(TAG, "Bluetooth not enabled", (BTAdapter.BTResultCodes.BT_ERROR_RECOVERABLE.getValue()) + "");
