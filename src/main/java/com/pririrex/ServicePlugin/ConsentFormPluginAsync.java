@@ -126,10 +126,12 @@ public class ConsentFormPluginAsync extends CordovaPlugin {
 
     /**
      * Does the preference work off the UI thread. onPostExecute then replies on the UI thread to
-     * the last stored check callback.
+     * the check callback that was stored when the task was created.
      */
     public class CheckSkipConsentFormAsyc extends AsyncTask<Void, Void, Boolean>
     {
+        private final CallbackContext m_callbackContext = m_skipConsentFormCheckCallbackContext;
+
         private CheckSkipConsentFormAsyc() {}
 
         @Override
@@ -163,11 +165,11 @@ public class ConsentFormPluginAsync extends CordovaPlugin {
             if (aBoolean) {
                 m_vvLogger.logDebug(TAG, "SkipConsentForm is true");
                 result = new PluginResult(PluginResult.Status.OK, SKIP_CONSENT_FORM_TRUE);
-                m_skipConsentFormCheckCallbackContext.sendPluginResult(result);
+                m_callbackContext.sendPluginResult(result);
             } else {
                 m_vvLogger.logDebug(TAG, "SkipConsentForm is false");
                 result = new PluginResult(PluginResult.Status.ERROR, SKIP_CONSENT_FORM_FALSE);
-                m_skipConsentFormCheckCallbackContext.sendPluginResult(result);
+                m_callbackContext.sendPluginResult(result);
             }
         }
     }
