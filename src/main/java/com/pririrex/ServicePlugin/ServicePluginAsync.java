@@ -825,6 +825,7 @@ public class ServicePluginAsync extends CordovaPlugin implements ProgressCallbac
 							// The timer is started before the self-test task so that it covers the
 							// whole compatibility check. onPostExecute cancels it, so
 							// m_firmwareCheckTimer must be assigned before the task can finish.
+							m_isTimeoutOccurred = false;
 							m_firmwareCheckTimer = new FirmwareCheckTimer(
 									TIMER_2_SEC, INTERVAL);
 							m_firmwareCheckTimer.start();
@@ -1738,15 +1739,20 @@ public class ServicePluginAsync extends CordovaPlugin implements ProgressCallbac
 				VV_LOGGER.logError(TAG, "Show Developer Option Disable Dialog failed due to invalid resources", "2316");
 				return;
 			}
-			int appUpdateTitle = res.getIdentifier(DialogBoxStringConstants.DEVELOPER_OPTIONS_DIALOG_TITLE_STRING.toString(),
+			final int appUpdateTitle = res.getIdentifier(DialogBoxStringConstants.DEVELOPER_OPTIONS_DIALOG_TITLE_STRING.toString(),
 					DialogBoxStringConstants.STRING_RESOURCE_MSG.toString(), m_context.getPackageName());
-			int appUpdateMessage = res.getIdentifier(DialogBoxStringConstants.DEVELOPER_OPTIONS_DIALOG_TEXT_STRING.toString(),
+			final int appUpdateMessage = res.getIdentifier(DialogBoxStringConstants.DEVELOPER_OPTIONS_DIALOG_TEXT_STRING.toString(),
 					DialogBoxStringConstants.STRING_RESOURCE_MSG.toString(), m_context.getPackageName());
-			int okBtnTitle = res.getIdentifier(DialogBoxStringConstants.DEVELOPER_OPTIONS_DIALOG_BUTTON_SETTINGS_STRING.toString(),
+			final int okBtnTitle = res.getIdentifier(DialogBoxStringConstants.DEVELOPER_OPTIONS_DIALOG_BUTTON_SETTINGS_STRING.toString(),
 					DialogBoxStringConstants.STRING_RESOURCE_MSG.toString(), m_context.getPackageName());
-			int cancelBtnTitle = res.getIdentifier(DialogBoxStringConstants.DEVELOPER_OPTIONS_DIALOG_BUTTON_CANCEL_STRING.toString(),
+			final int cancelBtnTitle = res.getIdentifier(DialogBoxStringConstants.DEVELOPER_OPTIONS_DIALOG_BUTTON_CANCEL_STRING.toString(),
 					DialogBoxStringConstants.STRING_RESOURCE_MSG.toString(), m_context.getPackageName());
 
+			cordova.getActivity().runOnUiThread(new Runnable()
+			{
+			@Override
+			public void run()
+			{
 			devOptionAlertDialogBuilder = new AlertDialog.Builder(cordova.getActivity());
 			devOptionAlertDialogBuilder.setTitle(m_context.getString(appUpdateTitle));
 			devOptionAlertDialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
@@ -1780,6 +1786,8 @@ public class ServicePluginAsync extends CordovaPlugin implements ProgressCallbac
 			m_devOptionAlertDialog = devOptionAlertDialogBuilder.create();
 			VV_LOGGER.logDebug(TAG,"In Foreground, showing the alert.");
 			m_devOptionAlertDialog.show();
+			}
+			});
 			// The OK result has no keep-callback flag, so Cordova closes the callback passed in.
 			PluginResult progressResponse = new PluginResult(PluginResult.Status.OK);
 			callbackContext.sendPluginResult(progressResponse);
