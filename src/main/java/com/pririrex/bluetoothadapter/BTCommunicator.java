@@ -37,6 +37,8 @@ public class BTCommunicator
 
 	public BTLock m_communicationLock = new BTLock();
 
+	private volatile boolean m_writeFailed = false;
+
 	public class ReadTask implements Runnable 
 	{
 		private ReadTask() {}
@@ -161,6 +163,7 @@ public class BTCommunicator
 			{
 
  					m_bytesRead = m_inputStream.read(m_readBytes);
+ 					if (m_bytesRead < 0) throw new IOException("End of stream");
                     VV_LOGGER.logDebug(TAG, "Length in Bytes " + m_bytesRead + ":: buffer size: " + m_readBytes.length);
 
                     if (m_bytesRead < size) {
@@ -169,6 +172,7 @@ public class BTCommunicator
                         while (m_bytesRead < size) {
                             byte[] buffer = new byte[size - m_bytesRead];
                             int count = m_inputStream.read(buffer);
+                            if (count < 0) throw new IOException("End of stream");
                             System.arraycopy(buffer, 0, m_readBytes, m_bytesRead, count);
                             VV_LOGGER.logDebug(TAG, "temp bytes read " + count + ":: tempBuffer size: " + buffer.length);
                             m_bytesRead += count;
@@ -300,6 +304,11 @@ public class BTCommunicator
         
 			m_btData.setBTDataBytes(null);
 			m_btData.setBTDataSize(BTAdapter.BTResultCodes.BT_ERROR_READ_FAILED.getValue());
+
+			if (m_communicationLock.isLocked())
+			{
+				m_communicationLock.unlock();
+			}
 		} 
 		catch (TimeoutException e)
 		{
@@ -328,6 +337,7 @@ public class BTCommunicator
 		catch (IOException connectException) 
 		{
             VV_LOGGER.logError(TAG, "IO Exception happened during write bytes", String.valueOf(BTAdapter.BTResultCodes.BT_ERROR_GENERAL_ERROR.getValue()));
+            m_writeFailed = true;
             
 		}
 	}
@@ -337,6 +347,7 @@ public class BTCommunicator
         VV_LOGGER.logDebug(TAG, "write invoked with time out = " + timeout);
 
 		m_writeBytes = bytes;
+		m_writeFailed = false;
 
 		ExecutorService executor = Executors.newSingleThreadExecutor();
 		if (executor == null)
@@ -389,6 +400,10 @@ public class BTCommunicator
 		}
 
 		executor.shutdown();
+		if (m_writeFailed)
+		{
+			return BTAdapter.BTResultCodes.BT_ERROR_WRITE_FAILED.getValue();
+		}
 		return BTAdapter.BTResultCodes.BT_WRITE_SUCCESS.getValue();
 	}
 }
