@@ -172,7 +172,7 @@ public class BTConnectThread extends Thread
                  // Unable to connect; close the socket and get out 
             	 VV_LOGGER.logDebug(TAG, "Invoking callback with Error");
 
-                 if (m_bluetoothSocket != null && m_bluetoothSocket.isConnected())
+                 if (m_bluetoothSocket != null)
                  {
                 	 m_bluetoothSocket.close();
                  }
