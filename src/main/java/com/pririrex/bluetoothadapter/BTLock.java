@@ -27,10 +27,15 @@ public class BTLock {
 
 		if (isLocked) {
 			long curTime = System.nanoTime();
-			wait(timeout);
-			long diffTime = System.nanoTime() - curTime;
+			long diffTime = 0;
+			while (isLocked && (MILLI_TO_NANO * timeout) > diffTime) {
+				long remaining = (MILLI_TO_NANO * timeout) - diffTime;
+				wait(remaining / MILLI_TO_NANO, (int) (remaining % MILLI_TO_NANO));
+				diffTime = System.nanoTime() - curTime;
+			}
 
-			if ((MILLI_TO_NANO * timeout) > diffTime) {
+			if (!isLocked && (MILLI_TO_NANO * timeout) > diffTime) {
+				isLocked = true;
 				return timeout - (int) (diffTime / MILLI_TO_NANO);
 			} else {
 				throw new BTAdapterException("Wait timed out");
