@@ -136,6 +136,10 @@ public class FileInMemory {
         try {
             s_fileLength = MEMORY_FILE_DEFAULT_LENGTH;
             s_currentIndex = MEMORY_FILE_REINITIALIZE_CURRENT_INDEX;
+            if (s_memoryFile != null) {
+                s_memoryFile.close();
+                s_memoryFile = null;
+            }
             // Allocate a large memory file
             s_memoryFile = new MemoryFile(null, s_fileLength);
 
