@@ -200,6 +200,10 @@ public class TestCommandDispatcher {
 	    		logger.logDebug(LOG_TAG, "Intent received for dispatch " + action);
 	    		
 	    		Bundle extras = intent.getExtras();                
+	    		if (extras == null) {
+	    			logger.logError(LOG_TAG, "No command extras in the intent " + action);
+	    			break;
+	    		}
 	    		String commandStr = extras.getString("param1");
 	    		String parameterStr = extras.getString("param2");            
 	    		
@@ -566,6 +570,7 @@ public class TestCommandDispatcher {
 	    		String preferenceValue = prefDetails[3];
 	    		
 	    		
+	    		try {
 	    		SharedPreferences prefs = context.getSharedPreferences(preferenceFileName, Context.MODE_PRIVATE);
 	    		SharedPreferences.Editor preferencesEditor = prefs.edit();			
 	    		if (preferenceValueType.compareToIgnoreCase("String") == 0) {				
@@ -584,6 +589,9 @@ public class TestCommandDispatcher {
 	    			preferencesEditor.putLong( preferenceKey, Long.parseLong(preferenceValue));
 	    		}
 	        	preferencesEditor.commit();
+	    		} catch (NumberFormatException ex) {
+	    			logger.logError(LOG_TAG, "Invalid preference value: " + preferenceValue);
+	    		}
 	    		
 	        }
 	        break;
@@ -592,6 +600,7 @@ public class TestCommandDispatcher {
 	        Context context = (Context)args[0];
 	        	String qrCode = (String)args[1];
 	    		logger.logDebug(LOG_TAG, "In writeQrCode()");
+	    		if (qrCode == null) break;
 	    		try {
 	    			QrCodeCipher qcipher = (QrCodeCipher) QrCodeCipher.staticDispatch(157918, context);
 	    			qcipher.setQrCode(qrCode.getBytes());
