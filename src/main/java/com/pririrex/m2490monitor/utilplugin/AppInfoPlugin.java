@@ -141,9 +141,10 @@ public class AppInfoPlugin extends CordovaPlugin {
                     }
                 } else {
                     VV_LOGGER.logInfo(LOG_TAG, "Push Notification is not supported.");
+                    callbackContext.error("Push Notification is not supported.");
                 }
                 // Returns true in both branches. When push is unsupported, the callback receives
-                // no result.
+                // an error.
                 return true;
             }
 

@@ -2,7 +2,6 @@ package com.pririrex.m2490monitor.utilplugin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.AssetManager;
@@ -76,10 +75,11 @@ public class AppInfoPluginTest {
 
     @Test
     @Config(application = NoPushFlagApp.class)
-    public void createChannelWithoutTheFlagAnswersNothingAndAddsNoTag() throws Exception {
+    public void createChannelWithoutTheFlagIsRefusedAndAddsNoTag() throws Exception {
         try (AppHost host = new AppHost()) {
             AppHost.Result result = host.call("AppInfoPlugin", "pgap_createChannel", "[]");
-            assertNull(String.valueOf(result), result);
+            assertFalse(String.valueOf(result), result.success);
+            assertEquals("Push Notification is not supported.", result.payload);
             assertTrue(UAirship.shared().getPushManager().getTags().isEmpty());
         }
     }
