@@ -173,10 +173,10 @@ public  class NWProxy {
                 return !(this.uploadTask == null);
             }
             case 7: { // setUploadCancelled
-                // Any unfinished task is cancelled whatever the passed value is. The flag itself
-                // only takes effect in uploadToServer.
+                // An unfinished task is cancelled only when the passed value is true. The flag
+                // itself only takes effect in uploadToServer.
                 boolean cancelled = (Boolean) args[0];
-                if (this.uploadTask != null && this.uploadTask.getStatus() != AsyncTask.Status.FINISHED) {
+                if (cancelled && this.uploadTask != null && this.uploadTask.getStatus() != AsyncTask.Status.FINISHED) {
                     this.uploadTask.cancel(true);
                 }
                 this.uploadCancelled = cancelled;
