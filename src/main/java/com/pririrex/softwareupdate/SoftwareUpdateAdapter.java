@@ -495,6 +495,7 @@ public class SoftwareUpdateAdapter {
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    stopFwUpdateBtTimer();
                     m_firmwareUpdateBTTimeOutTimer = new FwUpdateBTTimeoutTimer(TIMER_30_SEC,
                             TIME_INTERVAL);
                     m_firmwareUpdateBTTimeOutTimer.start();
@@ -581,6 +582,7 @@ public class SoftwareUpdateAdapter {
                         if (major < 5) {
                             VV_LOGGER.logError(TAG, " Firmware update completed - Failed."
                                     + "Updater Failed to be updated ", "8218");
+                            m_fw_update_state = UpdateUpdaterStates.WRITE_NORMAL_TELEM_APP_IMAGE;
                             firmwareUpdateProgress(FirmwareUpdateProgressStates.FIRMWARE_UPDATE_ERROR_MSG,
                                     FIRMWARE_UPDATE_GENERAL_ERROR);
                             return;
