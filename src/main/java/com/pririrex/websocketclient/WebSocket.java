@@ -75,7 +75,7 @@ public class WebSocket implements Listener4
         VV_LOGGER.logError(TAG, "InterruptedException occurred");
       }
 
-      // Both calls post an onopen event, so the page receives onopen twice here.
+      // Only processOpened posts the onopen event, so the page receives onopen once here.
       processOpening(null);
       processOpened(null);
     }
@@ -136,14 +136,8 @@ public class WebSocket implements Listener4
   @Override
   public void processOpening(Session2 session)
   {
-    // The opening stage reports the same onopen event as the opened stage.
-    mAppView.post(new Runnable() {
-      @Override
-      public void run()
-      {
-        mAppView.loadUrl(buildJavaScriptData(EVENT_ON_OPEN, BLANK_MESSAGE));
-      }
-    });
+    // The onopen event is reported by the opened stage only.
+    VV_LOGGER.logDebug(TAG, "Inside processOpening");
   }
 
   @Override
@@ -240,6 +234,9 @@ public class WebSocket implements Listener4
           break;
         case '\'':
           escaped.append("\\'");
+          break;
+        case '%':
+          escaped.append("\\x25");
           break;
         case '\n':
           escaped.append("\\n");

@@ -77,13 +77,14 @@ public class WebSocketTest {
             service.awaitReply("startWebplugin=WEB_SOCKET_SERVER_COMPLETED");
 
             WebSocket socket = new WebSocket(host.webView, new URI(NativeSession.webSocketUri()), "ws1");
-            // the page hears onopen when the connection is opening and again once it is open
-            pumpUntil(host.webView, urls -> urls.stream().filter(u -> u.contains("WebSocket.onopen")).count() == 2);
+            // the page hears onopen once the connection is open
+            pumpUntil(host.webView, urls -> urls.stream().filter(u -> u.contains("WebSocket.onopen")).count() == 1);
             assertTrue(injected.toString(), !injected.isEmpty() && injected.get(0).startsWith(
                     "javascript:WebSocket.onopen({\"_target\":\"ws1\""));
 
             socket.send(START_REQUEST);
             pumpUntil(host.webView, has("WebSocket.onclose"));
+            assertEquals(injected.toString(), 1, injected.stream().filter(u -> u.contains("WebSocket.onopen")).count());
             List<String> messages = new ArrayList<>();
             for (String url : injected) {
                 if (url.startsWith("javascript:WebSocket.onmessage(")) {
@@ -114,7 +115,7 @@ public class WebSocketTest {
             awaitPayload(host, started, "WEB_SOCKET_SERVER_COMPLETED");
 
             WebSocket socket = new WebSocket(host.webView, new URI(NativeSession.webSocketUri()), "ws3");
-            pumpUntil(host.webView, urls -> urls.stream().filter(u -> u.contains("WebSocket.onopen")).count() == 2);
+            pumpUntil(host.webView, urls -> urls.stream().filter(u -> u.contains("WebSocket.onopen")).count() == 1);
             socket.send(START_REQUEST);
             List<AppHost.Result> results = awaitPayload(host, status, "WEB_SOCKET_CLIENT_CLOSED");
             assertEquals(results.toString(), 1, results.size());
