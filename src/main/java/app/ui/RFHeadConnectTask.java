@@ -34,14 +34,14 @@ public class RFHeadConnectTask extends AsyncTask {
                 AppLogger2.logger.logDebug((String)RFHeadConnector.resolveStatic(167385), "In PostExecute for the RFHeadConnectThread");
                 break;
             case 5:
-                // Wrapping in Object[] keeps the Void[] as one argument instead of spreading it
+                // Wrapping in Object[] keeps the parameter array as one argument instead of spreading it
                 // into varargs.
-                return (Void)Qqj(180007, new Object[] {(Void[])args[0]});
+                return (Void)Qqj(180007, new Object[] {(Object[])args[0]});
             case 6:
                 Qqj(88426, (Void)args[0]);
                 break;
             case 1:
-                Void[] params = (Void[])args[0];
+                Object[] params = (Object[])args[0];
                 AppLogger2.logger.logDebug((String)RFHeadConnector.resolveStatic(167385), "RFHeadConnectThread started");
                 String tag = (String)RFHeadConnector.resolveStatic(167385);
                 // When this flag is true, waits one second and reports failure. Otherwise it
