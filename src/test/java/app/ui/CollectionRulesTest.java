@@ -1,5 +1,6 @@
 package app.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Map;
 
 /** The maps and the pool that the registries, listeners and allocators rest on. */
@@ -156,5 +158,25 @@ public class CollectionRulesTest {
             }
         }
         assertEquals("[x, y, z]", seen.toString());
+    }
+
+    @Test
+    public void aPooledSetFillsANewArrayWhenTheGivenOneIsShort() {
+        PooledHashSet<String> set = new PooledHashSet<>();
+        set.add("a");
+        set.add("b");
+        assertArrayEquals(new String[] {"a", "b"}, set.toArray(new String[0]));
+    }
+
+    @Test
+    public void aListIteratorAddThatGrowsTheListReadsTheNewStorage() {
+        ExpandableArrayHolder<Integer> list = new ExpandableArrayHolder<>();
+        for (int i = 0; i < 16; i++) {
+            list.add(i);
+        }
+        ListIterator<Integer> it = list.listIterator(16);
+        it.add(16);
+        assertEquals(Integer.valueOf(16), it.previous());
+        assertEquals(17, list.size());
     }
 }

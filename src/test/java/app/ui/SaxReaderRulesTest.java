@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -68,5 +69,20 @@ public class SaxReaderRulesTest {
         expected.add("end item");
         expected.add("end list");
         assertEquals(expected, events);
+    }
+
+    @Test
+    public void anAbsentAttributeGivesNullValueAndType() throws Exception {
+        final List<String> seen = new ArrayList<>();
+        SaxReaderAdapter reader = new SaxReaderAdapter();
+        reader.setContentHandler(new DefaultHandler() {
+            @Override
+            public void startElement(String uri, String localName, String qName, Attributes atts) {
+                seen.add(atts.getValue("none") + " " + atts.getType("none") + " "
+                        + atts.getType("urn:x", "none") + " " + atts.getType("id"));
+            }
+        });
+        reader.parse(new InputSource(new StringReader("<item xmlns:x=\"urn:x\" id=\"7\"/>")));
+        assertEquals(Collections.singletonList("null null null CDATA"), seen);
     }
 }

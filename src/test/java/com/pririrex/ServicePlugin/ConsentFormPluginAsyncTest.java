@@ -10,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class ConsentFormPluginAsyncTest {
 
@@ -30,6 +32,18 @@ public class ConsentFormPluginAsyncTest {
             check = host.call("ConsentFormPluginAsync", "pgap_skipConsentFormCheck", "[]");
             assertFalse(check.success);
             assertEquals("SKIP_CONSENT_FORM_FALSE", check.payload);
+        }
+    }
+
+    @Test
+    public void twoChecksInARowAreEachAnswered() throws Exception {
+        try (AppHost host = new AppHost()) {
+            String first = host.exec("ConsentFormPluginAsync", "pgap_skipConsentFormCheck", "[]");
+            String second = host.exec("ConsentFormPluginAsync", "pgap_skipConsentFormCheck", "[]");
+            List<AppHost.Result> firstResults = host.await(first, 10000);
+            assertEquals(firstResults.toString(), 1, firstResults.size());
+            assertEquals("SKIP_CONSENT_FORM_FALSE", firstResults.get(0).payload);
+            assertEquals(1, host.await(second, 10000).size());
         }
     }
 }

@@ -12,6 +12,7 @@ import com.pririrex.servers.DataTransferServer;
 import com.pririrex.servers.StorePageServer;
 
 import app.ui.NetworkAdapter;
+import app.ui.SelfTest;
 
 import org.apache.cordova.CordovaActivity;
 import org.apache.cordova.CordovaWebView;
@@ -117,6 +118,26 @@ public class ServicePluginAsyncTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             List<AppHost.Result> results = awaitPayload(host, start, "PLATFORM_COMPATIBILITY");
             assertTrue(results.toString(), results.toString().contains("PLATFORM_COMPATIBILITY_CHECK_SUCCEEDED"));
+            assertTrue(results.toString(), !results.toString().contains("APP_UPDATES_AVAILABLE"));
+        }
+    }
+
+    @Test
+    public void anOlderCachedMarketVersionIsNoUpdate() throws Exception {
+        String storeUrl = NetworkAdapter.getValueFromConfigXML(RuntimeEnvironment.getApplication(),
+                "GooglePlayStoreURL", "url");
+        try (StorePageServer store = new StorePageServer(storeUrl); AppHost host = new AppHost()) {
+            String start = startServices(host);
+            store.publish(host.activity.getPackageName(), "1.0.0");
+            // market 0.5.0 is older than the app's 1.0.0, though its minor is higher
+            RuntimeEnvironment.getApplication().getSharedPreferences(SelfTest.PREFERENCES_NAME, Context.MODE_PRIVATE)
+                    .edit().putInt(SelfTest.MARKET_MAJOR_VERSION_KEY, 0).putInt(SelfTest.MARKET_MINOR_VERSION_KEY, 5)
+                    .putInt(SelfTest.MARKET_BUILD_VERSION_KEY, 0).commit();
+            host.exec("ServicePluginAsync", "pgap_updateNeeded", "[]");
+            Thread.sleep(1000);
+            host.idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            List<AppHost.Result> results = awaitPayload(host, start, "PLATFORM_COMPATIBILITY");
             assertTrue(results.toString(), !results.toString().contains("APP_UPDATES_AVAILABLE"));
         }
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
@@ -207,6 +208,26 @@ public class TestCommandDispatcherTest {
             assertEquals(BluetoothDevice.BOND_NONE, reader2.getBondState());
             assertEquals(BluetoothDevice.BOND_BONDED, headset.getBondState());
             assertEquals(1, BluetoothAdapter.getDefaultAdapter().getBondedDevices().size());
+        }
+    }
+
+    @Test
+    public void malformedCommandsAreReportedAndTheChannelGoesOn() throws Exception {
+        try (AppHost host = new AppHost()) {
+            TestCommandChannel channel = new TestCommandChannel(host);
+            host.activity.getApplication().sendBroadcast(new Intent("VV_CUSTOM_EVENT"));
+            host.idle();
+            assertTrue(log(), log().contains("No command extras in the intent VV_CUSTOM_EVENT"));
+            channel.send("UpdatePreferenceValue", "testprefs count Integer five");
+            assertTrue(log(), log().contains("Invalid preference value: five"));
+            channel.send("WriteQrCode", null);
+
+            // a bonded device whose name isn't known doesn't stop the removal by name
+            BluetoothDevice nameless = ReaderDevice.attachBonded(null, "00:11:22:33:44:04");
+            BluetoothDevice reader1 = ReaderDevice.attachBonded("Reader1001", "00:11:22:33:44:01");
+            channel.send("RemoveBondedRfHead", "Reader1001");
+            assertEquals(BluetoothDevice.BOND_NONE, reader1.getBondState());
+            assertEquals(BluetoothDevice.BOND_BONDED, nameless.getBondState());
         }
     }
 
