@@ -60,11 +60,11 @@ public abstract class CollectionSerializer2<T> extends FilterableQuery<T> implem
                     final Object o2 = objects[0];
                     final JsonGenerator generator = (JsonGenerator)objects[1];
                     final SerializerContext baseAdapter3 = (SerializerContext)objects[2];
-                    // Contents are bracketed by Svt and Zvt. An exception from serializeContents
+                    // Contents are bracketed by writeStartArray and writeEndArray. An exception from serializeContents
                     // skips the closing call.
-                    generator.Svt();
+                    generator.writeStartArray();
                     this.serializeContents((T)o2, generator, baseAdapter3);
-                    generator.Zvt();
+                    generator.writeEndArray();
                     return null;
                 }
                 case 9: {

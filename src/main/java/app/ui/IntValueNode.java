@@ -98,7 +98,7 @@ public final class IntValueNode extends BaseNumber {
                     {
                         JsonGenerator jgen = (JsonGenerator) args[0];
                         SerializerContext ctxt = (SerializerContext) args[1];
-                        jgen.Jvt(value);
+                        jgen.writeInt(value);
                         break;
                     }
                 default:

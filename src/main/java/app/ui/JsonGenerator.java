@@ -77,23 +77,6 @@ public abstract class JsonGenerator implements Closeable, Dispatcher {
 
     public abstract void flush() throws IOException;
 
-    /*
-     * Short names of the primitive writes, for callers that use them.
-     */
-    public void Svt() throws IOException, JsonProcessingException { writeStartArray(); }
-
-    public void Zvt() throws IOException, JsonProcessingException { writeEndArray(); }
-
-    public void Vvt() throws IOException, JsonProcessingException { writeStartObject(); }
-
-    public void Lvt() throws IOException, JsonProcessingException { writeEndObject(); }
-
-    public void ORt(String text) throws IOException, JsonProcessingException { writeString(text); }
-
-    public void Tvt() throws IOException, JsonProcessingException { writeNull(); }
-
-    public void Jvt(int value) throws IOException, JsonProcessingException { writeInt(value); }
-
     /** The same as {@link #writeFieldName(NameKey)}. */
     public void writeValue(NameKey name) throws IOException, JsonProcessingException { writeFieldName(name); }
 

@@ -63,7 +63,7 @@ public final class NullValue
                     JsonGenerator gen = (JsonGenerator) args[0];
                     SerializerContext ctxt = (SerializerContext) args[1];
 
-                    gen.Tvt();
+                    gen.writeNull();
 
                     return null;
                 default:

@@ -62,7 +62,7 @@ public final class ShortArraySerializer
                          i < len; ) {
                         short foo2;
                         foo2 = providerx[i];
-                        json.Jvt(foo2);
+                        json.writeInt(foo2);
                         i++;
                     }
                     return null;

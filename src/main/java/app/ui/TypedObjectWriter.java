@@ -3,7 +3,7 @@ package app.ui;
 import java.io.IOException;
 
 /**
- * Type serializer that writes the type id with the generator's ORt call, around the value, using
+ * Type serializer that writes the type id with the generator's writeString call, around the value, using
  * the wrapper-array strategy.
  */
 public class TypedObjectWriter extends TypedWriterBase
@@ -20,75 +20,75 @@ public class TypedObjectWriter extends TypedWriterBase
                 case 3: {
                     return TypeInclusion.WRAPPER_ARRAY;
                 }
-                // Three prefix shapes are used: Svt, id, Svt; Svt, id, Vvt; and Svt, id alone.
+                // Three prefix shapes are used: writeStartArray, id, writeStartArray; writeStartArray, id, writeStartObject; and writeStartArray, id alone.
                 // Each shape comes in two forms, one taking the id from describe(o) and one from
                 // convertToString(o, clazz).
                 case 4: {
                     final Object o = objects[0];
                     final JsonGenerator generator = (JsonGenerator)objects[1];
-                    generator.Svt();
-                    generator.ORt(this.converter.describe(o));
-                    generator.Svt();
+                    generator.writeStartArray();
+                    generator.writeString(this.converter.describe(o));
+                    generator.writeStartArray();
                     return null;
                 }
                 case 5: {
                     final Object o = objects[0];
                     final JsonGenerator generator = (JsonGenerator)objects[1];
                     final Class<?> clazz = (Class<?>)objects[2];
-                    generator.Svt();
-                    generator.ORt(this.converter.convertToString(o, clazz));
-                    generator.Svt();
+                    generator.writeStartArray();
+                    generator.writeString(this.converter.convertToString(o, clazz));
+                    generator.writeStartArray();
                     return null;
                 }
                 case 6: {
                     final Object o = objects[0];
                     final JsonGenerator generator = (JsonGenerator)objects[1];
-                    generator.Svt();
-                    generator.ORt(this.converter.describe(o));
-                    generator.Vvt();
+                    generator.writeStartArray();
+                    generator.writeString(this.converter.describe(o));
+                    generator.writeStartObject();
                     return null;
                 }
                 case 7: {
                     final Object o = objects[0];
                     final JsonGenerator generator = (JsonGenerator)objects[1];
                     final Class<?> clazz = (Class<?>)objects[2];
-                    generator.Svt();
-                    generator.ORt(this.converter.convertToString(o, clazz));
-                    generator.Vvt();
+                    generator.writeStartArray();
+                    generator.writeString(this.converter.convertToString(o, clazz));
+                    generator.writeStartObject();
                     return null;
                 }
                 case 8: {
                     final Object o = objects[0];
                     final JsonGenerator generator = (JsonGenerator)objects[1];
-                    generator.Svt();
-                    generator.ORt(this.converter.describe(o));
+                    generator.writeStartArray();
+                    generator.writeString(this.converter.describe(o));
                     return null;
                 }
                 case 9: {
                     final Object o = objects[0];
                     final JsonGenerator generator = (JsonGenerator)objects[1];
                     final Class<?> clazz = (Class<?>)objects[2];
-                    generator.Svt();
-                    generator.ORt(this.converter.convertToString(o, clazz));
+                    generator.writeStartArray();
+                    generator.writeString(this.converter.convertToString(o, clazz));
                     return null;
                 }
-                // Suffix cases mirror the prefixes: two Zvt calls after two Svt calls, Lvt then
-                // Zvt after Svt and Vvt, one Zvt after one Svt. Only the generator at index 1 is
+                // Suffix cases mirror the prefixes: two writeEndArray calls after two writeStartArray calls, writeEndObject then
+                // writeEndArray after writeStartArray and writeStartObject, one writeEndArray after one writeStartArray. Only the generator at index 1 is
                 // read; the value is ignored when closing.
                 case 10: {
                     final JsonGenerator generator = (JsonGenerator)objects[1];
-                    generator.Zvt();
-                    generator.Zvt();
+                    generator.writeEndArray();
+                    generator.writeEndArray();
                     return null;
                 }
                 case 11: {
                     final JsonGenerator generator = (JsonGenerator)objects[1];
-                    generator.Lvt();
-                    generator.Zvt();
+                    generator.writeEndObject();
+                    generator.writeEndArray();
                     return null;
                 }
                 case 12: {
-                    ((JsonGenerator)objects[1]).Zvt();
+                    ((JsonGenerator)objects[1]).writeEndArray();
                     return null;
                 }
                 default: {
