@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.AttrRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.StyleRes;
+import android.support.v7.view.SupportMenuInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
@@ -110,8 +111,8 @@ public class PopupMenuWrapper {
                 result = menu;
                 break;
             case 5:
-                // A new ThemedContext is created on each call and is not cached.
-                result = new ThemedContext(context);
+                // A new SupportMenuInflater is created on each call and is not cached.
+                result = new SupportMenuInflater(context);
                 break;
             case 6:
                 {
