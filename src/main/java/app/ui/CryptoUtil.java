@@ -15,7 +15,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Seals the QR code that QrCodeCipher keeps in the app's private storage. encrypt gives a random
- * 12-byte IV followed by the AES-GCM ciphertext and tag; digest opens such a record again. The
+ * 12-byte IV followed by the AES-GCM ciphertext and tag; decrypt opens such a record again. The
  * AES key is made once per install and kept in the app's private files; any failure, including a
  * record that was altered, is an IOException.
  */
@@ -47,7 +47,7 @@ public final class CryptoUtil {
         }
     }
 
-    public static byte[] digest(byte[] record) throws IOException {
+    public static byte[] decrypt(byte[] record) throws IOException {
         if (record.length < IV_LENGTH) {
             throw new IOException("Sealed data too short");
         }

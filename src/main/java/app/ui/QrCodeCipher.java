@@ -500,7 +500,7 @@ public static final int ZERO=0;
                       {
                           LOGGER.logDebug(TAG, " QRCode read from file successfully");
                       }
-                      qrCodeBytes = CryptoUtil.digest(encryptedBytes);
+                      qrCodeBytes = CryptoUtil.decrypt(encryptedBytes);
                       LOGGER.logDebug(TAG, " QRCode decrypted successfully");
                   }
                   catch (FileNotFoundException exception)
