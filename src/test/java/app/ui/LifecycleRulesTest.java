@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The activity lifecycle (part 14): annotated observers hear each event of their owner in order, late ones catch up. */
+/** The activity lifecycle: annotated observers hear each event of their owner in order, late ones catch up. */
 public class LifecycleRulesTest {
 
     public static class Recorder implements ObserverBase {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Safe parcels of the services client (part 08): results and features survive the binder. */
+/** Safe parcels of the services client: results and features survive the binder. */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelRulesTest {
 

@@ -13,7 +13,7 @@ import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
 import org.xml.sax.helpers.DefaultHandler;
 
-/** The XMLReader adapter (part 25): events and attributes reach the content handler. */
+/** The XMLReader adapter: events and attributes reach the content handler. */
 public class SaxReaderRulesTest {
 
     @Test

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
-/** The base64 stream (part 25): decoding by default, encoding with the flag, lines when asked. */
+/** The base64 stream: decoding by default, encoding with the flag, lines when asked. */
 public class StreamDecoderRulesTest {
 
     private static String readAll(InputStream in) throws IOException {

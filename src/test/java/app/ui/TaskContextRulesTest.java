@@ -7,7 +7,7 @@ import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
-/** Task contexts (part 23): scopes nest on a thread, exits check their type, holders give the instances. */
+/** Task contexts: scopes nest on a thread, exits check their type, holders give the instances. */
 public class TaskContextRulesTest {
 
     private static Object current() {

@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Rules of the wire messages (part 09): round trip with unknown fields, rejected input, typed datagrams. */
+/** Rules of the wire messages: round trip with unknown fields, rejected input, typed datagrams. */
 public class WireMessageRulesTest {
 
     private static byte[] serialize(UnknownFields message) throws IOException {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.xmlpull.v1.XmlPullParser;
 
-/** The XML archive (part 06): a context store's references survive writing and reading; pooled writers are reused once closed. */
+/** The XML archive: a context store's references survive writing and reading; pooled writers are reused once closed. */
 @RunWith(RobolectricTestRunner.class)
 public class XmlArchiveRulesTest {
 
