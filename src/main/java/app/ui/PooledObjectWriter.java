@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Writer;
@@ -211,24 +212,15 @@ public class PooledObjectWriter implements Resettable {
                     // output, so the instance can be bound again.
                     try {
                         try {
-                            if (output != null) {
+                            // The bound stream, else the bound writer; neither when nothing was bound.
+                            Closeable target = output != null ? output : writer;
+                            if (target != null) {
                                 try {
                                     engine.generator.finishDocument();
                                     engine.generator.close();
                                 } finally {
                                     try {
-                                        output.close();
-                                    } finally {
-                                        reset();
-                                    }
-                                }
-                            } else if (writer != null) {
-                                try {
-                                    engine.generator.finishDocument();
-                                    engine.generator.close();
-                                } finally {
-                                    try {
-                                        writer.close();
+                                        target.close();
                                     } finally {
                                         reset();
                                     }
