@@ -104,6 +104,15 @@ public class ServicePluginAsyncTest {
         }
     }
 
+    /** Asks whether an update is needed and waits until the update check's timer runs out and the platform check answers. */
+    private static List<AppHost.Result> updateNeededUntilThePlatformCheck(AppHost host, String start) throws Exception {
+        host.exec("ServicePluginAsync", "pgap_updateNeeded", "[]");
+        Thread.sleep(1000);
+        host.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return awaitPayload(host, start, "PLATFORM_COMPATIBILITY");
+    }
+
     @Test
     public void updateNeededWithTheSameVersionInTheStoreGoesOnToThePlatformCheck() throws Exception {
         String storeUrl = NetworkAdapter.getValueFromConfigXML(RuntimeEnvironment.getApplication(),
@@ -111,12 +120,7 @@ public class ServicePluginAsyncTest {
         try (StorePageServer store = new StorePageServer(storeUrl); AppHost host = new AppHost()) {
             String start = startServices(host);
             store.publish(host.activity.getPackageName(), "1.0.0");
-            host.exec("ServicePluginAsync", "pgap_updateNeeded", "[]");
-            Thread.sleep(1000);
-            host.idle();
-            // the update check's timer runs out and the platform check answers
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            List<AppHost.Result> results = awaitPayload(host, start, "PLATFORM_COMPATIBILITY");
+            List<AppHost.Result> results = updateNeededUntilThePlatformCheck(host, start);
             assertTrue(results.toString(), results.toString().contains("PLATFORM_COMPATIBILITY_CHECK_SUCCEEDED"));
             assertTrue(results.toString(), !results.toString().contains("APP_UPDATES_AVAILABLE"));
         }
@@ -133,11 +137,7 @@ public class ServicePluginAsyncTest {
             RuntimeEnvironment.getApplication().getSharedPreferences(SelfTest.PREFERENCES_NAME, Context.MODE_PRIVATE)
                     .edit().putInt(SelfTest.MARKET_MAJOR_VERSION_KEY, 0).putInt(SelfTest.MARKET_MINOR_VERSION_KEY, 5)
                     .putInt(SelfTest.MARKET_BUILD_VERSION_KEY, 0).commit();
-            host.exec("ServicePluginAsync", "pgap_updateNeeded", "[]");
-            Thread.sleep(1000);
-            host.idle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            List<AppHost.Result> results = awaitPayload(host, start, "PLATFORM_COMPATIBILITY");
+            List<AppHost.Result> results = updateNeededUntilThePlatformCheck(host, start);
             assertTrue(results.toString(), !results.toString().contains("APP_UPDATES_AVAILABLE"));
         }
     }
