@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * Empty class
- */
-public class EmptyHolder {
-}

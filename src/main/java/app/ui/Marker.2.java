@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * Declares no members, so implementing it adds no behaviour.
- */
-public interface Marker {
-}

@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * Declares no fields or methods, so it holds no state and has no behaviour.
- */
-public class Placeholder {
-}
