@@ -15,7 +15,6 @@ public class AnalyticsService {
     public final SharedPreferences preferences;
 
     public final LongPreference lastVisitTime;
-    public final LongPreference lastSessionTime;
     public final LongPreference engagementTime;
     public final LongPreference minSessionDuration;
     public final LongPreference sessionTimeout;
@@ -25,7 +24,6 @@ public class AnalyticsService {
     public AnalyticsService(Context context) {
         this.preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         this.lastVisitTime = new LongPreference("last_pause_time", 0L);
-        this.lastSessionTime = new LongPreference("time_before_start", 10000L);
         this.engagementTime = new LongPreference("time_active", 0L);
         this.minSessionDuration = new LongPreference("session_min_duration", 10000L);
         this.sessionTimeout = new LongPreference("session_timeout", 1800000L);

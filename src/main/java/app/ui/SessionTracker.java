@@ -186,9 +186,9 @@ public final class SessionTracker extends InitializableComponent {
         }
         sessionTimer.dispatch(211587);
         engagementTimer.dispatch(233693);
-        // When the time since lastVisitTime exceeds lastSessionTime, a new session is flagged and
-        // engagement is reset to 0.
-        if (getClock().currentTimeMillis() - ((AnalyticsService) dispatch(306364)).lastVisitTime.get() > ((AnalyticsService) dispatch(25302)).lastSessionTime.get()) {
+        // When the time since lastVisitTime exceeds the session timeout, a new session is flagged
+        // and engagement is reset to 0.
+        if (getClock().currentTimeMillis() - ((AnalyticsService) dispatch(306364)).lastVisitTime.get() > ((AnalyticsService) dispatch(25302)).sessionTimeout.get()) {
             ((AnalyticsService) dispatch(183202)).startNewSession.set(true);
             ((AnalyticsService) dispatch(258994)).engagementTime.set(0L);
         }
@@ -237,7 +237,7 @@ public final class SessionTracker extends InitializableComponent {
             bundle.putLong("_sid", timeNowHardcoded / 1000);
         }
         ((ConfigHolder2) dispatch(60027)).logEvent("auto", "_s", timeNowHardcoded, bundle);
-        ((AnalyticsService) dispatch(15828)).lastSessionTime.set(timeNowHardcoded);
+        ((AnalyticsService) dispatch(15828)).lastVisitTime.set(timeNowHardcoded);
     }
 
     private final void resetEngagement() {
@@ -257,10 +257,10 @@ public final class SessionTracker extends InitializableComponent {
     public final boolean setActive(boolean isActive) {
         dispatch(94771);
         dispatch(192657);
-        // lastSessionTime is updated before the threshold check, so it changes even when no event
+        // lastVisitTime is updated before the threshold check, so it changes even when no event
         // is sent.
         long timeNow = getClock().elapsedRealtime();
-        ((AnalyticsService) dispatch(97936)).lastSessionTime.set(getClock().currentTimeMillis());
+        ((AnalyticsService) dispatch(97936)).lastVisitTime.set(getClock().currentTimeMillis());
         long interval = timeNow - lastActiveTime;
         // An inactive interval under 1000 ms is dropped and false is returned. With isActive true,
         // any interval is recorded.
@@ -292,7 +292,7 @@ public final class SessionTracker extends InitializableComponent {
         engagementTimer.dispatch(91583);
 
         // Same expiry rule as onActivityResumed, but measured from the caller's time.
-        if (timeNowHardcoded - ((AnalyticsService) dispatch(265310)).lastVisitTime.get() > ((AnalyticsService) dispatch(129516)).lastSessionTime.get()) {
+        if (timeNowHardcoded - ((AnalyticsService) dispatch(265310)).lastVisitTime.get() > ((AnalyticsService) dispatch(129516)).sessionTimeout.get()) {
             ((AnalyticsService) dispatch(85304)).startNewSession.set(true);
             ((AnalyticsService) dispatch(104252)).engagementTime.set(0);
         }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.os.Parcel;
+import android.os.SystemClock;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +28,8 @@ import java.util.concurrent.Future;
 
 /**
  * The measurement rules that the upload rests on: number checks, bit packing, event params, gzip
- * and parcel buffers (MeasurementModule), batching (SegmentBatch) and the cached remote config
- * (RemoteConfigStore).
+ * and parcel buffers (MeasurementModule), batching (SegmentBatch), the cached remote config
+ * (RemoteConfigStore) and session expiry (SessionTracker).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementRulesTest {
@@ -213,6 +214,26 @@ public class MeasurementRulesTest {
             }
             throw e;
         }
+    }
+
+    @Test
+    public void resumeAfterTheSessionTimeoutStartsANewSession() throws Exception {
+        final ComponentContext measurement = new ComponentContext(RuntimeEnvironment.getApplication());
+        measurement.start();
+        final AnalyticsService store = measurement.analyticsService;
+        // The app was paused 35 minutes ago; the timeout is 30.
+        store.lastVisitTime.set(System.currentTimeMillis() - 2_100_000L);
+        store.startNewSession.set(false);
+        store.engagementTime.set(5_000L);
+        measurement.getScheduler().submit(new Callable<Void>() {
+            @Override
+            public Void call() {
+                measurement.sessionTracker.dispatch(8, SystemClock.elapsedRealtime());
+                return null;
+            }
+        }).get();
+        assertTrue(store.startNewSession.get());
+        assertEquals(0L, store.engagementTime.get());
     }
 
     /**
