@@ -10,6 +10,7 @@ import com.pririrex.vvlogger.VVLogger;
 
 public class TestService extends Service {
     public BroadcastReceiver eventReceiver;
+    public boolean receiverRegistered;
     public static final String tag = "VirtualVega:TestService";
     public static final VVLogger logger = new VVLogger();
 
@@ -36,9 +37,11 @@ public class TestService extends Service {
         final int intValue2 = (int) array[2];
         TestService.logger.logInfo("VirtualVega:TestService", "TestService is started.");
         final IntentFilter intentFilter = new IntentFilter("VV_CUSTOM_EVENT");
-        // Registers on every start command, while the receiver is created only once, in the
-        // constructor.
-        this.registerReceiver(this.eventReceiver, intentFilter);
+        // Registers on the first start command only; onDestroy unregisters it.
+        if (!this.receiverRegistered) {
+            this.registerReceiver(this.eventReceiver, intentFilter);
+            this.receiverRegistered = true;
+        }
         // 2 is START_NOT_STICKY: the system does not recreate the service after killing it.
         final int n3 = 2;
         o = n3;
@@ -53,6 +56,14 @@ public class TestService extends Service {
     @Override
     public int onStartCommand(Intent intent, int n, int n2) {
         return (int)dispatchService(221064, intent, n, n2);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (receiverRegistered) {
+            unregisterReceiver(eventReceiver);
+        }
+        super.onDestroy();
     }
 
     public Object dispatch(int n, Object... array){

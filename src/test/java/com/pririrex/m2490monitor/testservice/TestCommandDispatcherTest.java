@@ -21,13 +21,17 @@ import com.pririrex.softwareupdate.SoftwareUpdateLogUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import app.ui.TestService;
 
 /**
  * The commands of the test-command channel, sent to the started app as broadcasts that
@@ -64,6 +68,22 @@ public class TestCommandDispatcherTest {
 
             channel.send("NoSuchCommand", "x");
             assertTrue(log(), log().contains("Action is not implemented for the command NoSuchCommand"));
+        }
+    }
+
+    @Test
+    public void aServiceStartedTwiceRunsACommandOnceAndStopsListeningWhenDestroyed() throws Exception {
+        try (AppHost host = new AppHost()) {
+            ServiceController<TestService> service =
+                    Robolectric.buildService(TestService.class).create().startCommand(0, 1).startCommand(0, 2);
+            Intent listCommands = new Intent("VV_CUSTOM_EVENT").putExtra("param1", "ListCommands");
+            host.activity.getApplication().sendBroadcast(listCommands);
+            host.idle();
+            assertEquals(log(), 28, count(log(), "Command: "));
+            service.destroy();
+            host.activity.getApplication().sendBroadcast(listCommands);
+            host.idle();
+            assertEquals(log(), 28, count(log(), "Command: "));
         }
     }
 
