@@ -345,13 +345,13 @@ public class FileInMemory {
             throw new FIMException("Memory File truncate failed MemoryFile Truncate Failed");
         }
 
-        // Size zero replaces the file with an empty one and resets the cursor without copying
-        // anything.
+        // Size zero starts the file over as fileOpen does, at the default length with the cursor
+        // at zero, without copying anything: a memory file can't have a length of zero.
         if (p_newSize == CONST_ZERO) {
             s_memoryFile.close();
             s_memoryFile = null;
             try {
-                s_memoryFile = new MemoryFile(null, p_newSize);
+                s_memoryFile = new MemoryFile(null, MEMORY_FILE_DEFAULT_LENGTH);
                 s_fileLength = (int) s_memoryFile.length();/* update file length */
                 s_currentIndex = p_newSize;
                 if (s_memoryFile == null) {
@@ -377,11 +377,12 @@ public class FileInMemory {
             if (p_newSize > s_currentIndex) {
                 p_newSize = s_currentIndex;
             }
-            s_memoryFile = new MemoryFile(null, p_newSize);
+            s_memoryFile = new MemoryFile(null, p_newSize != CONST_ZERO ? p_newSize : MEMORY_FILE_DEFAULT_LENGTH);
             if (s_memoryFile == null) {
                 throw new FIMException("Unable to open Memory file  MemoryFile Open Failed");
             } else {
-                // The write is skipped for a size of zero, which happens when the cursor is at 0.
+                // The write is skipped for a size of zero, which happens when the cursor is at 0;
+                // the file then starts over at the default length, as for size zero above.
                 if (p_newSize != CONST_ZERO) {
                     s_memoryFile.writeBytes(s_bytetemp, DEFAULT_SRC_INDEX, DEFAULT_DEST_INDEX, p_newSize);
                 }

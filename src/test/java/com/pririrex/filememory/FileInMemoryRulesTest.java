@@ -73,4 +73,16 @@ public class FileInMemoryRulesTest {
         assertEquals(500, file.fileTell() - 10);
         assertEquals(7, file.getPkgFile()[499]);
     }
+
+    @Test
+    public void truncateToZeroKeepsAFileOpenToWriteAgain() throws Exception {
+        file.fileOpen();
+        file.fileWrite(new byte[] {1, 2, 3}, 3);
+        assertEquals(0, file.fileTruncate(0));
+        // the cursor is now at zero, so any size keeps nothing
+        assertEquals(0, file.fileTruncate(100));
+        file.fileWrite(new byte[] {4}, 1);
+        assertEquals(1, file.fileTell());
+        assertEquals(4, file.getPkgFile()[0]);
+    }
 }
