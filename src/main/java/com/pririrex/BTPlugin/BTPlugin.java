@@ -284,7 +284,8 @@ public class BTPlugin extends CordovaPlugin implements BluetoothCallback {
                 JSONObject result = new JSONObject();
 
                 try {
-                    result.put("result", SessionResultCode.BT_ERROR_HOST_BLUETOOTH_OFF);
+                    result.put("result", ((Integer) SessionResultCode.BT_ERROR_HOST_BLUETOOTH_OFF
+                            .invoke(91583)).intValue());
                 }
                 catch(JSONException e) {
                     VV_LOGGER.logWarn(TAG, "JSONException " + e.getMessage(), (BTAdapter.BTResultCodes.BT_ERROR_RECOVERABLE.getValue()) + "");

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
 import com.pririrex.mcls_us.AppHost;
 import com.pririrex.reader.ReaderDevice;
 
+import org.apache.cordova.CallbackContext;
+import org.apache.cordova.PluginResult;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,5 +49,20 @@ public class BTPluginTest {
                 assertEquals(call[0], "Zero length BigInteger", result.payload);
             }
         }
+    }
+
+    @Test
+    public void aRefusedEnableRequestFailsInitWithTheNumericCode() {
+        BTPlugin plugin = new BTPlugin();
+        PluginResult[] sent = new PluginResult[1];
+        plugin.m_initBTCbContext = new CallbackContext("BTPlugin1", null) {
+            @Override
+            public void sendPluginResult(PluginResult result) {
+                sent[0] = result;
+            }
+        };
+        plugin.onActivityResult(BTPlugin.BT_INIT_BT_ENABLE_REQUEST, Activity.RESULT_CANCELED, null);
+        assertEquals(PluginResult.Status.ERROR.ordinal(), sent[0].getStatus());
+        assertEquals("{\"result\":-31}", sent[0].getMessage());
     }
 }
