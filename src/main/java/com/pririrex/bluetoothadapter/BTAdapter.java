@@ -1385,7 +1385,9 @@ public class BTAdapter {
 		m_deviceList.clear();
 		m_flagDiscoveryFinished = false;
 		// signal start of the discovery
-		m_hostBluetoothAdapter.startDiscovery();
+		if (!m_hostBluetoothAdapter.startDiscovery()) {
+			m_flagDiscoveryFinished = true;
+		}
 		VV_LOGGER.logInfo(TAG, "BT Discovery Started");
 		
         while(!m_flagDiscoveryFinished) {
@@ -2615,13 +2617,15 @@ public class BTAdapter {
 			future = executor.submit(new ReadTask());
 
 			if (null != future) {
-				if (time_out >= 0) {
-					future.get(time_out, TimeUnit.MILLISECONDS);
-				} else {
-					future.get();
+				try {
+					if (time_out >= 0) {
+						future.get(time_out, TimeUnit.MILLISECONDS);
+					} else {
+						future.get();
+					}
+				} finally {
+					executor.shutdownNow();
 				}
-
-				executor.shutdown();
 				if ((null != m_btData) && ((BTResultCodes.BT_ERROR_DEVICE_OFF.getValue()) == m_btData.getBTDataSize())) {
 					throw new BTAdapterException(BT_RF_HEAD_OFF_EXCEPTION);
 				}
@@ -3035,15 +3039,15 @@ public class BTAdapter {
 
 					    // The decrypted data starts with the routing header
 					    if ((null != selfIdentifyDecryptedPayload)
-					                && (BT_ROUTING_HEADER_SIZE + BT_SELF_IDENTIFY_RESPONSE_INDEX < selfIdentifyDecryptedPayload.length)
+					                && (BT_ROUTING_HEADER_SIZE + BT_SELF_IDENTIFY_BATTERY_LEVEL_INDEX < selfIdentifyDecryptedPayload.length)
 					                && (BT_SELF_IDENTIFY_RESPONSE_ID == selfIdentifyDecryptedPayload[BT_ROUTING_HEADER_SIZE + BT_SELF_IDENTIFY_RESPONSE_ID_INDEX])
                                     && (BT_SELF_IDENTIFY_RESPONSE_SUCCESS == selfIdentifyDecryptedPayload[BT_ROUTING_HEADER_SIZE + BT_SELF_IDENTIFY_RESPONSE_INDEX])) {
 
 					        if (true == m_sessionKeyEstablished) {
-					            if (BT_SELF_IDENTIFY_BATTERY_LEVEL_LOW == selfIdentifyDecryptedPayload[BT_SELF_IDENTIFY_BATTERY_LEVEL_INDEX]) {
+					            if (BT_SELF_IDENTIFY_BATTERY_LEVEL_LOW == selfIdentifyDecryptedPayload[BT_ROUTING_HEADER_SIZE + BT_SELF_IDENTIFY_BATTERY_LEVEL_INDEX]) {
 					                VV_LOGGER.logDebug(TAG, "SelfIdentify battery low");
 					                m_batteryChargeLevel = BTBatteryLevel.BT_BATTERY_LEVEL_LOW.getValue();
-					            } else if (BT_SELF_IDENTIFY_BATTERY_LEVEL_MEDIUM == selfIdentifyDecryptedPayload[BT_SELF_IDENTIFY_BATTERY_LEVEL_INDEX]) {
+					            } else if (BT_SELF_IDENTIFY_BATTERY_LEVEL_MEDIUM == selfIdentifyDecryptedPayload[BT_ROUTING_HEADER_SIZE + BT_SELF_IDENTIFY_BATTERY_LEVEL_INDEX]) {
 					            	VV_LOGGER.logDebug(TAG, "SelfIdentify battery Medium");
 					                m_batteryChargeLevel = BTBatteryLevel.BT_BATTERY_LEVEL_MEDIUM.getValue();
 					            }
@@ -3642,7 +3646,7 @@ public class BTAdapter {
 		VV_LOGGER.logDebug(TAG, "getHostEventBytes invoked: " + eventId);
 		
 		//Common routing header
-		byte[] logHostEvent = {};
+		byte[] logHostEvent = new byte[BT_ROUTING_HEADER_SIZE];
 		byte[] logHostEventMsg = null;
 		byte[] timeOfDayLogsBytes = null;
 		String eventMsg = null;
