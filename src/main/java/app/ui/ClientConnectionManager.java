@@ -124,7 +124,8 @@ public final class ClientConnectionManager<O extends ApiOptions>
         switch (code % (0xb0918c43 ^ XorShiftRandom.nextInt())) {
             case 1: {
                 Preconditions2.checkOnHandler((Handler) ApiManager.staticDispatch(246343, apiManager));
-                // Connects only when not already connected; otherwise this is a no-op.
+                // Connects only when neither connected nor connecting (requiresSecureConnection is
+                // true while a connect is in progress); otherwise this is a no-op.
                 if (!apiClient.isConnected() && !apiClient.requiresSecureConnection()) {
                     int status = (Integer) ((SparseIntCache) ApiManager.staticDispatch(145296, apiManager))
                             .dispatch(50530, (Context) ApiManager.staticDispatch(75812, apiManager), apiClient);
