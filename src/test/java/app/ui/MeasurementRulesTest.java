@@ -221,19 +221,21 @@ public class MeasurementRulesTest {
         final ComponentContext measurement = new ComponentContext(RuntimeEnvironment.getApplication());
         measurement.start();
         final AnalyticsService store = measurement.analyticsService;
-        // The app was paused 35 minutes ago; the timeout is 30.
-        store.lastVisitTime.set(System.currentTimeMillis() - 2_100_000L);
-        store.startNewSession.set(false);
-        store.engagementTime.set(5_000L);
-        measurement.getScheduler().submit(new Callable<Void>() {
-            @Override
-            public Void call() {
-                measurement.sessionTracker.dispatch(8, SystemClock.elapsedRealtime());
-                return null;
-            }
-        }).get();
-        assertTrue(store.startNewSession.get());
-        assertEquals(0L, store.engagementTime.get());
+        // The app was paused 5, then 35 minutes ago; the timeout is 30.
+        for (long pausedMinutes : new long[] {5, 35}) {
+            store.lastVisitTime.set(System.currentTimeMillis() - pausedMinutes * 60_000L);
+            store.startNewSession.set(false);
+            store.engagementTime.set(5_000L);
+            measurement.getScheduler().submit(new Callable<Void>() {
+                @Override
+                public Void call() {
+                    measurement.sessionTracker.dispatch(8, SystemClock.elapsedRealtime());
+                    return null;
+                }
+            }).get();
+            assertEquals(pausedMinutes > 30, store.startNewSession.get());
+            assertEquals(pausedMinutes > 30 ? 0L : 5_000L, store.engagementTime.get());
+        }
     }
 
     /**
