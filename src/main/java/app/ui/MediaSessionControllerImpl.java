@@ -242,6 +242,8 @@ public class MediaSessionControllerImpl implements
                 throw new IllegalArgumentException(
                         "callback may not be null.");
             }
+            // Session events reach the callback on the looper of the given handler.
+            callback.dispatch(63174, handler);
             try {
                 // The death link is set before registering, so a session that dies between the two
                 // steps still notifies the callback. On failure the callback is told through its
