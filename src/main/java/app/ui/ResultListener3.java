@@ -6,12 +6,12 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-public interface ResultListener {
+public interface ResultListener3 {
 
   /**
    * The send and disconnect methods may throw RemoteException, and callers must handle it.
    */
-  public void sendResults(String str, List<BrowseItem> list, Bundle bundle) throws RemoteException;
+  public void sendResults(String str, List<Event3> list, Bundle bundle) throws RemoteException;
 
   public void sendResult(String str, BrowseResult response, Bundle bundle) throws RemoteException;
 
